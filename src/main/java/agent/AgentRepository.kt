@@ -1,0 +1,48 @@
+package agent
+
+import com.blankj.utilcode.util.GsonUtils
+import com.ixlelor.merchant.ui.agent.AgentByPond
+import com.ixlelor.network.HttpResult
+import fetch.Fetch
+import io.reactivex.rxjava3.core.Observable
+import app.network.ApiObserver
+import app.network.RequestBuilder
+import rx.RxHelper
+
+object AgentRepository {
+
+    /**
+     * No scheduler is applied here, so the subscriber chooses the threads. data is turned into a
+     * string and parsed by Gson as AgentByPond.
+     */
+    fun getAgentPonds(): Observable<AgentByPond> {
+        return Fetch.get(
+            RequestBuilder("/merchant/agent/manage")
+                .setMethod(1)
+                .build().build()
+        ).asOkResponse()
+            .compose(RxHelper.transformResponse2HttpResult())
+            .map { result ->
+                GsonUtils.getGson().fromJson(
+                    result.data.toString(),
+                    AgentByPond::class.java
+                )
+            }
+    }
+
+    /**
+     * Unlike getAgentPonds, this subscribes itself with transformIo applied. amount is sent
+     * exactly as given.
+     */
+    fun recharge(amount: String, subscribe: ApiObserver<HttpResult>) {
+        Fetch.get(
+            RequestBuilder("/merchant/agent/balancerecharge")
+                .setMethod(1)
+                .addParam("amount", amount)
+                .build().build()
+        ).asOkResponse()
+            .compose(RxHelper.transformResponse2HttpResult())
+            .compose(RxHelper.transformIo())
+            .subscribe(subscribe)
+    }
+}

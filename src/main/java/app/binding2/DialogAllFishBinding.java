@@ -1,0 +1,95 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import annotation.NonNullValue;
+import annotation.NullableValue;
+
+import com.ixlelor.merchant.R;
+
+/**
+ * Abstract. Instances come from ViewDataBinding.inflateInternal or ViewDataBinding.bind, cast to
+ * this type.
+ */
+public abstract class DialogAllFishBinding extends ViewDataBinding {
+  @NonNullValue
+  public final TextView firstText;
+
+  @NonNullValue
+  public final LinearLayout rootLayout;
+
+  @NonNullValue
+  public final TextView secondText;
+
+  @NonNullValue
+  public final TextView thirdText;
+
+  @NonNullValue
+  public final TextView fourthText;
+
+  @NonNullValue
+  public final TextView fifthText;
+
+  public DialogAllFishBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout rootLayout, TextView firstText, TextView secondText, TextView thirdText,
+      TextView fourthText, TextView fifthText) {
+    // _bindingComponent and _localFieldCount go to ViewDataBinding unchanged. The six views are
+    // stored as given.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+    this.fifthText = fifthText;
+  }
+
+  @NonNullValue
+  public static DialogAllFishBinding inflate(@NonNullValue LayoutInflater inflater) {
+    // Uses the default binding component held by DataBindingUtil.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNullValue
+  public static DialogAllFishBinding inflate(@NonNullValue LayoutInflater inflater,
+      @NullableValue Object component) {
+    // No parent and no attach, so the root's layout_ attributes are not resolved against a
+    // container.
+    return (DialogAllFishBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_all_fish,
+        null, false, component);
+  }
+
+  @NonNullValue
+  public static DialogAllFishBinding inflate(@NonNullValue LayoutInflater inflater,
+      @NullableValue ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNullValue
+  public static DialogAllFishBinding inflate(@NonNullValue LayoutInflater inflater,
+      @NullableValue ViewGroup parent, boolean attachToParent, @NullableValue Object component) {
+    // attachToParent is passed straight through, and this method does no addView of its own.
+    return (DialogAllFishBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_all_fish,
+        parent, attachToParent, component);
+  }
+
+  public static DialogAllFishBinding bind(@NonNullValue View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogAllFishBinding bind(@NonNullValue View view, @NullableValue Object component) {
+    // The layout id tells ViewDataBinding.bind which binding to build. The result is cast to this
+    // type.
+    return (DialogAllFishBinding) ViewDataBinding.bind(component, view, R.layout.dialog_all_fish);
+  }
+}

@@ -1,0 +1,115 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.annotation.NonNull;
+import app.annotation.Nullable;
+import com.allen.library.shape.ShapeTextView;
+import com.ixlelor.merchant.R;
+
+/**
+ * Data-binding holder for dialog_mask. It only stores views; instances come from the static
+ * inflate and bind methods.
+ */
+public abstract class DialogMaskBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout layoutChick;
+
+    @NonNull
+    public final ImageView maskFirst;
+
+    @NonNull
+    public final ImageView maskSecond;
+
+    @NonNull
+    public final LinearLayout maskFirstLayout;
+
+    @NonNull
+    public final ImageView maskZero;
+
+    @NonNull
+    public final LinearLayout maskZerolayout;
+
+    @NonNull
+    public final EditText phoneEdit;
+
+    @NonNull
+    public final LinearLayout phoneLayout;
+
+    @NonNull
+    public final LinearLayout phoneZeroLayout;
+
+    @NonNull
+    public final ShapeTextView phoneZeroTv;
+
+    @NonNull
+    public final EditText verifyCodeEdt;
+
+    public DialogMaskBinding(Object itemKeyComponent, View rootView, int localFieldCount, LinearLayout layoutChick, ImageView maskFirst, ImageView maskSecond, LinearLayout maskFirstLayout, ImageView maskZero, LinearLayout maskZerolayout, EditText phoneEdit, LinearLayout phoneLayout, LinearLayout phoneZeroLayout, ShapeTextView phoneZeroTv, EditText verifyCodeEdt) {
+        // Base-class state, namely component, root view and local field count, is set before the
+        // eleven view fields.
+        super(itemKeyComponent, rootView, localFieldCount);
+        this.layoutChick = layoutChick;
+        this.maskFirst = maskFirst;
+        this.maskSecond = maskSecond;
+        this.maskFirstLayout = maskFirstLayout;
+        this.maskZero = maskZero;
+        this.maskZerolayout = maskZerolayout;
+        this.phoneEdit = phoneEdit;
+        this.phoneLayout = phoneLayout;
+        this.phoneZeroLayout = phoneZeroLayout;
+        this.phoneZeroTv = phoneZeroTv;
+        this.verifyCodeEdt = verifyCodeEdt;
+    }
+
+    /**
+     * Uses the default component from DataBindingUtil; root and attachToRoot are forwarded as
+     * given.
+     */
+    @NonNull
+    public static DialogMaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DialogMaskBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Explicit-component variant. The cast requires that the binding created for dialog_mask is
+     * this class.
+     */
+    @Deprecated
+    @NonNull
+    public static DialogMaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object itemKeyComponent) {
+        return (DialogMaskBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_mask, root, attachToRoot, itemKeyComponent);
+    }
+
+    @Deprecated
+    @NonNull
+    public static DialogMaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object itemKeyComponent) {
+        return (DialogMaskBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_mask, null, false, itemKeyComponent);
+    }
+
+    /**
+     * Binds an inflated dialog_mask view using the default component; the layout id goes with it
+     * to ViewDataBinding.
+     */
+    public static DialogMaskBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogMaskBinding bind(@NonNull View view, @Nullable Object itemKeyComponent) {
+        return (DialogMaskBinding) ViewDataBinding.bind(itemKeyComponent, view, R.layout.dialog_mask);
+    }
+}

@@ -1,0 +1,101 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.NonNullValue;
+import annotation.NullableValue;
+
+import com.allen.library.shape.ShapeButton;
+import com.ixlelor.merchant.R;
+
+import viewbinding.LayoutBinding;
+import viewbinding.ViewLookup;
+
+/**
+ * Views of talvirel_template_edit_rule_layout. The private constructor means instances come only
+ * from inflate or bind.
+ */
+public final class TalvirelTemplateEditRuleBinding implements LayoutBinding {
+  @NonNullValue
+  private final ConstraintLayout root;
+
+  @NonNullValue
+  public final ShapeButton nextButton;
+
+  @NonNullValue
+  public final FrameLayout bottomContainer;
+
+  @NonNullValue
+  public final RecyclerView ruleList;
+
+  private TalvirelTemplateEditRuleBinding(@NonNullValue ConstraintLayout root,
+      @NonNullValue ShapeButton nextButton, @NonNullValue FrameLayout bottomContainer,
+      @NonNullValue RecyclerView ruleList) {
+    this.root = root;
+    this.nextButton = nextButton;
+    this.bottomContainer = bottomContainer;
+    this.ruleList = ruleList;
+  }
+
+  @Override
+  @NonNullValue
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNullValue
+  public static TalvirelTemplateEditRuleBinding inflate(@NonNullValue LayoutInflater inflater) {
+    // Without a parent, the root's layout_ attributes are not resolved against any container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNullValue
+  public static TalvirelTemplateEditRuleBinding inflate(@NonNullValue LayoutInflater inflater,
+      @NullableValue ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false returns the layout root itself. With true the inflater would
+    // return parent, and the cast in bind would apply to the wrong view.
+    View root = inflater.inflate(R.layout.talvirel_template_edit_rule_layout, parent, false);
+    if (attachToParent) {
+      // Fails with NullPointerException if attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNullValue
+  public static TalvirelTemplateEditRuleBinding bind(@NonNullValue View rootView) {
+    // id always holds the view being looked up, so a missing one can be named in the error.
+    int id;
+    missingId: {
+      id = R.id.btn_next;
+      ShapeButton nextButton = ViewLookup.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_bottom;
+      FrameLayout bottomContainer = ViewLookup.findChildViewById(rootView, id);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_list;
+      RecyclerView ruleList = ViewLookup.findChildViewById(rootView, id);
+      if (ruleList == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a ConstraintLayout.
+      return new TalvirelTemplateEditRuleBinding((ConstraintLayout) rootView, nextButton,
+          bottomContainer, ruleList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

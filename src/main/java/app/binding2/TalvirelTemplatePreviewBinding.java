@@ -1,0 +1,96 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allen.library.shape.ShapeButton;
+import com.ixlelor.merchant.R;
+
+/**
+ * View binding for talvirel_template_preview_layout with a ConstraintLayout root.
+ */
+public final class TalvirelTemplatePreviewBinding implements w1.b_2 {
+  @e.b0_2
+  private final ConstraintLayout rootView;
+
+  @e.b0_2
+  public final ShapeButton btnNext;
+
+  @e.b0_2
+  public final FrameLayout flBottom;
+
+  @e.b0_2
+  public final RecyclerView recyclerView;
+
+  private TalvirelTemplatePreviewBinding(@e.b0_2 ConstraintLayout rootView,
+      @e.b0_2 ShapeButton btnNext, @e.b0_2 FrameLayout flBottom,
+      @e.b0_2 RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.btnNext = btnNext;
+    this.flBottom = flBottom;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @e.b0_2
+  public ConstraintLayout l() {
+    return rootView;
+  }
+
+  @e.b0_2
+  public static TalvirelTemplatePreviewBinding inflate(@e.b0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @e.b0_2
+  public static TalvirelTemplatePreviewBinding inflate(@e.b0_2 LayoutInflater inflater,
+      @e.c0_2 ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attach set to false and adds the view by hand. With attachToParent
+    // true, parent must not be null.
+    View root = inflater.inflate(R.layout.talvirel_template_preview_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @e.b0_2
+  public static TalvirelTemplatePreviewBinding bind(@e.b0_2 View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // Lookups run in a fixed order: btn_next, fl_bottom, rv_list. Only the first missing id is
+    // reported, and later ones are not checked.
+    missingId: {
+      id = R.id.btn_next;
+      ShapeButton btnNext = w1.c_2.a(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_bottom;
+      FrameLayout flBottom = w1.c_2.a(rootView, id);
+      if (flBottom == null) {
+        break missingId;
+      }
+
+      // The recyclerView field is filled from rv_list.
+      id = R.id.rv_list;
+      RecyclerView recyclerView = w1.c_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every lookup succeeds, so a missing view is reported before a
+      // wrong root type.
+      return new TalvirelTemplatePreviewBinding((ConstraintLayout) rootView, btnNext, flBottom,
+          recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

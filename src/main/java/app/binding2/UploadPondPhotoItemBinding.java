@@ -1,0 +1,87 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import annotation.NonNullValue;
+import annotation.NullableValue;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.ixlelor.merchant.R;
+
+import viewbinding.LayoutBinding;
+import viewbinding.ViewLookup;
+
+/**
+ * Views of upload_pond_photo_item. The constructor is private, so instances come only from inflate
+ * or bind.
+ */
+public final class UploadPondPhotoItemBinding implements LayoutBinding {
+  @NonNullValue
+  private final RelativeLayout root;
+
+  @NonNullValue
+  public final ImageView deletePhoto;
+
+  @NonNullValue
+  public final SimpleDraweeView photo;
+
+  private UploadPondPhotoItemBinding(@NonNullValue RelativeLayout root,
+      @NonNullValue ImageView deletePhoto, @NonNullValue SimpleDraweeView photo) {
+    this.root = root;
+    this.deletePhoto = deletePhoto;
+    this.photo = photo;
+  }
+
+  @Override
+  @NonNullValue
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @NonNullValue
+  public static UploadPondPhotoItemBinding inflate(@NonNullValue LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNullValue
+  public static UploadPondPhotoItemBinding inflate(@NonNullValue LayoutInflater inflater,
+      @NullableValue ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so the inflater returns the layout root, not parent. The parent still
+    // supplies layout params.
+    View root = inflater.inflate(R.layout.upload_pond_photo_item, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true fails here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNullValue
+  public static UploadPondPhotoItemBinding bind(@NonNullValue View rootView) {
+    // id always holds the view being looked up, so a missing one can be named in the error.
+    int id;
+    missingId: {
+      id = R.id.iv_delete_photo;
+      ImageView deletePhoto = ViewLookup.findChildViewById(rootView, id);
+      // Lookups run in field order, so only the first missing id is reported.
+      if (deletePhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.sdv_item_photo;
+      SimpleDraweeView photo = ViewLookup.findChildViewById(rootView, id);
+      if (photo == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root view is not a RelativeLayout.
+      return new UploadPondPhotoItemBinding((RelativeLayout) rootView, deletePhoto, photo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,37 @@
+package app.network;
+
+import java.util.Map;
+
+/**
+ * Output of RequestBuilder.build(). The URL already holds the query string, and params is set only
+ * for POST and stays null otherwise.
+ */
+public class RequestSpec {
+    private Map<String, String> params;
+    private String url;
+    private int method;
+
+    public int getMethod() {
+        return method;
+    }
+
+    public Map<String, String> getParams() {
+        return params;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setMethod(int method) {
+        this.method = method;
+    }
+
+    public void setParams(Map<String, String> params) {
+        this.params = params;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

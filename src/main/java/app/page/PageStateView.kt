@@ -1,0 +1,33 @@
+package app.page
+
+import android.view.View
+import android.view.ViewGroup
+
+interface PageStateView {
+
+    var pageState: Int
+
+    /**
+     * PageLayout adds this view to its own container over the main content, so it must not already
+     * have a parent.
+     */
+    val contentView: View
+
+    fun findContainerView(containerViewId: Int): ViewGroup?
+
+    fun setRetryClickListener(listener: View.OnClickListener?)
+
+    fun setStateListener(listener: PageStateListener?)
+
+    interface PageStateListener {
+        fun onStateChanged(newState: Int)
+    }
+
+    companion object {
+        const val STATE_1 = 1
+        const val STATE_2 = 2
+        const val STATE_3 = 3
+        const val STATE_4 = 4
+        const val STATE_5 = 5
+    }
+}

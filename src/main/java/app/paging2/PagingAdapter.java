@@ -1,0 +1,229 @@
+package app.paging2;
+
+import androidx.lifecycle.r_2;
+
+import app.page.PageStateView;
+import app.paging.PagingBaseAdapter;
+import app.paging.PagingCallback;
+import app.paging.PagingFetcher;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.annotation.b0_2;
+
+import f6.o_2;
+
+import java.util.List;
+
+import te.f_2;
+
+/**
+ * A page counter of 0 means no further page. Load-more is ignored until a refresh or
+ * setCurrentPage changes the counter.
+ */
+public class PagingAdapter<T> extends PagingBaseAdapter<T, BaseViewHolder> implements PagingFetcher.Listener<T> {
+	private boolean keepData;
+	private boolean loading = false;
+	private boolean refreshing;
+	private int savedPage = 0, currentPage = 0;
+	private int startPage = 0;
+	private boolean autoLoad = true;
+	private PagingCallback<T> listener;
+	private PagingFetcher<T> fetcher;
+
+	public PagingAdapter(@b0_2 r_2 lifecycleOwner, PageStateView pageStateView) {
+		super(lifecycleOwner, pageStateView);
+	}
+
+	private boolean hasNoData() {
+		return this.adapter.getData().isEmpty() && this.currentPage <= 1;
+	}
+
+	private void setLoadMoreEnabled() {
+		this.adapter.i0().G(true);
+	}
+
+	private void finishLoadMore() {
+		this.adapter.i0().G(true);
+		this.adapter.i0().z();
+	}
+
+	public void setStartPage(int page) {
+		this.startPage = page;
+		this.setCurrentPage(page, false);
+	}
+
+	/**
+	 * Only a forced non-positive page touches the adapter. Otherwise the call just sets the
+	 * counter.
+	 */
+	public void setCurrentPage(int page, boolean force) {
+		this.currentPage = page;
+		if (this.adapter != null && page <= 0 && force) {
+			this.adapter.i0().z();
+		}
+
+	}
+
+	public void setAutoLoad(boolean autoLoad) {
+		this.autoLoad = autoLoad;
+	}
+
+	@Override
+	public void onLoadSuccess(o_2 root, List<T> items) {
+		if (this.listener != null) {
+			this.listener.onResponse(root);
+		}
+
+		this.loading = false;
+		if (this.autoLoad) {
+			// The response's nextPage becomes the next page to request. An empty page forces 0, so
+			// loading stops.
+			this.currentPage = PageParser.getNextPage(root);
+			if (items.isEmpty()) {
+				this.currentPage = 0;
+			}
+		} else {
+			// Without autoLoad the counter returns to the page saved before the request, so it
+			// never advances.
+			this.currentPage = this.savedPage;
+		}
+
+		if (this.refreshing) {
+			// With keepData, existing rows stay and the pre-refresh page is restored. The fresh
+			// items then reach only onData.
+			if (this.adapter.getData().size() > 0 && this.keepData) {
+				this.currentPage = this.savedPage;
+			} else if (this.listener == null || !this.listener.onReplace(this.adapter, items)) {
+				this.adapter.s1(items);
+			}
+
+			if (this.refreshLayout != null && this.refreshLayout.f()) {
+				this.refreshLayout.s();
+			}
+
+			if (this.listener != null) {
+				this.listener.onData(items);
+			}
+
+			if (this.currentPage > 0) {
+				this.recyclerView.post(PagingAdapter.this::setLoadMoreEnabled);
+			} else {
+				this.recyclerView.post(PagingAdapter.this::finishLoadMore);
+			}
+
+			this.refreshing = false;
+		} else if (!items.isEmpty()) {
+			this.adapter.o(items);
+		}
+
+		// Posted after the refresh-only posts, so it runs after them and reads the final counter.
+		this.recyclerView.post(new Runnable() {
+			@Override
+			public void run() {
+				if (PagingAdapter.this.currentPage == 0) {
+					PagingAdapter.this.adapter.i0().z();
+				} else {
+					PagingAdapter.this.adapter.i0().y();
+				}
+
+			}
+		});
+		if (this.pageStateView != null) {
+			if (this.hasNoData()) {
+				this.pageStateView.setPageState(2);
+			} else {
+				this.pageStateView.setPageState(4);
+			}
+		}
+
+		if (this.listener != null) {
+			this.listener.onFinish();
+		}
+
+	}
+
+	@Override
+	public void onLoadMore() {
+		int current = this.currentPage;
+		// Ignored while a load or refresh is in flight, or when no page is left.
+		if (current != 0 && !this.loading && !this.refreshing) {
+			this.loading = true;
+			// savedPage keeps the requested page for the path without autoLoad.
+			this.savedPage = current;
+			this.recyclerView.post(this::requestData);
+		}
+
+	}
+
+	@Override
+	public void onLoadError(Throwable t) {
+		// An error on the start page goes to the page state view. Later pages report it through
+		// i0().C().
+		if (this.currentPage == this.startPage) {
+			if (this.pageStateView != null) {
+				this.pageStateView.setPageState(3);
+			}
+		} else {
+			this.adapter.i0().C();
+		}
+
+		if (this.refreshLayout != null && this.refreshLayout.f()) {
+			this.refreshLayout.s();
+		}
+
+		this.adapter.i0().G(true);
+		this.loading = false;
+	}
+
+	@Override
+	public PagingFetcher<T> getFetcher() {
+		return this.fetcher;
+	}
+
+	@Override
+	public void requestData() {
+		if (this.fetcher == null) {
+			throw new IllegalArgumentException("PagingDataFetcher must be not null");
+		} else {
+			// The request always sends the current counter as its page parameter.
+			this.fetcher.addParam("page", String.valueOf(this.currentPage));
+			if (this.pageStateView != null && this.hasNoData()) {
+				this.pageStateView.setPageState(1);
+			}
+
+			super.requestData();
+		}
+	}
+
+	@Override
+	public void onRefresh(@b0_2 f_2 refreshLayout) {
+		if (!this.loading && !this.refreshing) {
+			if (this.listener != null) {
+				this.listener.onRefresh();
+			}
+
+			this.refreshing = true;
+			// savedPage lets keepData or the path without autoLoad restore the page from before
+			// the refresh.
+			this.savedPage = this.currentPage;
+			this.currentPage = this.startPage;
+			// Load-more stays disabled until the success or error callback re-enables it.
+			this.adapter.i0().G(false);
+			this.recyclerView.post(this::requestData);
+		}
+
+	}
+
+	public int getCurrentPage() {
+		return this.currentPage;
+	}
+
+	public void setListener(PagingCallback<T> listener) {
+		this.listener = listener;
+	}
+
+	public void setFetcher(PagingFetcher<T> fetcher) {
+		this.fetcher = fetcher;
+	}
+}

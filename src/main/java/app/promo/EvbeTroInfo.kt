@@ -1,0 +1,12 @@
+package app.promo
+
+import g6.SerializedName
+
+/**
+ * Every field has a default, so a no-argument constructor exists.
+ */
+data class EvbeTroInfo(
+    @SerializedName("total") val total: Int = 0,
+    @SerializedName("list") val list: List<ItemOne> = listOf(),
+    @SerializedName("nextPage") val nextPage: Int = 0,
+)

@@ -1,0 +1,21 @@
+package app.promo
+
+import g6.SerializedName
+
+/**
+ * Every field has a default, so ItemOne can be built with no arguments, and each instance gets its
+ * own fresh RankBtn and ShowEvbeTroPlayBtn.
+ */
+data class ItemOne(
+    @SerializedName("left_title") val leftTitle: String = "",
+    @SerializedName("left_desc") val leftDesc: String = "",
+    @SerializedName("left_text") val leftText: String = "",
+    @SerializedName("ticket_id") val ticketId: Int = 0,
+    @SerializedName("right_title") val rightTitle: String = "",
+    @SerializedName("collect_end_tips") val collectEndTips: String = "",
+    @SerializedName("collect_fish_price") val evbeTroPrice: String = "",
+    @SerializedName("show_list") val showList: Int = 0,
+    @SerializedName("rank_btn") val rankBtn: RankBtn = RankBtn(),
+    @SerializedName("show_collect_fish_play_btn") val showEvbeTroPlayBtn: ShowEvbeTroPlayBtn = ShowEvbeTroPlayBtn(),
+    @SerializedName("list") val list: List<ItemTwo> = listOf(),
+)

@@ -1,0 +1,15 @@
+package app.promo
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * isShow is an Int, not a Boolean; an absent key reads as 0.
+ */
+data class RankBtn(
+    @SerializedName("is_show")
+    val isShow: Int = 0,
+    @SerializedName("rank_btn_text")
+    val rankBtnText: String = "",
+    @SerializedName("scheme")
+    val scheme: String = ""
+)

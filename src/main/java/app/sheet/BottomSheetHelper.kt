@@ -1,0 +1,67 @@
+package app.sheet
+
+import android.content.Context
+import android.view.View
+import com.ixlelor.module_base.bottomsheet.BottomSheetItemModel
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
+import java.util.ArrayList
+import utils.SizeUtil
+
+class BottomSheetHelper {
+    var builder: QMUIBottomSheet.BottomListSheetBuilder? = null
+
+    /**
+     * The builder is made once, so every show2 on the same helper adds its items to it again.
+     */
+    constructor(context: Context) {
+        builder = QMUIBottomSheet.BottomListSheetBuilder(context)
+    }
+
+    interface ItemClickListener {
+        fun onItemSelected(num: BottomSheetItemModel)
+    }
+
+    private fun onItemClicked(
+        listener: ItemClickListener?,
+        items: ArrayList<BottomSheetItemModel>,
+        dialog: QMUIBottomSheet,
+        itemView: View,
+        position: Int,
+        tag: String
+    ) {
+        // The sheet is dismissed even when no listener is given.
+        if (null != listener) {
+            // position matches items only while the builder holds exactly these items in this
+            // order.
+            val item = items[position]
+            listener.onItemSelected(item)
+        }
+        dialog.dismiss()
+    }
+
+    fun show2(items: ArrayList<BottomSheetItemModel>?, listener: ItemClickListener?) {
+        // Null or empty input shows nothing and the listener is never called.
+        if (items == null || items.isEmpty()) {
+            return
+        }
+        for (i in items.indices) {
+            builder?.addItem(items[i].text, items[i].tag)
+        }
+
+        // The 5f value is converted from dp to pixels for this device.
+        builder!!.n(SizeUtil.dp2px(5f)).i(true).k("取消")
+            .C(true)
+            .setOnSheetItemClickListener { dialog, itemView, position, tag ->
+                onItemClicked(
+                    listener,
+                    items,
+                    dialog,
+                    itemView,
+                    position,
+                    tag
+                )
+            }.build().show()
+
+    }
+
+}

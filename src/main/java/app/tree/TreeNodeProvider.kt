@@ -1,0 +1,9 @@
+package app.tree
+
+interface TreeNodeProvider {
+
+    /**
+     * Nullable: callers must handle a provider that returns no node.
+     */
+    fun getNode(): TreeNode?
+}

@@ -1,0 +1,30 @@
+package app.ui.binder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.ixlelor.merchant.ui.talvirel.template.ruleinfo.model.RuleTextItemModel
+import app.binding2.TalvirelTemplateRuleItemTextBinding
+
+class RuleTextBinder : QuickViewBindingItemBinder<RuleTextItemModel, TalvirelTemplateRuleItemTextBinding>() {
+
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): TalvirelTemplateRuleItemTextBinding {
+        // attachToParent is false because the list attaches the row itself.
+        return TalvirelTemplateRuleItemTextBinding.inflate(layoutInflater, parent, false)
+    }
+
+    override fun t(holder: BinderVBHolder<TalvirelTemplateRuleItemTextBinding>) {
+        super.t(holder)
+        // Toggle the enabled state so the input becomes editable again
+        holder.a().descInput.let {
+            it.isEnabled = false
+            it.isEnabled = true
+        }
+    }
+
+    override fun convert(holder: BinderVBHolder<TalvirelTemplateRuleItemTextBinding>, textModel: RuleTextItemModel) {
+        holder.a().descInput.setText(textModel.value)
+        // Edits are written back into textModel.value as the user types.
+        holder.a().descInput.addTextChangedListener(TextChangeWatcher(textModel))
+    }
+}

@@ -1,0 +1,15 @@
+package app.version
+
+import versioning.SinceVersion
+
+class VersionMarker {
+
+
+    companion object {
+        @JvmStatic
+        @SinceVersion(version = "1.6")
+        fun mark() {
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.wallet
+
+import android.text.TextUtils
+import app.fetch.Fetch
+import app.json.JsonUtils
+import app.network.ApiObserver
+import app.network.RequestBuilder
+import app.rx.RxSchedulers
+import com.ixlelor.merchant.ui.wallet.bean.Wallet
+import com.ixlelor.network.HttpResult
+
+object WalletRepository {
+    /**
+     * result.data is turned back into a string, then parsed into Wallet.
+     */
+    private fun parseWallet(result: HttpResult): Wallet {
+        return JsonUtils.getParser().fromJson(result.data.toString(), Wallet::class.java)
+    }
+
+    fun fetchWallet(
+        pageParams: HashMap<String, String>, action: String, date: String,
+        subscribe: ApiObserver<Wallet>
+    ) {
+        val params: HashMap<String, String> = buildParams(action, date)
+        // Page params go in last, so on a key clash they override action and date.
+        params.putAll(pageParams)
+        // The request runs on the io scheduler, and the result is parsed there. The observer is
+        // then called on the main thread.
+        Fetch.fetch(
+            RequestBuilder("/merchant/wallet/index").setMethod(1).addParams(params).build()
+                .build()
+        )
+            .execute().schedule(RxSchedulers.io()).map { result -> parseWallet(result) }
+            .schedule(RxSchedulers.mainThread()).subscribe(subscribe)
+    }
+
+    fun buildParams(action: String, date: String): HashMap<String, String> {
+        val map: HashMap<String, String> = HashMap<String, String>()
+        map.put("action", action)
+        // An empty date adds no "date" key. fetchWallet is called with "" from the view model, so
+        // only action and page params are sent.
+        if (!TextUtils.isEmpty(date)) {
+            map.put("date", date)
+        }
+        return map
+    }
+
+    fun bindWechat(openId: String?, subscribe: ApiObserver<HttpResult>) {
+        Fetch.fetch(
+            RequestBuilder("/merchant//wallet/bindwechat").setMethod(1)
+                .addParam("open_id", openId).build().build()
+        )
+            .execute().schedule(RxSchedulers.io()).schedule(RxSchedulers.mainThread())
+            .subscribe(subscribe)
+    }
+
+    fun withdraw(amount: String, realName: String, subscribe: ApiObserver<HttpResult>) {
+        Fetch.fetch(
+            RequestBuilder("/merchant/wallet/withdraw").setMethod(1)
+                .addParam("amount", amount).addParam("real_name", realName).build().build()
+        )
+            .execute().schedule(RxSchedulers.io()).schedule(RxSchedulers.mainThread())
+            .subscribe(subscribe)
+    }
+
+    fun checkWithdraw(subscribe: ApiObserver<HttpResult>) {
+        Fetch.fetch(RequestBuilder("/merchant/wallet/checkwithdraw").setMethod(1).build().build())
+            .execute().schedule(RxSchedulers.io()).schedule(RxSchedulers.mainThread())
+            .subscribe(subscribe)
+    }
+}

@@ -1,0 +1,9 @@
+package callback
+
+/**
+ * Returns two related string results in a single call.
+ */
+interface PairCallback {
+
+    fun onResult(first: String, second: String)
+}

@@ -1,0 +1,15 @@
+package com.ixlelor.merchant.info
+
+import g6.SerializedName
+
+/**
+ * Same keys and types as IncomeVal; number and rate are Strings.
+ */
+data class IncomePrice(
+    @SerializedName("number")
+    val number: String = "",
+    @SerializedName("rate")
+    val rate: String="",
+    @SerializedName("label_text")
+    val labelText: String=""
+)

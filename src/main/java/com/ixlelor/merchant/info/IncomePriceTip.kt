@@ -1,0 +1,13 @@
+package com.ixlelor.merchant.info
+
+import g6.SerializedName
+
+/**
+ * Same shape as FishNameItem: a label and a value, both Strings.
+ */
+data class IncomePriceTip(
+    @SerializedName("label")
+    val label: String="",
+    @SerializedName("value")
+    val value: String=""
+)

@@ -1,0 +1,49 @@
+package com.ixlelor.merchant.module.belnoto
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+
+import androidx.fragment.app.DialogFragment
+
+import com.ixlelor.merchant.R
+
+import w1.b_2
+
+class CurrentDialog<VB : b_2>(
+    private val  type: Int, // gravity applied to the dialog window
+    private val _inflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
+    private val initView: (VB) -> Unit
+): DialogFragment()  {
+    private var _binding: VB? = null
+    override fun dismiss() {
+        super.dismiss()
+        _binding =null
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.dialog);
+        isCancelable = true
+    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = _inflater(inflater, container, false)
+        // The dialog exists before onCreateView runs, so its window can take the gravity here.
+        this.dialog?.window?.setGravity(type)
+        initView(_binding!!);
+        return _binding?.l()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drop the binding so the fragment holds no views once they are destroyed.
+        _binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Done in onStart, once the window is set up, for full width and content height.
+        dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixlelor.merchant.module.wallet.recharge
+
+import com.ixlelor.merchant.R
+import com.ixlelor.module_base.page.BaseNavHostActivity
+
+class WalletRechargeActivity : BaseNavHostActivity() {
+    /**
+     * The recharge flow's pages come from this navigation graph resource.
+     */
+    override fun getNavGraphResId(): Int = R.navigation.nav_graph_wallet_recharge
+}

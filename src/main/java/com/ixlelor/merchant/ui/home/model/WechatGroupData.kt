@@ -1,0 +1,15 @@
+package com.ixlelor.merchant.ui.home.model
+
+import json.JsonKey
+
+/**
+ * Fields default to empty strings; an unset imgUrl is empty rather than null.
+ */
+data class WechatGroupData(
+    @JsonKey("label")
+    val label: String = "",
+    @JsonKey("desc")
+    val desc: String = "",
+    @JsonKey("img_url")
+    val imgUrl: String = ""
+)

@@ -1,0 +1,15 @@
+package com.ixlelor.merchant.ui.outfish
+
+import com.ixlelor.merchant.ui.pond.info.upload.UpLoadImg
+import callback.ImageUploadListener
+
+class ImageUploadCallback(private val act: OutFishAct) : ImageUploadListener {
+    override fun onSuccess(image: UpLoadImg?) {
+        // Stores the uploaded URL for saveLiveRule. A failed upload keeps the previous cover.
+        act.liveCover = image?.fileUrl.toString()
+    }
+
+    override fun onFailure(message: String?) {
+    }
+
+}

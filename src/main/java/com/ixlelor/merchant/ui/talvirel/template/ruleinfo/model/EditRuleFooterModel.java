@@ -1,0 +1,10 @@
+package com.ixlelor.merchant.ui.talvirel.template.ruleinfo.model;
+
+import androidx.annotation.Keep;
+
+/**
+ * 富文本-图文设置-底部数据源
+ */
+@Keep
+public class EditRuleFooterModel {
+}

@@ -1,0 +1,170 @@
+package com.ixlelor.merchant.ui.webview
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.widget.FrameLayout
+
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.i_2
+import com.ixlelor.merchant.common.jsbridge.bean.JsNavBtnConfig
+import com.ixlelor.merchant.ui.smoke.event.RefreshSmokeEvent
+import com.ixlelor.module_base.base.JgBaseActivity
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.DefaultWebClient
+import com.just.agentweb.WebViewClient
+import com.smallbuer.jsbridge.core.BridgeWebView
+import com.smallbuer.jsbridge.core.BridgeWebViewClient
+
+import org.greenrobot.eventbus.Subscribe
+
+import app.binding2.WebLayoutBinding
+import app.dialog.DeepLinkRouter
+import app.jsbridge.handlers.NavButtonBridgeHandler
+import app.network.RequestBuilder
+import app.web.CustomWebViewController
+
+class WebViewActivity : JgBaseActivity<WebLayoutBinding?>(), NavButtonBridgeHandler.NavButtonCallback {
+
+    private var pageUrl: String? = null
+    private var pageParams: HashMap<String, String>? = null
+    private lateinit var mAgentWeb: AgentWeb
+    private lateinit var mWebView: BridgeWebView
+
+    /**
+     * Error-page retry: switch back to state 1, then rebuild the URL and load it again.
+     */
+    private val onErrorPageRefreshListener =
+        View.OnClickListener {
+            multiStateView?.setPageState(1)
+            doBusiness()
+        }
+    private val webViewClient: WebViewClient = object : WebViewClient() {
+        override fun onPageStarted(
+            webView: WebView?,
+            s: String?,
+            bitmap: Bitmap?
+        ) {
+            super.onPageStarted(webView, s, bitmap)
+            // Every page start, including redirects, resets the multi-state view to state 1.
+            multiStateView?.setPageState(1)
+        }
+
+        override fun onPageFinished(
+            webView: WebView?,
+            s: String?
+        ) {
+            super.onPageFinished(webView, s)
+            // The title bar follows the document title of each page once it finishes loading.
+            titleBarDelegate?.setTitle(webView?.title)
+        }
+    }
+
+    override fun initData(bundle: Bundle) {
+        // This view must exist before initViews passes it to AgentWeb and reads its
+        // bridgeWebViewClient, or the lateinit access throws.
+        mWebView = BridgeWebView(this)
+        pageUrl = bundle.getString("url")
+        // Null when the "params" key is missing.
+        pageParams = bundle.getSerializable("params") as HashMap<String, String>?
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        mAgentWeb =
+            AgentWeb.with(this)
+                .setAgentWebParent(
+                    binding!!.llWebContainer,
+                    FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+                )
+                .closeIndicator()
+                .setAgentWebUIController(
+                   CustomWebViewController(
+                        multiStateView,
+                        onErrorPageRefreshListener
+                    )
+                )
+                .setWebViewClient(this.webViewClient)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setWebView(mWebView)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK) // 打开其他应用时，弹窗咨询用户是否前往其他应用
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .go(null)
+
+        mWebView.bridgeWebViewClient.setUrlLoadingInterceptor(UrlInterceptor())
+    }
+
+    override fun doBusiness() {
+        i_2.F("doBusiness: $pageUrl  $pageParams")
+        val realUrl = RequestBuilder(pageUrl)
+            .setMethod(1)
+            .addParams(pageParams)
+            .build()
+            .toUrl()
+        i_2.F("doBusiness: $realUrl")
+        // Clear the history so that Back does not return to pages from an earlier load after a
+        // refresh.
+        mAgentWeb.webCreator.webView.clearHistory()
+        mAgentWeb.urlLoader.loadUrl(realUrl)
+    }
+
+    override fun onDestroy() {
+        // Destroy the WebView before the base class finishes tearing down the activity.
+        mWebView.destroy()
+        super.onDestroy()
+    }
+
+    // Hands jingou:// links to the in-app router instead of loading them in the page
+    class UrlInterceptor : BridgeWebViewClient.IUrlLoadingInterceptor {
+        override fun shouldIntercept(url: String?): Boolean {
+            return url != null && url.startsWith("jingou://")
+        }
+
+        override fun onIntercept(url: String) {
+            DeepLinkRouter.routeUri(url)
+        }
+    }
+
+    override fun onNavBtnCallback(btnConfigJs: JsNavBtnConfig) {
+        titleBarDelegate?.setRightButton(
+            btnConfigJs.title
+        ) { view -> onNavBtnClick(btnConfigJs, view) }
+    }
+
+    private fun onNavBtnClick(
+        btnConfigJs: JsNavBtnConfig,
+        view: View?
+    ) {
+        DeepLinkRouter.routeUri(btnConfigJs.scheme)
+    }
+
+    override fun enableEventBus(): Boolean {
+        return true
+    }
+
+    @Subscribe
+    fun onFreshWebView(event: RefreshSmokeEvent) {
+        // Only refreshType 2 reloads the page; every other type is ignored.
+        if (event.refreshType == 2) {
+            doBusiness()
+        }
+    }
+
+    override fun onDebounceClick(view: View) {
+    }
+
+    companion object {
+        fun start(url: String?, params: HashMap<String, String>?) {
+            val activity: Activity = a_2.P()
+            val intent = Intent(activity, WebViewActivity::class.java)
+            // The extra keys "url" and "params" must match the keys initData reads.
+            intent.putExtra("url", url)
+            intent.putExtra("params", params)
+            activity.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,316 @@
+package com.ixlelor.merchant.ui.yuxun.detail;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.lifecycle.r_2;
+
+import app.dialog.ValueWithCode;
+import app.network.ApiObserver;
+import app.network.RequestBuilder;
+import app.network.RequestFactory;
+import app.network.RequestSpec;
+import app.rx.RxSchedulers;
+import util.MmkvManager;
+
+import com.ixlelor.merchant.ui.talvirel.template.baseinfo.TalviRelTemplateBaseInfoModel;
+import com.ixlelor.merchant.ui.talvirel.template.preview.TemplatePreviewInfoModel;
+import com.ixlelor.merchant.ui.talvirel.template.preview.TemplatePreviewModel;
+import com.ixlelor.merchant.ui.talvirel.template.priceinfo.TemplatePriceInfoModel;
+import com.ixlelor.merchant.ui.talvirel.template.ruleinfo.model.RuleImageItemModel;
+import com.ixlelor.merchant.ui.talvirel.template.ruleinfo.model.RuleItemModel;
+import com.ixlelor.merchant.ui.talvirel.template.ruleinfo.model.RuleTextItemModel;
+import com.ixlelor.merchant.ui.pond.info.upload.PondPhotoUploader;
+import com.ixlelor.merchant.ui.pond.info.upload.UpLoadImg;
+import com.ixlelor.network.HttpResult;
+
+import f6.l_2;
+import f6.o_2;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import q2.y0_2;
+import q2.z_2;
+
+/**
+ * 单个渔讯模板Api
+ */
+public class TicketApi {
+
+    private static TemplatePreviewInfoModel parsePreviewInfo(o_2 json) throws Throwable {
+        return z_2.k().j(json,
+                TemplatePreviewInfoModel.class);
+    }
+
+    /**
+     * Sections are added in the order info, price, pool, rule, each with its fixed code. A null
+     * section is skipped and later entries move up, so readers should match on the code, not the
+     * position.
+     */
+    private static TemplatePreviewModel toPreviewModel(TemplatePreviewInfoModel m) throws Throwable {
+        TemplatePreviewModel previewModel = new TemplatePreviewModel();
+        List<ValueWithCode> valueWithCodes = new ArrayList<>();
+        if (m.getInfo() != null) {
+            valueWithCodes.add(new ValueWithCode(m.getInfo(), 100));
+        }
+        if (m.getPrice() != null) {
+            valueWithCodes.add(new ValueWithCode(m.getPrice(), 104));
+        }
+        if (m.getPool() != null) {
+            valueWithCodes.add(new ValueWithCode(m.getPool(), 101));
+        }
+        if (m.getRule() != null) {
+            valueWithCodes.add(new ValueWithCode(m.getRule(), 102));
+        }
+        previewModel.dataList = valueWithCodes;
+        previewModel.pool_id = m.getPool_id();
+        return previewModel;
+    }
+
+    /**
+     * Cache entries are removed only when code > 0. The key removed is each image item's current
+     * value.
+     */
+    private static void clearImageCache(List list, HttpResult httpResult) throws Throwable {
+        if (httpResult.code > 0) {
+            for (Object item : list) {
+                if (item instanceof RuleImageItemModel) {
+                    MmkvManager.getDefaultMMKV().remove(((RuleImageItemModel) item).value);
+                }
+            }
+        }
+    }
+
+    private static TalviRelTemplateBaseInfoModel parseBaseInfo(o_2 json) throws Throwable {
+        return z_2.k().j(json, TalviRelTemplateBaseInfoModel.class);
+    }
+
+    private static TemplatePriceInfoModel parsePriceInfo(o_2 json) throws Throwable {
+        return z_2.k().j(json, TemplatePriceInfoModel.class);
+    }
+
+    /**
+     * Only items whose type is "text" or "img" are kept, in the order received, and other types
+     * are dropped.
+     */
+    private static List parseRuleItems(o_2 json) throws Throwable {
+        List<Object> result = new ArrayList<>();
+        l_2 contents = json.F("contents");
+        if (contents.u()) {
+            for (l_2 item : contents.l()) {
+                l_2 type = item.o().F("type");
+                if (type.x()) {
+                    String typeValue = type.t();
+                    if ("text".equals(typeValue)) {
+                        result.add(z_2.k().j(item,
+                                RuleTextItemModel.class));
+                    } else if ("img".equals(typeValue)) {
+                        result.add(z_2.k().j(item,
+                                RuleImageItemModel.class));
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    public static void deleteTicket(String ticketId, r_2 owner, ApiObserver<HttpResult> obs) {
+        RequestFactory.newRequest(new RequestBuilder(
+                "/merchant/ticket/deleteticket")
+                .setMethod(1).addParam("ticket_id", ticketId).build().getUrl())
+                .execute()
+                .r0(RxSchedulers.io())
+                .r0(RxSchedulers.mainThread())
+                .a(obs);
+    }
+
+    /**
+     * The id is sent as tpl_id, not as ticket_id like the other calls.
+     */
+    public static Observable<HttpResult> publishTicketTemplate(String ticketId) {
+        return RequestFactory.newRequest(new RequestBuilder(
+                "/merchant/tickettpl/publishtickettpl")
+                .setMethod(1).addParam("tpl_id", ticketId).build().getUrl())
+                .execute()
+                .r0(RxSchedulers.io())
+                .r0(RxSchedulers.mainThread());
+    }
+
+    /**
+     * The response goes through parsePreviewInfo and then toPreviewModel before reaching
+     * subscribers.
+     */
+    public static Observable<TemplatePreviewModel> showTicket(String ticketId) {
+        return RequestFactory.newRequest(new RequestBuilder("/merchant/ticket/show")
+                .addParam("ticket_id", ticketId).setMethod(1).build().getUrl())
+                .execute()
+                .r0(RxSchedulers.io())
+                .r0(RxSchedulers.computation())
+                .Q3(TicketApi::parsePreviewInfo)
+                .Q3(TicketApi::toPreviewModel);
+    }
+
+    /**
+     * This mutates its arguments: image items in items get their uploaded URL and metadata, and
+     * params gains "content". If any upload throws, the stream ends in error and no save request
+     * is sent.
+     */
+    public static Observable<HttpResult> saveTicketRule(Map<String, String> params,
+                                                        List<Object> items) {
+        return Observable.just(items)
+                .Q3(new dg.o_2<List<Object>, Map<String, String>>() {
+                    @Override
+                    public Map<String, String> apply(List<Object> objects) throws Throwable {
+                        for (Object item : objects) {
+                            if (item instanceof RuleImageItemModel) {
+                                RuleItemModel ruleItemModel = (RuleImageItemModel) item;
+                                // Values already starting with http count as uploaded and are sent
+                                // as is. value must be non-null here.
+                                if (ruleItemModel.value.startsWith("http")) {
+                                    continue;
+                                }
+                                UpLoadImg uploadImg = null;
+                                // The local path or URI is the cache key, so a retried save reuses
+                                // earlier uploads instead of sending the image again.
+                                if (MmkvManager.getDefaultMMKV().containsKey(ruleItemModel.value)) {
+                                    uploadImg = z_2.h(
+                                            MmkvManager.getDefaultMMKV().getString(ruleItemModel.value, ""),
+                                            UpLoadImg.class);
+                                }
+                                // A cached entry without a file id is treated as a miss and
+                                // uploaded again.
+                                if (uploadImg == null || TextUtils.isEmpty(uploadImg.getFileId())) {
+                                    File f = null;
+                                    // Same path rules as compressPhotos. Any other value leaves f
+                                    // null, and the item keeps its local value.
+                                    if (ruleItemModel.value.startsWith("content://")) {
+                                        f = y0_2.g(Uri.parse(ruleItemModel.value));
+                                    } else if (ruleItemModel.value.startsWith("/")) {
+                                        f = new File(ruleItemModel.value);
+                                    }
+                                    if (f != null) {
+                                        // A blocking upload that runs inside this step, one image
+                                        // after another.
+                                        uploadImg = PondPhotoUploader.compressAndUploadImage(
+                                                f, "ticket_rule");
+                                        MmkvManager.getDefaultMMKV().putString(ruleItemModel.value,
+                                                z_2.v(uploadImg));
+                                    }
+                                }
+                                // value is overwritten last with the remote URL, after the other
+                                // fields are read from the same upload.
+                                if (uploadImg != null) {
+                                    ruleItemModel.original_url = uploadImg.getFileId();
+                                    ruleItemModel.width = uploadImg.getWidth();
+                                    ruleItemModel.height = uploadImg.getHeight();
+                                    ruleItemModel.size = uploadImg.getSize();
+                                    ruleItemModel.value = uploadImg.getFileUrl();
+                                }
+                            }
+                        }
+                        // Image items are always sent, text items only when non-empty, and any
+                        // other object type is dropped.
+                        List<Object> cleanItems = new ArrayList<>();
+                        for (Object item : objects) {
+                            if (item instanceof RuleImageItemModel) {
+                                cleanItems.add(item);
+                            } else if (item instanceof RuleTextItemModel) {
+                                if (!TextUtils.isEmpty(((RuleTextItemModel) item).value)) {
+                                    cleanItems.add(item);
+                                }
+                            }
+                        }
+                        // Overwrites any existing "content" key in the caller's map.
+                        params.put("content", z_2.v(cleanItems));
+                        return params;
+                    }
+                })
+                .r2(new dg.o_2<Map<String, String>, ObservableSource<HttpResult>>() {
+                    @Override
+                    public ObservableSource<HttpResult> apply(Map<String, String> stringStringMap) throws Throwable {
+                        RequestSpec spec = new RequestBuilder("/merchant/ticket/saveticketrule")
+                                .setMethod(2).addParams(stringStringMap).build();
+                        return RequestFactory.newFileRequest(spec.getUrl())
+                                .withParams(spec.getParams())
+                                .execute()
+                                .r0(RxSchedulers.io());
+                    }
+                })
+                .c2(httpResult -> clearImageCache(items, httpResult));
+    }
+
+    public static void loadBaseInfo(r_2 owner, String ticketId, ApiObserver<TalviRelTemplateBaseInfoModel> obs) {
+        RequestFactory.newRequest(new RequestBuilder(
+                "/merchant/ticket/editticketinfo")
+                .setMethod(1).addParam("ticket_id", ticketId).build().getUrl())
+                .execute()
+                .r0(RxSchedulers.io())
+                .r0(RxSchedulers.computation())
+                .Q3(TicketApi::parseBaseInfo)
+                .r0(RxSchedulers.mainThread())
+                .t7(oe.r_2.o(owner))
+                .b(obs);
+    }
+
+    public static void loadPriceInfo(r_2 owner, String ticketId, ApiObserver<TemplatePriceInfoModel> obs) {
+        RequestFactory.newRequest(new RequestBuilder(
+                "/merchant/ticket/editticketprice")
+                .setMethod(1).addParam("ticket_id", ticketId).build().getUrl())
+                .execute()
+                .r0(RxSchedulers.io())
+                .r0(RxSchedulers.computation())
+                .Q3(TicketApi::parsePriceInfo)
+                .r0(RxSchedulers.mainThread())
+                .t7(oe.r_2.o(owner))
+                .b(obs);
+    }
+
+    /**
+     * Items arrive from parseRuleItems as RuleTextItemModel and RuleImageItemModel objects mixed
+     * in one list.
+     */
+    public static void loadRuleItems(r_2 owner, String ticketId, ApiObserver<List<Object>> obs) {
+        RequestFactory.newRequest(new RequestBuilder(
+                "/merchant/ticket/editticketrule")
+                .setMethod(1).addParam("ticket_id", ticketId).build().getUrl())
+                .execute()
+                .r0(RxSchedulers.io())
+                .r0(RxSchedulers.computation())
+                .Q3(TicketApi::parseRuleItems)
+                .r0(RxSchedulers.mainThread())
+                .t7(oe.r_2.o(owner))
+                .b(obs);
+    }
+
+    /**
+     * Posted with the map as given, and nothing is validated here.
+     */
+    public static void saveBaseInfo(Map<String, String> params, ApiObserver<HttpResult> obs) {
+        RequestSpec spec = new RequestBuilder("/merchant/ticket/saveticketinfo")
+                .setMethod(2).addParams(params).build();
+        RequestFactory.newFileRequest(spec.getUrl())
+                .withParams(spec.getParams())
+                .execute()
+                .r0(RxSchedulers.io())
+                .r0(RxSchedulers.mainThread())
+                .a(obs);
+    }
+
+    public static void savePriceInfo(Map<String, String> params, ApiObserver<HttpResult> obs) {
+        RequestSpec spec = new RequestBuilder("/merchant/ticket/saveticketprice")
+                .setMethod(2).addParams(params).build();
+        RequestFactory.newFileRequest(spec.getUrl())
+                .withParams(spec.getParams())
+                .execute()
+                .r0(RxSchedulers.io())
+                .r0(RxSchedulers.mainThread())
+                .a(obs);
+    }
+
+}

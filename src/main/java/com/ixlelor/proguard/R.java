@@ -1,0 +1,5 @@
+package com.ixlelor.proguard;
+
+public final class R {
+  private R() {}
+}

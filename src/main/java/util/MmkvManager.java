@@ -1,0 +1,26 @@
+package util;
+
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.p_2;
+import com.tencent.mmkv.MMKV;
+
+public class MmkvManager {
+    private static MMKV instance;
+    private MmkvManager() {
+    }
+
+    public static MMKV getDefaultMMKV() {
+        // MMKV is initialized only once, on the first call, before the default instance is opened.
+        if (instance == null) {
+            synchronized (MmkvManager.class) {
+                if (instance == null) {
+                    String rootDir = MMKV.initialize(p_2.a());
+                    i_2.l("mmkv root: " + rootDir);
+                    instance = MMKV.defaultMMKV();
+                }
+            }
+        }
+
+        return instance;
+    }
+}
