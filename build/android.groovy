@@ -77,7 +77,7 @@ nodes.findAll { it.dependency && !have.contains("${it.artifact.groupId}:${it.art
     def ext = packaging == 'aar' ? 'aar' : 'jar'
     def resolved = system.resolveArtifact(repoSession, new org.eclipse.aether.resolution.ArtifactRequest(
             new org.eclipse.aether.artifact.DefaultArtifact(art.groupId, art.artifactId, art.classifier, ext, art.version), project.remoteProjectRepositories, null)).artifact
-    def handler = new org.apache.maven.artifact.handler.DefaultArtifactHandler(ext)
+    def handler = ext == 'jar' ? jarHandler : new org.apache.maven.artifact.handler.DefaultArtifactHandler(ext)
     def a = new DefaultArtifact(art.groupId, art.artifactId, art.version, n.dependency.scope == 'provided' ? 'provided' : 'compile', ext, null, handler)
     a.file = resolved.file
     a.resolved = true
@@ -200,3 +200,6 @@ testConfig.text = """android_merged_manifest=${manifest.absolutePath}
 android_resource_apk=${new File(apDir, 'resources.ap_').absolutePath}
 android_custom_package=${appPackage}
 """
+
+// the test class path, for running the app's classes outside Maven's test run
+new File(target, 'classpath.txt').text = project.testClasspathElements.join(File.pathSeparator)
