@@ -84,12 +84,11 @@ nodes.findAll { it.dependency && !have.contains("${it.artifact.groupId}:${it.art
     have << "${art.groupId}:${art.artifactId}".toString()
     added << a
 }
-project.artifacts.addAll(added)
 
 def resDirs = []
 def packages = new LinkedHashSet<String>()
 def extraJars = []
-project.artifacts.findAll { it.type == 'aar' }.each { a ->
+(project.artifacts + added).findAll { it.type == 'aar' }.each { a ->
     def dir = new File(aarRoot, "${a.groupId}_${a.artifactId}_${a.version}")
     if (!dir.isDirectory()) unzip(a.file, dir)
     def manifest = new File(dir, 'AndroidManifest.xml')
@@ -108,7 +107,6 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
         extraJars << extra
     }
 }
-project.artifacts.addAll(extraJars)
 
 // 2. sources in the build
 def javaRoot = new File(base, 'src/main/java').toPath()
@@ -191,7 +189,8 @@ if (!stamp.exists() || stamp.text != inputs || !new File(rClasses, appPackage.re
 def rArtifact = new DefaultArtifact('com.ixlelor', 'merchant-r', '1.0', 'compile', 'jar', null, jarHandler)
 rArtifact.file = rClasses
 rArtifact.resolved = true
-project.artifacts.add(rArtifact)
+// Maven refilters the resolved set for each later plugin, so what is added goes into that set
+project.resolvedArtifacts = new LinkedHashSet(project.artifacts + added + extraJars + [rArtifact])
 
 // Robolectric reads the linked resources and the manifest from this file on the test class path
 def testConfig = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')
