@@ -18,6 +18,42 @@ def target = new File(project.build.directory)
 def aarRoot = new File(target, 'aar')
 def jarHandler = project.artifacts.find { it.type == 'jar' }.artifactHandler
 
+def supportToAndroidx = [
+        'android/support/annotation/'                  : 'androidx/annotation/',
+        'android/support/design/widget/AppBarLayout'   : 'com/google/android/material/appbar/AppBarLayout',
+        'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+        'android/support/v4/content/ContextCompat'     : 'androidx/core/content/ContextCompat',
+        'android/support/v4/view/ViewPager'            : 'androidx/viewpager/widget/ViewPager',
+        'android/support/v4/view/'                     : 'androidx/core/view/',
+        'android/support/v4/widget/NestedScrollView'   : 'androidx/core/widget/NestedScrollView',
+        'android/support/v7/widget/RecyclerView'       : 'androidx/recyclerview/widget/RecyclerView']
+def jetify = { File jar ->
+    def remapper = new groovyjarjarasm.asm.commons.Remapper() {
+        String map(String name) {
+            def rule = supportToAndroidx.find { name.startsWith(it.key) }
+            rule ? rule.value + name.substring(rule.key.length()) : name
+        }
+    }
+    def out = new File(jar.path + '.jetified')
+    new java.util.zip.ZipOutputStream(new FileOutputStream(out)).withCloseable { zos ->
+        new ZipFile(jar).withCloseable { z ->
+            z.entries().each { e ->
+                def bytes = z.getInputStream(e).bytes
+                if (e.name.endsWith('.class')) {
+                    def writer = new groovyjarjarasm.asm.ClassWriter(0)
+                    new groovyjarjarasm.asm.ClassReader(bytes).accept(new groovyjarjarasm.asm.commons.ClassRemapper(writer, remapper), 0)
+                    bytes = writer.toByteArray()
+                }
+                zos.putNextEntry(new java.util.zip.ZipEntry(e.name))
+                zos.write(bytes)
+                zos.closeEntry()
+            }
+        }
+    }
+    jar.delete()
+    out.renameTo(jar)
+}
+
 def unzip = { File zip, File dir ->
     def tmp = new File(dir.path + '.tmp')
     tmp.deleteDir()
@@ -46,6 +82,11 @@ def unzip = { File zip, File dir ->
             if (fixed != text) xml.text = fixed
         }
     }
+    // an AAR published for the old support library gets its references moved to androidx (as
+    // Jetifier does), for the few support classes such AARs here use
+    def classes = new File(tmp, 'classes.jar')
+    if (!zip.path.contains('/androidx/') && classes.exists() && new ZipFile(classes).withCloseable { z ->
+        z.entries().any { e -> new String(z.getInputStream(e).bytes, 'ISO-8859-1').contains('android/support/') } }) jetify(classes)
     dir.deleteDir()
     tmp.renameTo(dir)
 }
@@ -190,7 +231,9 @@ def rArtifact = new DefaultArtifact('com.ixlelor', 'merchant-r', '1.0', 'compile
 rArtifact.file = rClasses
 rArtifact.resolved = true
 // Maven refilters the resolved set for each later plugin, so what is added goes into that set
-project.resolvedArtifacts = new LinkedHashSet(project.artifacts + added + extraJars + [rArtifact])
+def onClassPath = [:]
+(project.artifacts + added + extraJars + [rArtifact]).each { onClassPath.putIfAbsent("${it.groupId}:${it.artifactId}".toString(), it) }
+project.resolvedArtifacts = new LinkedHashSet(onClassPath.values())
 
 // Robolectric reads the linked resources and the manifest from this file on the test class path
 def testConfig = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')
