@@ -3,7 +3,7 @@ package agent
 import com.blankj.utilcode.util.GsonUtils
 import com.ixlelor.merchant.ui.agent.AgentByPond
 import com.ixlelor.network.HttpResult
-import fetch.Fetch
+import app.fetch.HttpClient as Fetch
 import io.reactivex.rxjava3.core.Observable
 import app.network.ApiObserver
 import app.network.RequestBuilder
@@ -19,7 +19,7 @@ object AgentRepository {
         return Fetch.get(
             RequestBuilder("/merchant/agent/manage")
                 .setMethod(1)
-                .build().build()
+                .build().url
         ).asOkResponse()
             .compose(RxHelper.transformResponse2HttpResult())
             .map { result ->
@@ -39,7 +39,7 @@ object AgentRepository {
             RequestBuilder("/merchant/agent/balancerecharge")
                 .setMethod(1)
                 .addParam("amount", amount)
-                .build().build()
+                .build().url
         ).asOkResponse()
             .compose(RxHelper.transformResponse2HttpResult())
             .compose(RxHelper.transformIo())

@@ -2,7 +2,7 @@ package analytics;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -20,6 +20,6 @@ public class UmengEvents {
         if (TextUtils.isEmpty(event)) {
             return;
         }
-        MobclickAgent.onEvent(p_2.a(), event);
+        MobclickAgent.onEvent(Utils.getApp(), event);
     }
 }

@@ -2,7 +2,7 @@ package drawnumber
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.ToastUtils
-import util.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 
 /**
  * Each check shows a toast for the first failure it finds and returns false.
@@ -16,11 +16,11 @@ object DrawInputValidator {
         // The empty check runs first, so empty input gets its own message instead of a format
         // error.
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtils.S("请输入手机号")
+            ToastUtils.showLong("请输入手机号")
             return false
         }
-        if (!RegexUtils.isMobile(mobile)) {
-            ToastUtils.S("手机号格式错误")
+        if (!RegexUtils.isMobileSimple(mobile)) {
+            ToastUtils.showLong("手机号格式错误")
             return false
         }
         return true
@@ -33,11 +33,11 @@ object DrawInputValidator {
         // The pool is checked before the extract type, so only the first missing choice is
         // reported.
         if (TextUtils.isEmpty(mPoolId)) {
-            ToastUtils.S("请选择鱼坑")
+            ToastUtils.showLong("请选择鱼坑")
             return false
         }
         if (TextUtils.isEmpty(mExtractId)) {
-            ToastUtils.S("请选择抽号方式")
+            ToastUtils.showLong("请选择抽号方式")
             return false
         }
         return true

@@ -23,6 +23,9 @@ import java.util.HashMap
  */
 object DrawNumberHelper {
 
+    /** Callers reach the object as `DrawNumberHelper.instance` as well. */
+    val instance get() = this
+
     /**
      * Read by UnifyDrawCallback when opening the fishing position page; set it with updateTicketId
      * before calling unifyDraw.
@@ -122,16 +125,16 @@ object DrawNumberHelper {
      */
     class UnifyDrawCallback : ApiObserver<HttpResult>("正在抽号中") {
         override fun onFailure(error: Throwable?) {
-            ToastUtils.S(ErrorMessages.getErrorMessage(error))
+            ToastUtils.showLong(ErrorMessages.getErrorMessage(error))
         }
 
         override fun onSuccess(result: HttpResult?) {
             result?.also { r ->
-                ToastUtils.S(r.message)
+                ToastUtils.showLong(r.message)
                 // Any positive code counts as success here.
                 if (0 < r.code) {
-                    if (r.data.J("scheme")) {
-                        r.data.F("scheme").t()
+                    if (r.data.has("scheme")) {
+                        r.data.get("scheme").asString
                         val activity = ActivityUtils.getTopActivity()
                         val intent = Intent(activity, FishingPositionAct::class.java)
                         // Uses the ticket id last given to updateTicketId, not the id sent in this
@@ -141,7 +144,7 @@ object DrawNumberHelper {
                     }
                     // The refresh event is posted for every positive code, whether or not a scheme
                     // came back.
-                    EventBus.f().q(RefreshSmokeEvent(0))
+                    EventBus.getDefault().post(RefreshSmokeEvent(0))
                 }
             }
         }
@@ -172,7 +175,7 @@ object DrawNumberHelper {
     class AddUserCallback : ApiObserver<HttpResult>() {
         override fun onSuccess(result: HttpResult?) {
             result?.also { r ->
-                ToastUtils.S(r.message)
+                ToastUtils.showLong(r.message)
                 if (0 < r.code) {
                     // Resets the popup after a success so another user can be entered; failures
                     // keep the typed inputs.
@@ -188,12 +191,12 @@ object DrawNumberHelper {
     class DrawResultCallback(private val smokeType: Int) : ApiObserver<HttpResult>() {
         override fun onSuccess(result: HttpResult?) {
             result?.also { r ->
-                ToastUtils.S(r.message)
+                ToastUtils.showLong(r.message)
                 if (0 < r.code) {
                     // The drawnumber_info text replaces the earlier tip only when the key is
                     // present.
-                    if (r.data.J("drawnumber_info")) {
-                        val tips = r.data.F("drawnumber_info").t()
+                    if (r.data.has("drawnumber_info")) {
+                        val tips = r.data.get("drawnumber_info").asString
                         drawResultPopup?.setTips(tips)
                     }
                     // Switches the popup to the smokeType given by the caller after a successful

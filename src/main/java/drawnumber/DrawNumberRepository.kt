@@ -1,6 +1,6 @@
 package drawnumber
 
-import app.fetch.s_2
+import app.fetch.RequestExecutor
 import com.ixlelor.merchant.ui.smoke.bean.SmokeNoneFishNewRuleModel
 import com.ixlelor.merchant.ui.smoke.bean.SmokeNoneTalviRelRule
 import com.ixlelor.module_base.bottompopup.BottomPopupItemModel
@@ -22,20 +22,20 @@ object DrawNumberRepository {
      * 创建无票抽号，并把返回的鱼坑列表转换为弹窗选项
      */
     fun createNoneTicketDraw(subscribe: ApiObserver<SmokeNoneFishNewRuleModel>) {
-        s_2.s0(
+        RequestExecutor.execute(
             RequestBuilder("/merchant/drawnumber/createNoneTicketDrawNumber")
                 .setMethod(1)
                 .build()
                 .send()
         )
             .G()
-            .r0(RxSchedulers.io())
-            .Q3 { httpResult: HttpResult ->
+            .compose(RxSchedulers.io())
+            .map { httpResult: HttpResult ->
                 val resultList =
                     ArrayList<BottomPopupItemModel>()
                 // data is turned into text with toString() before parsing, so it must print as
                 // JSON.
-                val rule = JsonUtils.getGson().n(
+                val rule = JsonUtils.getGson().fromJson(
                     httpResult.data.toString(),
                     SmokeNoneTalviRelRule::class.java
                 )
@@ -54,7 +54,7 @@ object DrawNumberRepository {
                 // rule may be null here and reaches the observer as is.
                 SmokeNoneFishNewRuleModel(rule, resultList)
             }
-            .r0(RxSchedulers.main()).a(subscribe)
+            .compose(RxSchedulers.main()).subscribe(subscribe)
     }
 
 
@@ -65,12 +65,12 @@ object DrawNumberRepository {
         paramsMap: HashMap<String, String>,
         subscribe: ApiObserver<HttpResult>
     ) {
-        s_2.s0(
+        RequestExecutor.execute(
             RequestBuilder("/merchant/drawnumber/adddrawnumberuser").setMethod(1)
                 .addParams(paramsMap).build().send()
         )
             .G()
-            .r0(RxSchedulers.io()).r0(RxSchedulers.main()).a(subscribe)
+            .compose(RxSchedulers.io()).compose(RxSchedulers.main()).subscribe(subscribe)
     }
 
     /**
@@ -80,14 +80,14 @@ object DrawNumberRepository {
         paramsMap: HashMap<String, String>,
         subscribe: ApiObserver<HttpResult>
     ) {
-        s_2.s0(
+        RequestExecutor.execute(
             RequestBuilder("/merchant/drawnumber/savedrawnumber")
                 .setMethod(1).addParams(paramsMap)
                 .build().send()
         )
             .G()
-            .r0(RxSchedulers.io())
-            .r0(RxSchedulers.main()).a(subscribe)
+            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.main()).subscribe(subscribe)
     }
 
     /**
@@ -98,14 +98,14 @@ object DrawNumberRepository {
         baseUrl: String,
         subscribe: ApiObserver<HttpResult>
     ) {
-        s_2.s0(
+        RequestExecutor.execute(
             RequestBuilder(baseUrl)
                 .setMethod(1).addParams(paramsMap)
                 .build().send()
         )
             .G()
-            .r0(RxSchedulers.io())
-            .r0(RxSchedulers.main()).a(subscribe)
+            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.main()).subscribe(subscribe)
     }
 
     /**
@@ -125,7 +125,7 @@ object DrawNumberRepository {
      */
     fun unifyDrawNumber(id: String?, subscribe: ApiObserver<HttpResult>) {
         // id is nullable and is passed to addParam as is.
-        s_2.s0(
+        RequestExecutor.execute(
             RequestBuilder("/merchant/drawnumber/unifydrawnumber")
                 .setMethod(1).addParam(
                     "ticket_id",
@@ -134,8 +134,8 @@ object DrawNumberRepository {
                 .build().send()
         )
             .G()
-            .r0(RxSchedulers.io())
-            .r0(RxSchedulers.main()).a(subscribe)
+            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.main()).subscribe(subscribe)
     }
 
     /**

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import com.ixlelor.merchant.R
 import app.binding2.CommonListEmptyBinding
-import app.annotation.p_2
+import androidx.annotation.DrawableRes
 
 object EmptyViewFactory {
 
     /**
      * res is a drawable resource id. Returns a detached view built from the shared empty layout.
      */
-    fun createEmptyView(context: Context, @p_2 res: Int, desc: String): View {
+    fun createEmptyView(context: Context, @DrawableRes res: Int, desc: String): View {
         // With a null parent, the root layout params are not applied.
         val view = LayoutInflater.from(context).inflate(R.layout.common_list_empty, null, false)
 

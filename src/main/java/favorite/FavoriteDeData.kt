@@ -1,15 +1,15 @@
 package favorite
 
-import g6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults leave a blank row with style 0 when a field is absent.
  */
 data class FavoriteDeData (
-    @c_2("label")
+    @SerializedName("label")
     val label: String = "",
-    @c_2("value")
+    @SerializedName("value")
     val value: String = "",
-    @c_2("style")
+    @SerializedName("style")
     val style: Int = 0,
 )

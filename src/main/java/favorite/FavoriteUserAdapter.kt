@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
 import com.ixlelor.merchant.R
-import f4.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FavoriteUserAdapter : BaseQuickAdapter<FavoriteUserInfoItem, BaseViewHolder>(R.layout.user_favorite_user_item_layout),
-    k_2 {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: FavoriteUserInfoItem) {
         holder.getView<SimpleDraweeView>(R.id.iv_avatar).setImageURI(item.avatar)

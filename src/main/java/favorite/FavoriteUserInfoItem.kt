@@ -1,31 +1,31 @@
 package favorite
 
-import g6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Apart from userId, every field is a String, counts and statuses included, and defaults to empty.
  */
 data class FavoriteUserInfoItem(
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: Int = 0,
-    @c_2("nickname")
+    @SerializedName("nickname")
     val nickname: String = "",
-    @c_2("avatar")
+    @SerializedName("avatar")
     val avatar: String = "",
-    @c_2("mobile")
+    @SerializedName("mobile")
     val mobile: String = "",
-    @c_2("create_time_text")
+    @SerializedName("create_time_text")
     val createTimeText: String = "",
-    @c_2("status")
+    @SerializedName("status")
     val status: String = "",
-    @c_2("status_text")
+    @SerializedName("status_text")
     val statusText: String = "",
-    @c_2("black_status")
+    @SerializedName("black_status")
     val blackStatus: String = "",
-    @c_2("black_status_text")
+    @SerializedName("black_status_text")
     val blackStatusText: String = "",
-    @c_2("black_time")
+    @SerializedName("black_time")
     val blackTime: String = "",
-    @c_2("buy_number")
+    @SerializedName("buy_number")
     val buyNumber: String = "",
 )

@@ -1,9 +1,9 @@
 package milator
 
 import app.fetch.HttpClient
-import app.json.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.network.RequestBuilder
-import app.rx.RxHelper
+import rx.RxHelper
 import com.ixlelor.merchant.ui.pond.info.PondInfo
 import com.ixlelor.network.HttpResult
 import io.reactivex.rxjava3.core.Observable
@@ -12,7 +12,7 @@ import java.util.HashMap
 object PondRepository {
     /** GET /merchant/pond/info 获取鱼塘信息 */
     fun fetchPondInfo(): Observable<PondInfo> {
-        return HttpClient.get(RequestBuilder("/merchant/pond/info").method(1).build().toUrl())
+        return HttpClient.get(RequestBuilder("/merchant/pond/info").setMethod(1).build().url)
             .asOkResponse()
             .compose(RxHelper.transformResponse2HttpResult())
             .map { httpResult -> parsePondInfo(httpResult) }
@@ -23,9 +23,9 @@ object PondRepository {
         // Each entry of paramsMap is sent as a form field on the POST body.
         return HttpClient.postForm(
             RequestBuilder("/merchant/pond/savepondinfo")
-                .method(2)
+                .setMethod(2)
                 .build()
-                .toUrl()
+                .url
         ).addAll(paramsMap).asOkResponse().compose(RxHelper.transformResponse2HttpResult())
     }
 

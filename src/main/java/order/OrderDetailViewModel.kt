@@ -2,7 +2,7 @@ package order
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
 import api.ApiClient
 import com.ixlelor.merchant.info.OrderContentInfo
 import com.ixlelor.network.HttpResult
@@ -13,7 +13,7 @@ import java.util.HashMap
 
 class OrderDetailViewModel : ViewModel() {
 
-    val orderLiveData = y<OrderContentInfo>()
+    val orderLiveData = MutableLiveData<OrderContentInfo>()
 
     /**
      * Fetches one usage order by id. Failures and non-success codes post nothing, so observers
@@ -24,8 +24,8 @@ class OrderDetailViewModel : ViewModel() {
         params["id"] = id
 
         ApiClient.request("/merchant/device/usageOrderDetail", params)
-            .r0(RxSchedulers.main())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.main())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(httpResult: HttpResult?) {
                     Log.i("drasdaws", httpResult?.data.toString())
                     // Only code 1 counts as success here; any other code is dropped without a
@@ -34,7 +34,7 @@ class OrderDetailViewModel : ViewModel() {
                         // postValue delivers the parsed detail on the main thread, whichever
                         // thread this callback runs on.
                         orderLiveData.postValue(
-                            JsonUtils.getGson().j(
+                            JsonUtils.getGson().fromJson(
                                 httpResult.data,
                                 OrderContentInfo::class.java
                             )

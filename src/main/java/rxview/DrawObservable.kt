@@ -7,7 +7,7 @@ import androidx.annotation.RequiresApi
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import app.threading.checkMainThread
-import wf.MainThreadDisposable
+import io.reactivex.rxjava3.android.MainThreadDisposable
 
 @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
 internal class DrawObservable(private val view: View) : Observable<Unit>() {

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import app.threading.checkMainThread
-import wf.MainThreadDisposable
+import io.reactivex.rxjava3.android.MainThreadDisposable
 
 internal class GlobalLayoutObservable(private val view: View) : Observable<Unit>() {
 

@@ -1,13 +1,13 @@
 package select
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.z1_2
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
  * Repeats a select over the clauses registered by [builder] as long as the selected
  * clause returns `true`.
  */
-@z1_2
+@ExperimentalCoroutinesApi
 public suspend inline fun whileSelect(crossinline builder: SelectBuilder<Boolean>.() -> Unit) {
     // Each pass builds a fresh SelectInstance and reruns builder, so the clauses are set up anew
     // until a selected clause returns false.

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.Group
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixlelor.merchant.R
-import f4.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class ShopLeftAdapter : BaseQuickAdapter<ShopTypeModel,BaseViewHolder>(R.layout.mall_shop_left_item),k_2{
+class ShopLeftAdapter : BaseQuickAdapter<ShopTypeModel,BaseViewHolder>(R.layout.mall_shop_left_item),LoadMoreModule{
     override fun convert(holder: BaseViewHolder, item: ShopTypeModel) {
         var text = holder.getView<TextView>(R.id.tv_text)
         text.text = item.text

@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixlelor.merchant.R
 import com.ixlelor.merchant.ui.smoke.SmokeListItemBottom
 import com.ixlelor.merchant.ui.smoke.bean.Smoke
-import f4.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class SmokeListAdapter : BaseQuickAdapter<Smoke, BaseViewHolder>(R.layout.start_smoke_item_layout),
-    k_2 {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: Smoke) {
         holder.apply {

@@ -2,7 +2,7 @@ package ticketapi
 
 import app.fetch.HttpClient
 import app.network.RequestBuilder
-import app.rx.RxHelper
+import rx.RxHelper
 import com.ixlelor.network.HttpResult
 import io.reactivex.rxjava3.core.Observable
 import java.util.HashMap
@@ -14,10 +14,10 @@ object TicketRepository {
     fun sendMassRemind(ticketId: String): Observable<HttpResult> {
         return HttpClient.get(
             RequestBuilder("/merchant/ticket/massremind")
-                .method(1)
+                .setMethod(1)
                 .addParam("ticket_id", ticketId)
                 .build()
-                .toUrl()
+                .url
         )
             .asOkResponse()
             .compose(RxHelper.transformResponse2HttpResult())
@@ -47,10 +47,10 @@ object TicketRepository {
         // The parameters go in the query string, because this is a GET.
         return HttpClient.get(
             RequestBuilder(url)
-                .method(1)
+                .setMethod(1)
                 .addParams(params)
                 .build()
-                .toUrl()
+                .url
         )
             .asOkResponse()
             .compose(RxHelper.transformResponse2HttpResult())
@@ -62,10 +62,10 @@ object TicketRepository {
     fun sendUpsale(ticketId: String): Observable<HttpResult> {
         return HttpClient.get(
             RequestBuilder("/merchant/ticket/upsale")
-                .method(1)
+                .setMethod(1)
                 .addParam("ticket_id", ticketId)
                 .build()
-                .toUrl()
+                .url
         )
             .asOkResponse()
             .compose(RxHelper.transformResponse2HttpResult())
@@ -77,10 +77,10 @@ object TicketRepository {
     fun sendHaltSale(ticketId: String): Observable<HttpResult> {
         return HttpClient.get(
             RequestBuilder("/merchant/ticket/haltsale")
-                .method(1)
+                .setMethod(1)
                 .addParam("ticket_id", ticketId)
                 .build()
-                .toUrl()
+                .url
         )
             .asOkResponse()
             .compose(RxHelper.transformResponse2HttpResult())

@@ -19,12 +19,12 @@ import com.google.android.material.shape.MarkerEdgeTreatment;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.OffsetEdgeTreatment;
 
-import annotation.AttrRes;
-import annotation.Dimension;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import annotation.StringRes;
-import annotation.StyleRes;
+import androidx.annotation.AttrRes;
+import androidx.annotation.Dimension;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.annotation.StyleRes;
 
 import internal.AttributeUtils;
 import internal.TextDrawableHelper;
@@ -178,7 +178,7 @@ public class TooltipDrawable extends MaterialShapeDrawable implements TextDrawab
         // arrowSize must be set before createArrowShape is used on the next line. The bounds may
         // still be empty here; onBoundsChange rebuilds the arrow with the real width.
         this.arrowSize = this.context.getResources().getDimensionPixelSize(R.dimen.mtrl_tooltip_arrowSize);
-        this.setShapeAppearanceModel(this.getShapeAppearanceModel().v().t(this.createArrowShape()).m());
+        this.setShapeAppearanceModel(this.getShapeAppearanceModel().toBuilder().setBottomEdge(this.createArrowShape()).build());
         this.setText(typedArray.getText(R.styleable.Tooltip_android_text));
         TextAppearance textAppearance = TextAppearanceUtils.getTextAppearance(this.context, typedArray, R.styleable.Tooltip_android_textAppearance);
         this.setTextAppearance(textAppearance);
@@ -186,9 +186,9 @@ public class TooltipDrawable extends MaterialShapeDrawable implements TextDrawab
         // Default fill is the background color at alpha 229 layered with colorOnBackground at
         // alpha 153. The backgroundTint attribute overrides it.
         int tooltipFillColor = ColorAttributes.layer(ColorCompat.setAlphaComponent(ColorAttributes.getColor(this.context, android.R.attr.colorBackground, TooltipDrawable.class.getCanonicalName()), 229), ColorCompat.setAlphaComponent(tooltipColor, 153));
-        this.n0(ColorStateList.valueOf(typedArray.getColor(R.styleable.Tooltip_backgroundTint, tooltipFillColor)));
+        this.setFillColor(ColorStateList.valueOf(typedArray.getColor(R.styleable.Tooltip_backgroundTint, tooltipFillColor)));
         tooltipColor = ColorAttributes.getColor(this.context, R.attr.colorSurface, TooltipDrawable.class.getCanonicalName());
-        this.E0(ColorStateList.valueOf(tooltipColor));
+        this.setStrokeColor(ColorStateList.valueOf(tooltipColor));
         this.padding = typedArray.getDimensionPixelSize(R.styleable.Tooltip_android_padding, 0);
         this.minWidth = typedArray.getDimensionPixelSize(R.styleable.Tooltip_android_minWidth, 0);
         this.minHeight = typedArray.getDimensionPixelSize(R.styleable.Tooltip_android_minHeight, 0);
@@ -340,7 +340,7 @@ public class TooltipDrawable extends MaterialShapeDrawable implements TextDrawab
         super.onBoundsChange(bounds);
         // The arrow offset depends on the bounds width, so the arrow shape is rebuilt on every
         // bounds change.
-        this.setShapeAppearanceModel(this.getShapeAppearanceModel().v().t(this.createArrowShape()).m());
+        this.setShapeAppearanceModel(this.getShapeAppearanceModel().toBuilder().setBottomEdge(this.createArrowShape()).build());
     }
 
     public void setTextResource(@StringRes int id) {

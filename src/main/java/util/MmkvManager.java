@@ -1,7 +1,7 @@
 package util;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
 public class MmkvManager {
@@ -14,8 +14,8 @@ public class MmkvManager {
         if (instance == null) {
             synchronized (MmkvManager.class) {
                 if (instance == null) {
-                    String rootDir = MMKV.initialize(p_2.a());
-                    i_2.l("mmkv root: " + rootDir);
+                    String rootDir = MMKV.initialize(Utils.getApp());
+                    LogUtils.d("mmkv root: " + rootDir);
                     instance = MMKV.defaultMMKV();
                 }
             }

@@ -3,14 +3,14 @@ package util;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class ViewBindingUtils {
 

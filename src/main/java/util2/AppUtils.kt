@@ -4,12 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.ixlelor.merchant.login.LoginActivity
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 object AppUtils {
+
+    /** Callers reach the object as `AppUtils.instance` as well. */
+    val instance get() = this
 
     /**
      * 格式化金额显示
@@ -56,14 +59,14 @@ object AppUtils {
      * 强制退出
      */
     fun forceLogout(message: String?) {
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         // A null message shows an empty toast.
         ToastUtils2.showCenterToast(activity, message ?: "")
         val intent = Intent(activity, LoginActivity::class.java)
         // CLEAR_TASK with NEW_TASK drops the existing back stack, so Back cannot return to screens
         // from before the logout.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        a_2.O0(intent)
+        ActivityUtils.startActivity(intent)
     }
 
     // 保存字符串到 SharedPreferences

@@ -2,35 +2,38 @@ package util2
 
 import android.content.Context
 import android.widget.ImageView
-import g3.j_2
-import g3.y
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.io.File
-import p3.h_2
-import q2.r_2
+import com.bumptech.glide.request.RequestOptions
+import com.blankj.utilcode.util.ConvertUtils
 
 object ImageLoader {
 
+    /** Callers reach the object as `ImageLoader.instance` as well. */
+    val instance get() = this
+
     fun loadCircleImage(context: Context, view: ImageView?, url: String?) {
-        val requestOptions = h_2().m()
+        val requestOptions = RequestOptions().circleCrop()
         // A null view skips the load entirely; a null url is passed on unchanged.
         view?.let {
-            r2.c_2
-                .D(context)
-                .q(url)
-                .e(requestOptions)
-                .p1(it)
+            com.bumptech.glide.Glide
+                .with(context)
+                .load(url)
+                .apply(requestOptions)
+                .into(it)
         }
     }
 
 
     fun loadCenterCropImage(context: Context, view: ImageView?, url: String?) {
-        val requestOptions = h_2().i()
+        val requestOptions = RequestOptions().centerCrop()
         view?.let {
-            r2.c_2
-                .D(context)
-                .q(url)
-                .e(requestOptions)
-                .p1(it)
+            com.bumptech.glide.Glide
+                .with(context)
+                .load(url)
+                .apply(requestOptions)
+                .into(it)
         }
     }
 
@@ -40,21 +43,21 @@ object ImageLoader {
      */
     fun loadRoundedFile(context: Context, view: ImageView?, file: File?, radius: Float) {
         view?.let {
-            r2.c_2.D(context)
-                .d(file)
-                .V0(j_2(), y(r_2.w(radius)))
-                .p1(it)
+            com.bumptech.glide.Glide.with(context)
+                .load(file)
+                .transform(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(radius)))
+                .into(it)
         }
     }
 
     // 网络URL圆角加载
     fun loadRoundedUrl(context: Context, view: ImageView?, url: String?, radius: Float) {
-        // The radius goes through r_2.w before it is applied.
+        // The radius goes through ConvertUtils.dp2px before it is applied.
         view?.let {
-            r2.c_2.D(context)
-                .q(url)
-                .V0(j_2(), y(r_2.w(radius)))
-                .p1(it)
+            com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .transform(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(radius)))
+                .into(it)
         }
     }
 }

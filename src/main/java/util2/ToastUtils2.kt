@@ -9,6 +9,9 @@ import android.widget.Toast
  * ToastUtils
  */
 object ToastUtils2 {
+
+    /** Callers reach the object as `ToastUtils2.instance` as well. */
+    val instance get() = this
     /**
      * This behaves like showToastWithContext but only accepts an Activity.
      */

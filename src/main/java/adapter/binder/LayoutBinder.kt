@@ -3,7 +3,7 @@ package adapter.binder
 import android.view.ViewGroup
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.annotation.LayoutId
+import androidx.annotation.LayoutRes
 import com.ixlelor.module_base.view.ViewInflater
 
 abstract class LayoutBinder<T> : BaseItemBinder<T, BaseViewHolder>() {
@@ -12,6 +12,6 @@ abstract class LayoutBinder<T> : BaseItemBinder<T, BaseViewHolder>() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = BaseViewHolder(ViewInflater.inflate(parent, getLayoutId()))
 
-    @LayoutId
+    @LayoutRes
     abstract fun getLayoutId(): Int
 }

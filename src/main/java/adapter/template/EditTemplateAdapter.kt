@@ -20,40 +20,40 @@ class EditTemplateAdapter(
     init {
         // The same binder class serves both the base-info and price rows, told apart by the type
         // it is given.
-        H1(BaseInfoBinder(TYPE_BASE_INFO))
-        H1(BaseInfoBinder(TYPE_PRICE))
-        H1(FishpitBinder())
-        H1(RuleBinder())
+        addItemProvider(BaseInfoBinder(TYPE_BASE_INFO))
+        addItemProvider(BaseInfoBinder(TYPE_PRICE))
+        addItemProvider(FishpitBinder())
+        addItemProvider(RuleBinder())
 
-        j(R.id.tv_edit)
-        u1 { adapter, view, position ->
+        addChildClickViewIds(R.id.tv_edit)
+        setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_edit) {
                 // Dispatch goes by view type rather than position, so row order does not matter; a
                 // type with no branch here ignores the click.
                 when (adapter.getItemViewType(position)) {
-                    TYPE_BASE_INFO -> N().startActivity(
-                        Intent(N(), EditTemplateBaseInfoActivity::class.java).apply {
+                    TYPE_BASE_INFO -> context.startActivity(
+                        Intent(context, EditTemplateBaseInfoActivity::class.java).apply {
                             // All three template editors get the same editType and tpl_id pair.
                             putExtra("editType", 2)
                             putExtra("tpl_id", mTplId)
                         }
                     )
-                    TYPE_PRICE -> N().startActivity(
-                        Intent(N(), EditTemplatePriceActivity::class.java).apply {
+                    TYPE_PRICE -> context.startActivity(
+                        Intent(context, EditTemplatePriceActivity::class.java).apply {
                             putExtra("editType", 2)
                             putExtra("tpl_id", mTplId)
                         }
                     )
                     // 编辑鱼池
-                    TYPE_POOL -> N().startActivity(
-                        Intent(N(), PoolInfoActivity::class.java).apply {
+                    TYPE_POOL -> context.startActivity(
+                        Intent(context, PoolInfoActivity::class.java).apply {
                             putExtra("pool_id", mPoolId)
                             putExtra("operateType", "EDIT")
                         }
                     )
                     // 编辑规则
-                    TYPE_RULE -> N().startActivity(
-                        Intent(N(), EditTemplateRuleInfoActivity::class.java).apply {
+                    TYPE_RULE -> context.startActivity(
+                        Intent(context, EditTemplateRuleInfoActivity::class.java).apply {
                             putExtra("editType", 2)
                             putExtra("tpl_id", mTplId)
                         }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.util.inflate
-import com.chad.library.adapter.base.m_2
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.annotation.u_2
-import app.annotation.x_2
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
 import java.lang.ref.WeakReference
 
 /**
@@ -24,7 +24,7 @@ abstract class BaseItemProvider<T> {
      * Held weakly so the provider never keeps its adapter alive. getAdapter returns null before
      * setAdapter is called or after the adapter has been collected.
      */
-    private var adapterRef: WeakReference<m_2<T>>? = null
+    private var adapterRef: WeakReference<BaseProviderMultiAdapter<T>>? = null
 
     /**
      * 子view 点击事件的id集合
@@ -43,7 +43,7 @@ abstract class BaseItemProvider<T> {
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
-    fun addChildClickViewIds(@u_2 vararg ids: Int) {
+    fun addChildClickViewIds(@IdRes vararg ids: Int) {
         // Ids are not deduplicated, so adding the same id twice stores it twice.
         for (id in ids) {
             childClickIds.add(id)
@@ -51,7 +51,7 @@ abstract class BaseItemProvider<T> {
     }
 
     @Suppress("unused")
-    fun addLongClickViewIds(@u_2 vararg ids: Int) {
+    fun addLongClickViewIds(@IdRes vararg ids: Int) {
         for (id in ids) {
             longClickIds.add(id)
         }
@@ -70,14 +70,14 @@ abstract class BaseItemProvider<T> {
     }
 
     @Suppress("unused")
-    @x_2
+    @LayoutRes
     abstract fun getLayoutResId(): Int
 
     @Suppress("LeakingThis")
-    open fun getAdapter(): m_2<T>? =
+    open fun getAdapter(): BaseProviderMultiAdapter<T>? =
         adapterRef?.get()
 
-    fun setAdapter(adapter: m_2<T>) {
+    fun setAdapter(adapter: BaseProviderMultiAdapter<T>) {
         adapterRef = WeakReference(adapter)
     }
 

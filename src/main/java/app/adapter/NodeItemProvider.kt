@@ -1,11 +1,11 @@
 package app.adapter
 
 import app.tree.TreeNode
-import com.chad.library.adapter.base.h_2
+import com.chad.library.adapter.base.BaseNodeAdapter
 
 abstract class NodeItemProvider: BaseItemProvider<TreeNode>() {
     /**
-     * Null when no adapter is set, when it has been collected, or when it is not an h_2.
+     * Null when no adapter is set, when it has been collected, or when it is not an BaseNodeAdapter.
      */
-    override fun getAdapter(): h_2? = super.getAdapter() as? h_2
+    override fun getAdapter(): BaseNodeAdapter? = super.getAdapter() as? BaseNodeAdapter
 }

@@ -1,15 +1,15 @@
 package app.anchor
 
-import l4.b_2
-import app.anchor.a_2
+import com.effective.android.anchors.task.Task
+import com.effective.android.anchors.task.lock.LockableAnchor
 
-class LockableWaiterTask(wait: b_2, lockableAnchor: a_2) :
-    b_2(wait.m() + "_waiter", true) {
-    private val anchor: a_2
+class LockableWaiterTask(wait: Task, lockableAnchor: LockableAnchor) :
+    Task(wait.id + "_waiter", true) {
+    private val anchor: LockableAnchor
 
     init {
         // 把等待的任务名交给锚点
-        lockableAnchor.i(wait.m())
+        lockableAnchor.i(wait.id)
         anchor = lockableAnchor
     }
 
@@ -19,7 +19,7 @@ class LockableWaiterTask(wait: b_2, lockableAnchor: a_2) :
     /**
      * Running this task only calls anchor.g(); the name argument is not used.
      */
-    override fun v(name: String) {
+    override fun run(name: String) {
         anchor.g()
     }
 }

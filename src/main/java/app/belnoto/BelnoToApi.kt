@@ -2,8 +2,8 @@ package app.belnoto
 
 import android.util.Log
 import com.ixlelor.network.HttpResult
-import fetch.HttpRequests
-import helper.RxHelper
+import app.fetch.HttpClient as HttpRequests
+import rx.RxHelper
 import io.reactivex.rxjava3.core.Observable
 import app.network.RequestBuilder
 
@@ -11,6 +11,9 @@ import app.network.RequestBuilder
  * 售票员管理 API
  */
 object BelnoToApi {
+
+    /** Callers reach the object as `BelnoToApi.instance` as well. */
+    val instance get() = this
     /**
      * 添加售票员
      */
@@ -22,7 +25,7 @@ object BelnoToApi {
             RequestBuilder("/merchant/belnoto/addagent")
                 .setMethod(2)
                 .build()
-                .toUrl()
+                .url
         ).add("mobile", mobile)
             .asOkResponse()
             .compose(RxHelper.transformResponse2HttpResult())
@@ -55,7 +58,7 @@ object BelnoToApi {
             RequestBuilder("/merchant/belnoto/addAgentticket")
                 .setMethod(2)
                 .build()
-                .toUrl()
+                .url
         ).add("agent_id", agent_id)
             .add("name", name)
             .add("category", category)
@@ -90,7 +93,7 @@ object BelnoToApi {
             RequestBuilder("/merchant/belnoto/editAgentticket")
                 .setMethod(2)
                 .build()
-                .toUrl()
+                .url
         ).add("id", id) //售票员的票卡id
             .add("name", name)
             .add("is_manually", is_manually)
@@ -118,7 +121,7 @@ object BelnoToApi {
                 .addParam("start_time", start_time)
                 .addParam("end_time", end_time)
                 .build()
-                .toUrl()
+                .url
         ).asOkResponse().compose(RxHelper.transformResponse2HttpResult())
     }
 
@@ -137,7 +140,7 @@ object BelnoToApi {
                 .addParam("page", page.toString())
                 .addParam("status", status.toString())
                 .build()
-                .toUrl()
+                .url
         ).asOkResponse().compose(RxHelper.transformResponse2HttpResult())
     }
 
@@ -164,7 +167,7 @@ object BelnoToApi {
                 .addParam("ticket_id", ticket_id)
                 .addParam("status", states.toString())
                 .build()
-                .toUrl()
+                .url
         ).asOkResponse().compose(RxHelper.transformResponse2HttpResult())
     }
 
@@ -186,7 +189,7 @@ object BelnoToApi {
                 .addParam("status", state.toString())
                 .addParam("keyword", keyword)
                 .build()
-                .toUrl()
+                .url
         ).asOkResponse().compose(RxHelper.transformResponse2HttpResult())
     }
 
@@ -206,7 +209,7 @@ object BelnoToApi {
                 .addParam("time", time)
                 .addParam("page", page.toString())
                 .build()
-                .toUrl()
+                .url
         ).asOkResponse().compose(RxHelper.transformResponse2HttpResult())
     }
 
@@ -221,7 +224,7 @@ object BelnoToApi {
                 .setMethod(1)
                 .addParam("id", id)//售票员id
                 .build()
-                .toUrl()
+                .url
         ).asOkResponse().compose(RxHelper.transformResponse2HttpResult())
     }
 
@@ -236,7 +239,7 @@ object BelnoToApi {
             RequestBuilder("/merchant/belnoto/recharge")
                 .setMethod(2)
                 .build()
-                .toUrl()
+                .url
         ).add("id", id)//售票员id
             .add("money", money)
             .asOkResponse()
@@ -255,7 +258,7 @@ object BelnoToApi {
             RequestBuilder("/merchant/belnoto/recharge")
                 .setMethod(2)
                 .build()
-                .toUrl()
+                .url
         ).add("id", id)//售票员id
             .asOkResponse()
             .compose(RxHelper.transformResponse2HttpResult())
@@ -270,7 +273,7 @@ object BelnoToApi {
                         .setMethod(1)
                         .addParam("mobile", mobile)
                         .build()
-                        .toUrl()
+                        .url
         ).asOkResponse().compose(RxHelper.transformResponse2HttpResult())
     }
 
@@ -287,7 +290,7 @@ object BelnoToApi {
             RequestBuilder("/merchant/belnoto/destruction")
                 .setMethod(2)
                 .build()
-                .toUrl()
+                .url
         ).add("id", id)
             .add("status", status)
             .asOkResponse()

@@ -72,10 +72,10 @@ class BelnoToManageAdapter :
             cardNums = "0"
         }
         SpanUtils.with(spanCardNum)
-                .a("卡余额：")
-                .a("¥" + cardNums)
-                .R(ForegroundColorSpan(Color.parseColor("#F25F30")))
-                .p()
+                .append("卡余额：")
+                .append("¥" + cardNums)
+                .setSpans(ForegroundColorSpan(Color.parseColor("#F25F30")))
+                .create()
         /**
          * 添加时间
          */

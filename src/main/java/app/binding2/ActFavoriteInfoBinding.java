@@ -13,8 +13,8 @@ import com.allen.library.shape.ShapeTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixlelor.merchant.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding base for act_favorite_info. A concrete subclass passes in the views through this

@@ -13,11 +13,11 @@ import com.ixlelor.merchant.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_mall. bind looks each one up by ID and fails on the first that is

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixlelor.merchant.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for act_tran_record_content. The view fields are final and are set only through the

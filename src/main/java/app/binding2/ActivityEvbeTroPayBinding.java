@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNullValue;
-import annotation.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.allen.library.shape.ShapeTextView;
 import com.ixlelor.merchant.R;
@@ -21,34 +21,34 @@ import com.ixlelor.merchant.R;
  * ViewDataBinding they receive to it.
  */
 public abstract class ActivityEvbeTroPayBinding extends ViewDataBinding {
-  @NonNullValue
+  @NonNull
   public final ShapeTextView firstButton;
 
-  @NonNullValue
+  @NonNull
   public final ShapeTextView secondButton;
 
-  @NonNullValue
+  @NonNull
   public final ShapeTextView thirdButton;
 
-  @NonNullValue
+  @NonNull
   public final ImageView iconView;
 
-  @NonNullValue
+  @NonNull
   public final LinearLayout firstContainer;
 
-  @NonNullValue
+  @NonNull
   public final LinearLayout secondContainer;
 
-  @NonNullValue
+  @NonNull
   public final TextView firstLabel;
 
-  @NonNullValue
+  @NonNull
   public final TextView secondLabel;
 
-  @NonNullValue
+  @NonNull
   public final TextView thirdLabel;
 
-  @NonNullValue
+  @NonNull
   public final TextView fourthLabel;
 
   public ActivityEvbeTroPayBinding(Object _bindingComponent, View _root,
@@ -70,46 +70,46 @@ public abstract class ActivityEvbeTroPayBinding extends ViewDataBinding {
     this.fourthLabel = fourthLabel;
   }
 
-  @NonNullValue
-  public static ActivityEvbeTroPayBinding inflate(@NonNullValue LayoutInflater inflater) {
+  @NonNull
+  public static ActivityEvbeTroPayBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with DataBindingUtil's default component, so callers need not pass one.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNullValue
-  public static ActivityEvbeTroPayBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue Object component) {
+  @NonNull
+  public static ActivityEvbeTroPayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With no parent, the root's layout_ attributes are not resolved against any container.
     return (ActivityEvbeTroPayBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_collectfishpayenerry, null, false, component);
   }
 
-  @NonNullValue
-  public static ActivityEvbeTroPayBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityEvbeTroPayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Uses the same default component as the one-argument inflate, so both paths bind alike.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNullValue
-  public static ActivityEvbeTroPayBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent, @NullableValue Object component) {
+  @NonNull
+  public static ActivityEvbeTroPayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Attaching is left to inflateInternal via attachToParent. This class never calls addView.
     return (ActivityEvbeTroPayBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_collectfishpayenerry, parent, attachToParent, component);
   }
 
-  public static ActivityEvbeTroPayBinding bind(@NonNullValue View view) {
+  public static ActivityEvbeTroPayBinding bind(@NonNull View view) {
     // Binds a view already inflated from activity_collectfishpayenerry, using the default
     // component.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityEvbeTroPayBinding bind(@NonNullValue View view,
-      @NullableValue Object component) {
+  public static ActivityEvbeTroPayBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // The layout id tells ViewDataBinding.bind which binding to create. The result is cast to this
     // type.
     return (ActivityEvbeTroPayBinding) ViewDataBinding.bind(component, view,

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlelor.merchant.R;
@@ -17,11 +17,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityFishProtecBinding extends ViewDataBinding {
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llContent;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
     /**
@@ -35,41 +35,41 @@ public abstract class ActivityFishProtecBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    @e.b0_2
-    public static ActivityFishProtecBinding inflate(@e.b0_2 LayoutInflater inflater) {
-        // Passes m_2.i() as the component to the deprecated overload.
-        return inflate(inflater, m_2.i());
+    @androidx.annotation.NonNull
+    public static ActivityFishProtecBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        // Passes DataBindingUtil.getDefaultComponent() as the component to the deprecated overload.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @e.b0_2
-    public static ActivityFishProtecBinding inflate(@e.b0_2 LayoutInflater inflater, @e.c0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityFishProtecBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Uses a null parent and false for attach.
-        return (ActivityFishProtecBinding) ViewDataBinding.E0(inflater, R.layout.activity_fish_protec, null, false, component);
+        return (ActivityFishProtecBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fish_protec, null, false, component);
     }
 
-    @e.b0_2
-    public static ActivityFishProtecBinding inflate(@e.b0_2 LayoutInflater inflater, @e.c0_2 ViewGroup root,
+    @androidx.annotation.NonNull
+    public static ActivityFishProtecBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, m_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @e.b0_2
-    public static ActivityFishProtecBinding inflate(@e.b0_2 LayoutInflater inflater, @e.c0_2 ViewGroup root,
-        boolean attachToRoot, @e.c0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityFishProtecBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+        boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The result is cast to this class, so the layout must map to a subclass of it.
-        return (ActivityFishProtecBinding) ViewDataBinding.E0(inflater, R.layout.activity_fish_protec, root, attachToRoot, component);
+        return (ActivityFishProtecBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fish_protec, root, attachToRoot, component);
     }
 
-    public static ActivityFishProtecBinding bind(@e.b0_2 View view) {
-        return bind(view, m_2.i());
+    public static ActivityFishProtecBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityFishProtecBinding bind(@e.b0_2 View view, @e.c0_2 Object component) {
+    public static ActivityFishProtecBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // Binds an existing view rather than inflating one. The component is passed first here,
-        // unlike in E0.
-        return (ActivityFishProtecBinding)ViewDataBinding.U(component, view, R.layout.activity_fish_protec);
+        // unlike in inflateInternal.
+        return (ActivityFishProtecBinding)ViewDataBinding.bind(component, view, R.layout.activity_fish_protec);
     }
 }

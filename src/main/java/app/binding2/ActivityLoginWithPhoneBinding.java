@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.ixlelor.merchant.R;
 import com.ixlelor.merchant.view.ObserverEditText;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_login_with_phone. Each field is non-null once bind

@@ -16,32 +16,32 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * View binding for activity_order: the root plus five required children, all checked in bind.
  */
-public final class ActivityOrderBinding implements w1.b_2 {
+public final class ActivityOrderBinding implements androidx.viewbinding.ViewBinding {
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llBack;
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final MagicIndicator tabIndicator;
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final TextView tvTitle;
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final View vTopHolder;
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final ViewPager viewPager;
 
-    private ActivityOrderBinding(@e.b0_2 ConstraintLayout rootView,
-                                 @e.b0_2 LinearLayout llBack,
-                                 @e.b0_2 MagicIndicator tabIndicator,
-                                 @e.b0_2 TextView tvTitle,
-                                 @e.b0_2 View vTopHolder,
-                                 @e.b0_2 ViewPager viewPager) {
+    private ActivityOrderBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                 @androidx.annotation.NonNull LinearLayout llBack,
+                                 @androidx.annotation.NonNull MagicIndicator tabIndicator,
+                                 @androidx.annotation.NonNull TextView tvTitle,
+                                 @androidx.annotation.NonNull View vTopHolder,
+                                 @androidx.annotation.NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.llBack = llBack;
         this.tabIndicator = tabIndicator;
@@ -51,18 +51,18 @@ public final class ActivityOrderBinding implements w1.b_2 {
     }
 
     @Override
-    @e.b0_2
-    public ConstraintLayout l() {
+    @androidx.annotation.NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @e.b0_2
-    public static ActivityOrderBinding inflate(@e.b0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityOrderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @e.b0_2
-    public static ActivityOrderBinding inflate(@e.b0_2 LayoutInflater inflater, @e.c0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ActivityOrderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching happens below and needs a non-null
         // parent when attachToParent is true.
         View root = inflater.inflate(R.layout.activity_order, parent, false);
@@ -72,40 +72,40 @@ public final class ActivityOrderBinding implements w1.b_2 {
         return bind(root);
     }
 
-    @e.b0_2
-    public static ActivityOrderBinding bind(@e.b0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static ActivityOrderBinding bind(@androidx.annotation.NonNull View rootView) {
         // The first missing required child view is reported by its resource name.
         int id;
         // Checks run in field order and stop at the first null, so only one missing id is reported
         // even if several are absent.
         missingId: {
             id = R.id.ll_back;
-            LinearLayout llBack = (LinearLayout) w1.c_2.a(rootView, id);
+            LinearLayout llBack = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llBack == null) {
                 break missingId;
             }
 
             id = R.id.tab_indicator;
-            MagicIndicator tabIndicator = (MagicIndicator) w1.c_2.a(rootView, id);
+            MagicIndicator tabIndicator = (MagicIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tabIndicator == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) w1.c_2.a(rootView, id);
+            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.v_top_holder;
             // No cast is needed here; any View type is accepted.
-            View vTopHolder = w1.c_2.a(rootView, id);
+            View vTopHolder = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vTopHolder == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) w1.c_2.a(rootView, id);
+            ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -6,36 +6,36 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import annotation.NonNullValue;
-import annotation.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixlelor.merchant.R;
 
-import viewbinding.LayoutBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of agent_bill_list_layout. pagingLayout wraps an included layout in its own binding.
  */
-public final class AgentBillListBinding implements LayoutBinding {
-  @NonNullValue
+public final class AgentBillListBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout root;
 
-  @NonNullValue
+  @NonNull
   public final PagingLayoutBinding pagingLayout;
 
-  @NonNullValue
+  @NonNull
   public final TextView billDesc;
 
-  @NonNullValue
+  @NonNull
   public final TextView changeMonth;
 
-  @NonNullValue
+  @NonNull
   public final TextView date;
 
-  private AgentBillListBinding(@NonNullValue FrameLayout root,
-      @NonNullValue PagingLayoutBinding pagingLayout, @NonNullValue TextView billDesc,
-      @NonNullValue TextView changeMonth, @NonNullValue TextView date) {
+  private AgentBillListBinding(@NonNull FrameLayout root,
+      @NonNull PagingLayoutBinding pagingLayout, @NonNull TextView billDesc,
+      @NonNull TextView changeMonth, @NonNull TextView date) {
     this.root = root;
     this.pagingLayout = pagingLayout;
     this.billDesc = billDesc;
@@ -44,20 +44,20 @@ public final class AgentBillListBinding implements LayoutBinding {
   }
 
   @Override
-  @NonNullValue
+  @NonNull
   public FrameLayout getRoot() {
     return root;
   }
 
-  @NonNullValue
-  public static AgentBillListBinding inflate(@NonNullValue LayoutInflater inflater) {
+  @NonNull
+  public static AgentBillListBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes are not applied against a container.
     return inflate(inflater, null, false);
   }
 
-  @NonNullValue
-  public static AgentBillListBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AgentBillListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the layout root, not parent, reaches bind. The addView below does the
     // attaching.
     View root = inflater.inflate(R.layout.agent_bill_list_layout, parent, false);
@@ -67,13 +67,13 @@ public final class AgentBillListBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NonNullValue
-  public static AgentBillListBinding bind(@NonNullValue View rootView) {
+  @NonNull
+  public static AgentBillListBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
       id = R.id.layout_paging;
-      View layoutPaging = ViewLookup.findChildViewById(rootView, id);
+      View layoutPaging = ViewBindings.findChildViewById(rootView, id);
       if (layoutPaging == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class AgentBillListBinding implements LayoutBinding {
       PagingLayoutBinding pagingLayout = PagingLayoutBinding.bind(layoutPaging);
 
       id = R.id.tv_bill_desc;
-      TextView billDesc = ViewLookup.findChildViewById(rootView, id);
+      TextView billDesc = ViewBindings.findChildViewById(rootView, id);
       if (billDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_change_month;
-      TextView changeMonth = ViewLookup.findChildViewById(rootView, id);
+      TextView changeMonth = ViewBindings.findChildViewById(rootView, id);
       if (changeMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView date = ViewLookup.findChildViewById(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import com.allen.library.shape.ShapeTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixlelor.merchant.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for agent_manage_by_pond_layout. Every view is required, and the root must be a

@@ -22,25 +22,25 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class BelnoToManageBinding extends ViewDataBinding {
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final ShapeButton shapeButton;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final TextView titleView;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final RadioGroup radioGroup;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final RadioButton radioButton1;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final RadioButton radioButton2;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final RadioButton radioButton3;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final ImageView imageView;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final EditText editText;
 
     /**
@@ -63,38 +63,38 @@ public abstract class BelnoToManageBinding extends ViewDataBinding {
     }
 
     /**
-     * Overloads without a component pass m_2.i() and then share the deprecated paths.
+     * Overloads without a component pass DataBindingUtil.getDefaultComponent() and then share the deprecated paths.
      */
-    public static BelnoToManageBinding bind(@e.b0_2 View view) {
-        return bind(view, androidx.databinding.m_2.i());
+    public static BelnoToManageBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @e.b0_2
-    public static BelnoToManageBinding inflate(@e.b0_2 LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.m_2.i());
-    }
-
-    @Deprecated
-    public static BelnoToManageBinding bind(@e.b0_2 View view, @e.c0_2 Object component) {
-        // If U returns anything that is not this type, the cast throws ClassCastException.
-        return (BelnoToManageBinding) ViewDataBinding.U(component, view, R.layout.ticket_agent_manage_layout);
+    @androidx.annotation.NonNull
+    public static BelnoToManageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @e.b0_2
-    public static BelnoToManageBinding inflate(@e.b0_2 LayoutInflater inflater, @e.c0_2 Object component) {
-        return (BelnoToManageBinding) ViewDataBinding.E0(inflater, R.layout.ticket_agent_manage_layout, null, false, component);
-    }
-
-    @e.b0_2
-    public static BelnoToManageBinding inflate(@e.b0_2 LayoutInflater inflater, @e.c0_2 ViewGroup parent, boolean attachToParent) {
-        // Same as the deprecated four-argument overload, with m_2.i() as the component.
-        return inflate(inflater, parent, attachToParent, androidx.databinding.m_2.i());
+    public static BelnoToManageBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+        // If bind returns anything that is not this type, the cast throws ClassCastException.
+        return (BelnoToManageBinding) ViewDataBinding.bind(component, view, R.layout.ticket_agent_manage_layout);
     }
 
     @Deprecated
-    @e.b0_2
-    public static BelnoToManageBinding inflate(@e.b0_2 LayoutInflater inflater, @e.c0_2 ViewGroup parent, boolean attachToParent, @e.c0_2 Object component) {
-        return (BelnoToManageBinding) ViewDataBinding.E0(inflater, R.layout.ticket_agent_manage_layout, parent, attachToParent, component);
+    @androidx.annotation.NonNull
+    public static BelnoToManageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return (BelnoToManageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ticket_agent_manage_layout, null, false, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static BelnoToManageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        // Same as the deprecated four-argument overload, with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static BelnoToManageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object component) {
+        return (BelnoToManageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ticket_agent_manage_layout, parent, attachToParent, component);
     }
 }

@@ -22,7 +22,7 @@ import com.ixlelor.merchant.R;
 public class BlacklistBinding extends ActFavoriteInfoBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -47,11 +47,11 @@ public class BlacklistBinding extends ActFavoriteInfoBinding {
     private final ConstraintLayout rootLayout;
 
 
-    public BlacklistBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public BlacklistBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: the root in slot 0 plus the nine ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.I0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private BlacklistBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private BlacklistBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[8]
             , (SimpleDraweeView) bindings[2]
@@ -63,16 +63,16 @@ public class BlacklistBinding extends ActFavoriteInfoBinding {
             , (TextView) bindings[5]
             , (TextView) bindings[3]
             );
-        // Starts with every bit set; the F0 call below replaces this with 1.
+        // Starts with every bit set; the invalidateAll call below replaces this with 1.
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        j1(root);
-        F0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -82,7 +82,7 @@ public class BlacklistBinding extends ActFavoriteInfoBinding {
      * True while any flag is set, as it is right after construction.
      */
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,23 +92,23 @@ public class BlacklistBinding extends ActFavoriteInfoBinding {
     }
 
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        X0();
+        requestRebind();
     }
 
     /**
      * Accepts any variable id and ignores the value, always returning true.
      */
     @Override
-    public boolean C1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
             return true;
     }
 
     @Override
-    public boolean K0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Never reports a field change.
         return false;
     }

@@ -13,38 +13,38 @@ import com.ixlelor.merchant.R;
  * View binding for common_fail_page: a LinearLayout root with the required ivEmpty and tvEmpty
  * children.
  */
-public final class CommonFailPageBinding implements w1.b_2 {
+public final class CommonFailPageBinding implements androidx.viewbinding.ViewBinding {
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final ImageView ivEmpty;
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final TextView tvEmpty;
 
-    private CommonFailPageBinding(@e.b0_2 LinearLayout rootView,
-                                  @e.b0_2 ImageView ivEmpty,
-                                  @e.b0_2 TextView tvEmpty) {
+    private CommonFailPageBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                                  @androidx.annotation.NonNull ImageView ivEmpty,
+                                  @androidx.annotation.NonNull TextView tvEmpty) {
         this.rootView = rootView;
         this.ivEmpty = ivEmpty;
         this.tvEmpty = tvEmpty;
     }
 
     @Override
-    @e.b0_2
-    public LinearLayout l() {
+    @androidx.annotation.NonNull
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @e.b0_2
-    public static CommonFailPageBinding inflate(@e.b0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static CommonFailPageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @e.b0_2
-    public static CommonFailPageBinding inflate(@e.b0_2 LayoutInflater inflater, @e.c0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static CommonFailPageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching gives the root the parent's layout params.
         // attachToParent true needs a non-null parent.
         View root = inflater.inflate(R.layout.common_fail_page, parent, false);
@@ -54,20 +54,20 @@ public final class CommonFailPageBinding implements w1.b_2 {
         return bind(root);
     }
 
-    @e.b0_2
-    public static CommonFailPageBinding bind(@e.b0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static CommonFailPageBinding bind(@androidx.annotation.NonNull View rootView) {
         // The first missing required child view is reported by its resource name.
         int id;
         missingId: {
             id = R.id.iv_empty;
-            ImageView ivEmpty = (ImageView) w1.c_2.a(rootView, id);
+            ImageView ivEmpty = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty == null) {
                 break missingId;
             }
 
             // This is reached only after ivEmpty is found, so a failure here names tv_empty.
             id = R.id.tv_empty;
-            TextView tvEmpty = (TextView) w1.c_2.a(rootView, id);
+            TextView tvEmpty = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ixlelor.merchant.R;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout whose views are inflated straight into a caller-supplied parent. The

@@ -15,8 +15,8 @@ import com.allen.library.shape.ShapeRelativeLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.ixlelor.merchant.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data-binding base for dialog_add_price. A subclass passes in all eleven views, and

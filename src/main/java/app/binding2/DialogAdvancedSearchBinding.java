@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.allen.library.shape.ShapeTextView;
 import com.ixlelor.merchant.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for dialog_advanced_search. The view fields are final and are set only through the

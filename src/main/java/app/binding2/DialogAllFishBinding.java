@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNullValue;
-import annotation.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixlelor.merchant.R;
 
@@ -19,22 +19,22 @@ import com.ixlelor.merchant.R;
  * this type.
  */
 public abstract class DialogAllFishBinding extends ViewDataBinding {
-  @NonNullValue
+  @NonNull
   public final TextView firstText;
 
-  @NonNullValue
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @NonNullValue
+  @NonNull
   public final TextView secondText;
 
-  @NonNullValue
+  @NonNull
   public final TextView thirdText;
 
-  @NonNullValue
+  @NonNull
   public final TextView fourthText;
 
-  @NonNullValue
+  @NonNull
   public final TextView fifthText;
 
   public DialogAllFishBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -51,43 +51,43 @@ public abstract class DialogAllFishBinding extends ViewDataBinding {
     this.fifthText = fifthText;
   }
 
-  @NonNullValue
-  public static DialogAllFishBinding inflate(@NonNullValue LayoutInflater inflater) {
+  @NonNull
+  public static DialogAllFishBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component held by DataBindingUtil.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNullValue
-  public static DialogAllFishBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue Object component) {
+  @NonNull
+  public static DialogAllFishBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent and no attach, so the root's layout_ attributes are not resolved against a
     // container.
     return (DialogAllFishBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_all_fish,
         null, false, component);
   }
 
-  @NonNullValue
-  public static DialogAllFishBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogAllFishBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNullValue
-  public static DialogAllFishBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent, @NullableValue Object component) {
+  @NonNull
+  public static DialogAllFishBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // attachToParent is passed straight through, and this method does no addView of its own.
     return (DialogAllFishBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_all_fish,
         parent, attachToParent, component);
   }
 
-  public static DialogAllFishBinding bind(@NonNullValue View view) {
+  public static DialogAllFishBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogAllFishBinding bind(@NonNullValue View view, @NullableValue Object component) {
+  public static DialogAllFishBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells ViewDataBinding.bind which binding to build. The result is cast to this
     // type.
     return (DialogAllFishBinding) ViewDataBinding.bind(component, view, R.layout.dialog_all_fish);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ixlelor.merchant.R;
 
@@ -17,9 +17,9 @@ import com.ixlelor.merchant.R;
  */
 public class DialogButtonsBindingImpl extends BindDevicesDialogBinding  {
 
-    @e.c0_2
-    private static final ViewDataBinding.i_2 sIncludes;
-    @e.c0_2
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -33,14 +33,14 @@ public class DialogButtonsBindingImpl extends BindDevicesDialogBinding  {
         sViewsWithIds.put(R.id.tv_go, 6);
     }
     // views
-    @e.b0_2
+    @androidx.annotation.NonNull
     private final ConstraintLayout mRoot;
 
-    public DialogButtonsBindingImpl(@e.c0_2 l_2 bindingComponent, @e.b0_2 View root) {
+    public DialogButtonsBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 7 slots are the root plus the six mapped ids.
-        this(bindingComponent, root, ViewDataBinding.I0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private DialogButtonsBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    private DialogButtonsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: 4, 5, 3, 1, 2, 6.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[4]
@@ -52,31 +52,31 @@ public class DialogButtonsBindingImpl extends BindDevicesDialogBinding  {
             );
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        j1(root);
-        F0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Returns true for every variable id and keeps nothing.
      */
     @Override
-    public boolean C1(int viewId, @e.c0_2 Object value) {
+    public boolean setVariable(int viewId, @androidx.annotation.Nullable Object value) {
         boolean u = true;
         return u;
     }
 
     @Override
-    public boolean K0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     /**
-     * Any nonzero flag counts as pending. The initial -1 makes this true before F0 runs.
+     * Any nonzero flag counts as pending. The initial -1 makes this true before invalidateAll runs.
      */
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -86,20 +86,20 @@ public class DialogButtonsBindingImpl extends BindDevicesDialogBinding  {
     }
 
     /**
-     * The flag is set under the lock before X0 runs.
+     * The flag is set under the lock before requestRebind runs.
      */
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        X0();
+        requestRebind();
     }
 
     // dirty flag
     private long mDirtyFlags = -1L;
     @Override
-    public void X() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

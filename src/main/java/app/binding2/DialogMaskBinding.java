@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.allen.library.shape.ShapeTextView;
 import com.ixlelor.merchant.R;
 

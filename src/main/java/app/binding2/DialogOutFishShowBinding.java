@@ -15,8 +15,8 @@ import com.allen.library.shape.ShapeTextView;
 import com.ixlelor.merchant.R;
 import com.suke.widget.SwitchButton;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding base for dialog_outfishshow with 27 view fields. A subclass supplies every view

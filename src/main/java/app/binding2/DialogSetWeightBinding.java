@@ -20,19 +20,19 @@ import com.ixlelor.merchant.R;
 public abstract class DialogSetWeightBinding extends ViewDataBinding {
 
     // Views
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final EditText etInput;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final ImageView ivClose;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final ShapeRelativeLayout rlContent;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final ShapeTextView tvAction;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final TextView tvFirst;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final TextView tvSecond;
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final TextView tvThird;
 
     /**
@@ -52,38 +52,38 @@ public abstract class DialogSetWeightBinding extends ViewDataBinding {
     }
 
     /**
-     * Without a component, m_2.i() is passed to the deprecated overload.
+     * Without a component, DataBindingUtil.getDefaultComponent() is passed to the deprecated overload.
      */
-    public static DialogSetWeightBinding bind(@e.b0_2 View view) {
-        return bind(view, androidx.databinding.m_2.i());
+    public static DialogSetWeightBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @e.b0_2
-    public static DialogSetWeightBinding inflate(@e.b0_2 LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.m_2.i());
-    }
-
-    @Deprecated
-    public static DialogSetWeightBinding bind(@e.b0_2 View view, @e.c0_2 Object component) {
-        // If U returns anything other than this type, the cast throws ClassCastException.
-        return (DialogSetWeightBinding) ViewDataBinding.U(component, view, R.layout.dialog_set_weight);
+    @androidx.annotation.NonNull
+    public static DialogSetWeightBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @e.b0_2
-    public static DialogSetWeightBinding inflate(@e.b0_2 LayoutInflater inflater, @e.c0_2 Object component) {
+    public static DialogSetWeightBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+        // If bind returns anything other than this type, the cast throws ClassCastException.
+        return (DialogSetWeightBinding) ViewDataBinding.bind(component, view, R.layout.dialog_set_weight);
+    }
+
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static DialogSetWeightBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Same layout with a null parent and no attaching.
-        return (DialogSetWeightBinding) ViewDataBinding.E0(inflater, R.layout.dialog_set_weight, null, false, component);
+        return (DialogSetWeightBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_set_weight, null, false, component);
     }
 
-    @e.b0_2
-    public static DialogSetWeightBinding inflate(@e.b0_2 LayoutInflater inflater, @e.c0_2 ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, androidx.databinding.m_2.i());
+    @androidx.annotation.NonNull
+    public static DialogSetWeightBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @e.b0_2
-    public static DialogSetWeightBinding inflate(@e.b0_2 LayoutInflater inflater, @e.c0_2 ViewGroup parent, boolean attachToParent, @e.c0_2 Object component) {
-        return (DialogSetWeightBinding) ViewDataBinding.E0(inflater, R.layout.dialog_set_weight, parent, attachToParent, component);
+    @androidx.annotation.NonNull
+    public static DialogSetWeightBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object component) {
+        return (DialogSetWeightBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_set_weight, parent, attachToParent, component);
     }
 }

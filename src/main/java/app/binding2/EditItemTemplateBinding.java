@@ -10,10 +10,10 @@ import com.ixlelor.merchant.R;
 
 import java.util.Objects;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root is whatever view was passed to bind. Through inflate, that

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixlelor.merchant.R;
 

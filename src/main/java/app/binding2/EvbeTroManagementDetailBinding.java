@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.allen.library.SuperTextView;
 import com.allen.library.shape.ShapeButton;
 import com.facebook.drawee.view.SimpleDraweeView;

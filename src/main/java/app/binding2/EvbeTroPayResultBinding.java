@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.ixlelor.merchant.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of collect_fish_pay_result, including both the success group and the failure

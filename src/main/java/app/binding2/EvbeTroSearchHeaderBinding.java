@@ -13,10 +13,10 @@ import com.allen.library.shape.ShapeLinearLayout;
 import com.ixlelor.merchant.R;
 import com.xw.repo.XEditText;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.collect_fish_search_header_layout. It has a ConstraintLayout root, and

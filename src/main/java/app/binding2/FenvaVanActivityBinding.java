@@ -17,8 +17,8 @@ import com.ixlelor.merchant.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.suke.widget.SwitchButton;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for R.layout.act_fish_position. All thirty-two view fields are final and set once

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.allen.library.shape.ShapeTextView;
 import com.ixlelor.merchant.R;
@@ -19,9 +19,9 @@ import com.ixlelor.merchant.R;
  */
 public class FishDetailBindingImpl extends ActBindDeviceBinding  {
 
-    @e.c0_2
-    private static final ViewDataBinding.i_2 sIncludes;
-    @e.c0_2
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -36,14 +36,14 @@ public class FishDetailBindingImpl extends ActBindDeviceBinding  {
         sViewsWithIds.put(R.id.tv_fish_binding, 6);
     }
     // views
-    @e.b0_2
+    @androidx.annotation.NonNull
     private final ConstraintLayout mRoot;
 
-    public FishDetailBindingImpl(@e.c0_2 l_2 bindingComponent, @e.b0_2 View root) {
+    public FishDetailBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 7 slots are the root plus the six ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.I0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FishDetailBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    private FishDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slot 6 is cast to
         // ShapeTextView and slot 5 to EditText.
         super(bindingComponent, root, 0
@@ -56,21 +56,21 @@ public class FishDetailBindingImpl extends ActBindDeviceBinding  {
             );
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        j1(root);
-        F0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Returns true for every variable id and stores nothing.
      */
     @Override
-    public boolean C1(int viewId, @e.c0_2 Object value) {
+    public boolean setVariable(int viewId, @androidx.annotation.Nullable Object value) {
         boolean u = true;
         return u;
     }
 
     @Override
-    public boolean K0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -78,10 +78,10 @@ public class FishDetailBindingImpl extends ActBindDeviceBinding  {
 
     /**
      * Any nonzero flag counts as pending. The field starts at -1, so this returns true even before
-     * F0 runs.
+     * invalidateAll runs.
      */
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -91,20 +91,20 @@ public class FishDetailBindingImpl extends ActBindDeviceBinding  {
     }
 
     /**
-     * The flag is set under the lock before X0 runs, so D0 already sees the pending state.
+     * The flag is set under the lock before requestRebind runs, so hasPendingBindings already sees the pending state.
      */
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        X0();
+        requestRebind();
     }
 
     // dirty flag
     private long mDirtyFlags = -1L;
     @Override
-    public void X() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -15,8 +15,8 @@ import com.allen.library.shape.ShapeRelativeLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.ixlelor.merchant.R;
 
-import app.annotation.b0_2;
-import app.annotation.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a dialog layout that has no variables. Only the dirty flag is tracked, and setVariable
@@ -24,10 +24,10 @@ import app.annotation.c0_2;
  */
 public class FishEditDialogBinding extends DialogAddPriceBinding {
 
-    @c0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
 
-    @c0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -46,10 +46,10 @@ public class FishEditDialogBinding extends DialogAddPriceBinding {
     }
 
     // views
-    @b0_2
+    @NonNull
     private final ShapeConstraintLayout rootLayout;
 
-    public FishEditDialogBinding(@c0_2 DataBindingComponent bindingComponent, @b0_2 View root) {
+    public FishEditDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the root plus the eleven IDs above. Adding an ID to sViewsWithIds needs this count
         // raised.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludedLayouts, sViewsWithIds));
@@ -106,7 +106,7 @@ public class FishEditDialogBinding extends DialogAddPriceBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @c0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -21,9 +21,9 @@ import com.suke.widget.SwitchButton;
  */
 public class FishPondBinding extends FenvaVanActivityBinding {
 
-    @e.c0_2
-    private static final ViewDataBinding.i_2 sIncludes;
-    @e.c0_2
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     // runtime
     private long mDirtyFlags = -1L;
@@ -31,7 +31,7 @@ public class FishPondBinding extends FenvaVanActivityBinding {
     static {
         sIncludes = null;
         // Ids take slots 1 to 31 and the root takes slot 0, which gives the size of 32 passed to
-        // I0. Adding an id means growing both.
+        // mapBindings. Adding an id means growing both.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.heads, 1);
         sViewsWithIds.put(R.id.iv_icon, 2);
@@ -66,11 +66,11 @@ public class FishPondBinding extends FenvaVanActivityBinding {
         sViewsWithIds.put(R.id.tv_check, 31);
     }
 
-    public FishPondBinding(@e.c0_2 androidx.databinding.l_2 bindingComponent, @e.b0_2 View view) {
-        this(bindingComponent, view, ViewDataBinding.I0(bindingComponent, view, 32, sIncludes, sViewsWithIds));
+    public FishPondBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 32, sIncludes, sViewsWithIds));
     }
 
-    private FishPondBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private FishPondBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. bindings[0], the root, is the
         // SmartRefreshLayout passed twelfth.
         super(bindingComponent, root, 0
@@ -108,17 +108,17 @@ public class FishPondBinding extends FenvaVanActivityBinding {
                 , (TextView) bindings[6]
         );
         this.refreshLayout.setTag(null);
-        // F0 comes last so every field, including the flags, is set before the first pass is
+        // invalidateAll comes last so every field, including the flags, is set before the first pass is
         // requested.
-        j1(root);
-        F0();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean D0() {
-        // A long read is not atomic in Java, so the flag is read under the same lock that F0 and X
-        // use. It starts at -1, every bit set, so this returns true even before F0 first runs.
+    public boolean hasPendingBindings() {
+        // A long read is not atomic in Java, so the flag is read under the same lock that invalidateAll and executeBindings
+        // use. It starts at -1, every bit set, so this returns true even before invalidateAll first runs.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,29 +128,29 @@ public class FishPondBinding extends FenvaVanActivityBinding {
     }
 
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // X0 is called outside the lock, after the flag is set to 1.
-        X0();
+        // requestRebind is called outside the lock, after the flag is set to 1.
+        requestRebind();
     }
 
     @Override
-    public void X() {
-        // Clearing to 0 makes D0 return false until F0 runs again.
+    public void executeBindings() {
+        // Clearing to 0 makes hasPendingBindings return false until invalidateAll runs again.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean C1(int variableId, @e.c0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean K0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.allen.library.SuperTextView;
 import com.allen.library.shape.ShapeButton;
@@ -27,7 +27,7 @@ public class FishingCollectBinding extends EvbeTroManagementDetailBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @app.annotation.NonNull
+    @androidx.annotation.NonNull
     private final ConstraintLayout root;
     /**
      * -1 marks everything dirty until the first executeBindings. invalidateAll narrows it to 1,
@@ -58,7 +58,7 @@ public class FishingCollectBinding extends EvbeTroManagementDetailBinding {
     }
 
 
-    public FishingCollectBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @app.annotation.NonNull View root) {
+    public FishingCollectBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 16 is fifteen mapped views plus the root in slot 0. A new view needs both an entry above
         // and a larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes,

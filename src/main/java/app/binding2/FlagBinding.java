@@ -3,8 +3,8 @@ package app.binding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixlelor.merchant.R;
 

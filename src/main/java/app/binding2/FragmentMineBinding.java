@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.allen.library.shape.ShapeTextView;
 import com.ixlelor.merchant.R;
@@ -24,7 +24,7 @@ public class FragmentMineBinding extends ActCrCordBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @app.annotation.NonNull
+    @androidx.annotation.NonNull
     private final ScrollView root;
     /**
      * -1 sets every bit, so hasPendingBindings is true before the first executeBindings.
@@ -51,7 +51,7 @@ public class FragmentMineBinding extends ActCrCordBinding {
     }
 
 
-    public FragmentMineBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @app.annotation.NonNull View root) {
+    public FragmentMineBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 12 slots are the root plus the eleven mapped IDs. Adding a view needs a new entry above
         // and a larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes,

@@ -14,7 +14,7 @@ import com.ixlelor.merchant.R;
  */
 public abstract class FragmentShareFishBinding extends ViewDataBinding {
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llContent;
 
     /**
@@ -26,38 +26,38 @@ public abstract class FragmentShareFishBinding extends ViewDataBinding {
     }
 
     /**
-     * The non-deprecated overloads differ from the deprecated ones only by supplying m_2.i() as
+     * The non-deprecated overloads differ from the deprecated ones only by supplying DataBindingUtil.getDefaultComponent() as
      * the component.
      */
-    public static FragmentShareFishBinding bind(@e.b0_2 View view) {
-        return bind(view, androidx.databinding.m_2.i());
+    public static FragmentShareFishBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @e.b0_2
-    public static FragmentShareFishBinding inflate(@e.b0_2 LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.m_2.i());
-    }
-
-    @Deprecated
-    public static FragmentShareFishBinding bind(@e.b0_2 View view, @e.c0_2 Object component) {
-        return (FragmentShareFishBinding) ViewDataBinding.U(component, view, R.layout.fragment_share_fish);
+    @androidx.annotation.NonNull
+    public static FragmentShareFishBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @e.b0_2
-    public static FragmentShareFishBinding inflate(@e.b0_2 LayoutInflater inflater, @e.c0_2 Object component) {
-        return (FragmentShareFishBinding) ViewDataBinding.E0(inflater, R.layout.fragment_share_fish, null, false, component);
-    }
-
-    @e.b0_2
-    public static FragmentShareFishBinding inflate(@e.b0_2 LayoutInflater inflater, @e.c0_2 ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, androidx.databinding.m_2.i());
+    public static FragmentShareFishBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+        return (FragmentShareFishBinding) ViewDataBinding.bind(component, view, R.layout.fragment_share_fish);
     }
 
     @Deprecated
-    @e.b0_2
-    public static FragmentShareFishBinding inflate(@e.b0_2 LayoutInflater inflater, @e.c0_2 ViewGroup parent, boolean attachToParent, @e.c0_2 Object component) {
-        // The cast throws ClassCastException if E0 returns a binding of another type.
-        return (FragmentShareFishBinding) ViewDataBinding.E0(inflater, R.layout.fragment_share_fish, parent, attachToParent, component);
+    @androidx.annotation.NonNull
+    public static FragmentShareFishBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return (FragmentShareFishBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_share_fish, null, false, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static FragmentShareFishBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static FragmentShareFishBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object component) {
+        // The cast throws ClassCastException if inflateInternal returns a binding of another type.
+        return (FragmentShareFishBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_share_fish, parent, attachToParent, component);
     }
 }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.ixlelor.merchant.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 26 child views of R.layout.home_item_finsh_item plus its ShapeConstraintLayout root.

@@ -10,23 +10,23 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixlelor.merchant.R;
 
-import app.annotation.b0_2;
-import app.annotation.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for item_box_show, holding its five TextViews. The concrete subclass and its view
  * lookup are built by data binding from the layout.
  */
 public abstract class ItemBoxShowBinding extends ViewDataBinding {
-    @b0_2
+    @NonNull
     public final TextView firstText;
-    @b0_2
+    @NonNull
     public final TextView secondText;
-    @b0_2
+    @NonNull
     public final TextView thirdText;
-    @b0_2
+    @NonNull
     public final TextView fourthText;
-    @b0_2
+    @NonNull
     public final TextView fifthText;
 
     /**
@@ -48,43 +48,43 @@ public abstract class ItemBoxShowBinding extends ViewDataBinding {
         this.fifthText = fifthText;
     }
 
-    @b0_2
-    public static ItemBoxShowBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemBoxShowBinding inflate(@NonNull LayoutInflater inflater) {
         // This uses DataBindingUtil's default component, which is null unless one has been set.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @b0_2
-    public static ItemBoxShowBinding inflate(@b0_2 LayoutInflater inflater,
-                                             @c0_2 Object bindingComponent) {
+    @NonNull
+    public static ItemBoxShowBinding inflate(@NonNull LayoutInflater inflater,
+                                             @Nullable Object bindingComponent) {
         // Inflates with no parent and no attaching, so the caller must add the root to a view
         // hierarchy itself.
         return (ItemBoxShowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_box_show,
                 null, false, bindingComponent);
     }
 
-    @b0_2
-    public static ItemBoxShowBinding inflate(@b0_2 LayoutInflater inflater,
-                                             @c0_2 ViewGroup root, boolean _attachToRoot) {
+    @NonNull
+    public static ItemBoxShowBinding inflate(@NonNull LayoutInflater inflater,
+                                             @Nullable ViewGroup root, boolean _attachToRoot) {
         return inflate(inflater, root, _attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @b0_2
-    public static ItemBoxShowBinding inflate(@b0_2 LayoutInflater inflater,
-                                             @c0_2 ViewGroup root, boolean _attachToRoot, @c0_2 Object bindingComponent) {
+    @NonNull
+    public static ItemBoxShowBinding inflate(@NonNull LayoutInflater inflater,
+                                             @Nullable ViewGroup root, boolean _attachToRoot, @Nullable Object bindingComponent) {
         return (ItemBoxShowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_box_show,
                 root, _attachToRoot, bindingComponent);
     }
 
-    public static ItemBoxShowBinding bind(@b0_2 View _root) {
+    public static ItemBoxShowBinding bind(@NonNull View _root) {
         return bind(_root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemBoxShowBinding bind(@b0_2 View _root,
-                                          @c0_2 Object bindingComponent) {
+    public static ItemBoxShowBinding bind(@NonNull View _root,
+                                          @Nullable Object bindingComponent) {
         // The cast assumes _root is the root of an inflated item_box_show layout.
         return (ItemBoxShowBinding)ViewDataBinding.bind(bindingComponent, _root, R.layout.item_box_show);
     }

@@ -7,48 +7,48 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNullValue;
-import annotation.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixlelor.merchant.R;
 
-import viewbinding.LayoutBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_favorite_de, with two required TextViews. Only inflate or bind can build it.
  */
-public final class ItemFavoriteDeBinding implements LayoutBinding {
-  @NonNullValue
+public final class ItemFavoriteDeBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @NonNullValue
+  @NonNull
   public final TextView numberText;
 
-  @NonNullValue
+  @NonNull
   public final TextView titleText;
 
-  private ItemFavoriteDeBinding(@NonNullValue ConstraintLayout root,
-      @NonNullValue TextView numberText, @NonNullValue TextView titleText) {
+  private ItemFavoriteDeBinding(@NonNull ConstraintLayout root,
+      @NonNull TextView numberText, @NonNull TextView titleText) {
     this.root = root;
     this.numberText = numberText;
     this.titleText = titleText;
   }
 
   @Override
-  @NonNullValue
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @NonNullValue
-  public static ItemFavoriteDeBinding inflate(@NonNullValue LayoutInflater inflater) {
+  @NonNull
+  public static ItemFavoriteDeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullValue
-  public static ItemFavoriteDeBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemFavoriteDeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is always false here. The addView below attaches, so bind receives the layout root.
     View root = inflater.inflate(R.layout.item_favorite_de, parent, false);
     if (attachToParent) {
@@ -58,20 +58,20 @@ public final class ItemFavoriteDeBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NonNullValue
-  public static ItemFavoriteDeBinding bind(@NonNullValue View rootView) {
+  @NonNull
+  public static ItemFavoriteDeBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
       id = R.id.tv_num;
-      TextView numberText = ViewLookup.findChildViewById(rootView, id);
+      TextView numberText = ViewBindings.findChildViewById(rootView, id);
       // tv_num is checked first, so if both are missing the error names tv_num.
       if (numberText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewLookup.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -13,21 +13,21 @@ import com.ixlelor.merchant.R;
 /**
  * View binding for item_fish_ones with a ConstraintLayout root.
  */
-public final class ItemFishOnesBinding implements w1.b_2 {
-  @e.b0_2
+public final class ItemFishOnesBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @e.b0_2
+  @androidx.annotation.NonNull
   public final TextView linesText;
 
-  @e.b0_2
+  @androidx.annotation.NonNull
   public final RecyclerView rvShows;
 
-  @e.b0_2
+  @androidx.annotation.NonNull
   public final TextView titlesText;
 
-  private ItemFishOnesBinding(@e.b0_2 ConstraintLayout rootView, @e.b0_2 TextView linesText,
-      @e.b0_2 RecyclerView rvShows, @e.b0_2 TextView titlesText) {
+  private ItemFishOnesBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull TextView linesText,
+      @androidx.annotation.NonNull RecyclerView rvShows, @androidx.annotation.NonNull TextView titlesText) {
     this.rootView = rootView;
     this.linesText = linesText;
     this.rvShows = rvShows;
@@ -35,19 +35,19 @@ public final class ItemFishOnesBinding implements w1.b_2 {
   }
 
   @Override
-  @e.b0_2
-  public ConstraintLayout l() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @e.b0_2
-  public static ItemFishOnesBinding inflate(@e.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemFishOnesBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.b0_2
-  public static ItemFishOnesBinding inflate(@e.b0_2 LayoutInflater inflater,
-      @e.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemFishOnesBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false and adds the view by hand. With attachToParent
     // true, parent must not be null.
     View root = inflater.inflate(R.layout.item_fish_ones, parent, false);
@@ -57,8 +57,8 @@ public final class ItemFishOnesBinding implements w1.b_2 {
     return bind(root);
   }
 
-  @e.b0_2
-  public static ItemFishOnesBinding bind(@e.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemFishOnesBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Checks lines, rv_shows and titles in that order. The exception names only the first id that
@@ -66,19 +66,19 @@ public final class ItemFishOnesBinding implements w1.b_2 {
     missingId: {
       // linesText comes from the id lines, and titlesText from titles.
       id = R.id.lines;
-      TextView linesText = w1.c_2.a(rootView, id);
+      TextView linesText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linesText == null) {
         break missingId;
       }
 
       id = R.id.rv_shows;
-      RecyclerView rvShows = w1.c_2.a(rootView, id);
+      RecyclerView rvShows = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvShows == null) {
         break missingId;
       }
 
       id = R.id.titles;
-      TextView titlesText = w1.c_2.a(rootView, id);
+      TextView titlesText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titlesText == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixlelor.merchant.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for R.layout.fragment_jg_box. Every view field is final and set once in the

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixlelor.merchant.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -123,9 +123,9 @@ public abstract class JgBoxListBinding extends ViewDataBinding {
 
     @NonNull
     public static JgBoxListBinding inflate(@NonNull LayoutInflater inflater) {
-        // Delegates with the component from androidx.databinding.m_2.i(), so this form also
+        // Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent(), so this form also
         // inflates unattached.
-        return inflate(inflater, androidx.databinding.m_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -133,12 +133,12 @@ public abstract class JgBoxListBinding extends ViewDataBinding {
     public static JgBoxListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with a null parent and attachToParent false, so the caller has to add the
         // returned root to a container itself.
-        return (JgBoxListBinding) ViewDataBinding.E0(inflater, R.layout.activity_jg_box_list, null, false, component);
+        return (JgBoxListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_jg_box_list, null, false, component);
     }
 
     @NonNull
     public static JgBoxListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, androidx.databinding.m_2.i());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -146,17 +146,17 @@ public abstract class JgBoxListBinding extends ViewDataBinding {
     public static JgBoxListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id is fixed to activity_jg_box_list. Only parent, attachToParent and
         // component vary between the overloads.
-        return (JgBoxListBinding) ViewDataBinding.E0(inflater, R.layout.activity_jg_box_list, parent, attachToParent, component);
+        return (JgBoxListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_jg_box_list, parent, attachToParent, component);
     }
 
     public static JgBoxListBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.m_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static JgBoxListBinding bind(@NonNull View view, @Nullable Object component) {
         // The view passed here must come from activity_jg_box_list, because that layout id is what
         // gets passed along.
-        return (JgBoxListBinding) ViewDataBinding.U(component, view, R.layout.activity_jg_box_list);
+        return (JgBoxListBinding) ViewDataBinding.bind(component, view, R.layout.activity_jg_box_list);
     }
 }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.ixlelor.merchant.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of mall_order_item_layout. The root must be a

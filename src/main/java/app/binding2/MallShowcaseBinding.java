@@ -14,10 +14,10 @@ import com.allen.library.shape.ShapeButton;
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.ixlelor.merchant.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_mall_showcase. It has a ConstraintLayout root and eleven

@@ -2,8 +2,8 @@ package app.binding2;
 
 import android.view.View;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.ixlelor.merchant.R;
 
 public class NullDataBindingImpl extends FragmentShareFishBinding  {
@@ -34,21 +34,21 @@ public class NullDataBindingImpl extends FragmentShareFishBinding  {
         this.rootLayout.setTag(null);
         
         setRootTag(root);
-        F0();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        X0();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,13 +70,13 @@ public class NullDataBindingImpl extends FragmentShareFishBinding  {
 
     // The layout has no expressions, so running the bindings only clears the dirty flags.
     @Override
-    public void X() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * Starts with every bit set, so the binding reads as dirty until X runs.
+     * Starts with every bit set, so the binding reads as dirty until executeBindings runs.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -14,21 +14,21 @@ import com.ixlelor.merchant.R;
  * Layout binding without variables. Views come from a fixed id-to-slot table, and one dirty flag
  * marks a pending pass.
  */
-public class OrderItemBinding extends OrderBoxBinding {
+public class OrderItemBinding extends JgBoxBinding {
 
-    @e.c0_2
-    private static final ViewDataBinding.i_2 sIncludes;
-    @e.c0_2
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     // views
-    @e.b0_2
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
     // runtime
     private long mDirtyFlags = -1L;
 
     static {
         sIncludes = null;
-        // Slot 0 is the root and ids fill slots 1 to 10, so the array size passed to I0 is 11.
+        // Slot 0 is the root and ids fill slots 1 to 10, so the array size passed to mapBindings is 11.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cv_order, 1);
         sViewsWithIds.put(R.id.titles_order, 2);
@@ -42,11 +42,11 @@ public class OrderItemBinding extends OrderBoxBinding {
         sViewsWithIds.put(R.id.arrow, 10);
     }
 
-    public OrderItemBinding(@e.c0_2 androidx.databinding.l_2 bindingComponent, @e.b0_2 View view) {
-        this(bindingComponent, view, ViewDataBinding.I0(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    public OrderItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private OrderItemBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private OrderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order. A wrong index fails
         // the cast or wires the wrong view.
         super(bindingComponent, root, 0
@@ -63,13 +63,13 @@ public class OrderItemBinding extends OrderBoxBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        j1(root);
-        F0();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,28 +79,28 @@ public class OrderItemBinding extends OrderBoxBinding {
     }
 
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        X0();
+        requestRebind();
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean C1(int variableId, @e.c0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for every variable id and stores nothing.
         return true;
     }
 
     @Override
-    public boolean K0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

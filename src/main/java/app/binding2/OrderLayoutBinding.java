@@ -7,51 +7,51 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNullValue;
-import annotation.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixlelor.merchant.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.LayoutBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of order_layout: an indicator and a pager, both required.
  */
-public final class OrderLayoutBinding implements LayoutBinding {
-  @NonNullValue
+public final class OrderLayoutBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @NonNullValue
+  @NonNull
   public final MagicIndicator indicator;
 
-  @NonNullValue
+  @NonNull
   public final ViewPager pager;
 
-  private OrderLayoutBinding(@NonNullValue LinearLayout root, @NonNullValue MagicIndicator indicator,
-      @NonNullValue ViewPager pager) {
+  private OrderLayoutBinding(@NonNull LinearLayout root, @NonNull MagicIndicator indicator,
+      @NonNull ViewPager pager) {
     this.root = root;
     this.indicator = indicator;
     this.pager = pager;
   }
 
   @Override
-  @NonNullValue
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNullValue
-  public static OrderLayoutBinding inflate(@NonNullValue LayoutInflater inflater) {
+  @NonNull
+  public static OrderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout_ attributes are not applied to any container.
     return inflate(inflater, null, false);
   }
 
-  @NonNullValue
-  public static OrderLayoutBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static OrderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attach stays false so the inflater returns the layout root, not parent. Here the parent only
     // supplies layout params.
     View root = inflater.inflate(R.layout.order_layout, parent, false);
@@ -61,19 +61,19 @@ public final class OrderLayoutBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NonNullValue
-  public static OrderLayoutBinding bind(@NonNullValue View rootView) {
+  @NonNull
+  public static OrderLayoutBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
       id = R.id.magic_indicator;
-      MagicIndicator indicator = ViewLookup.findChildViewById(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager pager = ViewLookup.findChildViewById(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

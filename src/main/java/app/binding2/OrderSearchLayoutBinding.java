@@ -12,40 +12,40 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * View binding for order_search_layout. The root is itself the SmartRefreshLayout.
  */
-public final class OrderSearchLayoutBinding implements w1.b_2 {
-  @e.b0_2
+public final class OrderSearchLayoutBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final SmartRefreshLayout rootView;
 
-  @e.b0_2
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @e.b0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
   /**
    * rootView and refreshLayout are the same object.
    */
-  private OrderSearchLayoutBinding(@e.b0_2 SmartRefreshLayout rootView,
-      @e.b0_2 SmartRefreshLayout refreshLayout, @e.b0_2 RecyclerView recyclerView) {
+  private OrderSearchLayoutBinding(@androidx.annotation.NonNull SmartRefreshLayout rootView,
+      @androidx.annotation.NonNull SmartRefreshLayout refreshLayout, @androidx.annotation.NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @e.b0_2
-  public SmartRefreshLayout l() {
+  @androidx.annotation.NonNull
+  public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @e.b0_2
-  public static OrderSearchLayoutBinding inflate(@e.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static OrderSearchLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.b0_2
-  public static OrderSearchLayoutBinding inflate(@e.b0_2 LayoutInflater inflater,
-      @e.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static OrderSearchLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false and adds the view by hand. With attachToParent
     // true, parent must not be null.
     View root = inflater.inflate(R.layout.order_search_layout, parent, false);
@@ -55,8 +55,8 @@ public final class OrderSearchLayoutBinding implements w1.b_2 {
     return bind(root);
   }
 
-  @e.b0_2
-  public static OrderSearchLayoutBinding bind(@e.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static OrderSearchLayoutBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
@@ -65,7 +65,7 @@ public final class OrderSearchLayoutBinding implements w1.b_2 {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.rv_list;
-      RecyclerView recyclerView = w1.c_2.a(rootView, id);
+      RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.allen.library.shape.ShapeLinearLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixlelor.merchant.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for order_titlebar_layout. All twelve children are required and the root must be a

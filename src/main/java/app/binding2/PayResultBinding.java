@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.allen.library.shape.ShapeTextView;
 import com.ixlelor.merchant.R;
@@ -21,7 +21,7 @@ import com.ixlelor.merchant.R;
 public class PayResultBinding extends ActivityEvbeTroPayBinding {
 
     @Nullable
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -41,11 +41,11 @@ public class PayResultBinding extends ActivityEvbeTroPayBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public PayResultBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public PayResultBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 11 covers slot 0 and slots 1..10 above, and must grow with any new entry.
-        this(bindingComponent, root, ViewDataBinding.I0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private PayResultBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private PayResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views are passed in the superclass's argument order, not in slot order.
         super(bindingComponent, root, 0
             , (ShapeTextView) bindings[10]
@@ -61,14 +61,14 @@ public class PayResultBinding extends ActivityEvbeTroPayBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        j1(root);
-        F0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Reports pending changes until X clears the flags.
+            // Reports pending changes until executeBindings clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -77,29 +77,29 @@ public class PayResultBinding extends ActivityEvbeTroPayBinding {
     }
 
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Replaces the initial all-ones flags with a single bit before calling X0.
+                // Replaces the initial all-ones flags with a single bit before calling requestRebind.
                 mDirtyFlags = 0x1L;
         }
-        X0();
+        requestRebind();
     }
 
     @Override
-    public boolean C1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts every variable id and stores nothing.
         return true;
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean K0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeFrameLayout;
 import com.allen.library.shape.ShapeTextView;

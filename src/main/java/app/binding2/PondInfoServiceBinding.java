@@ -13,24 +13,24 @@ import com.ixlelor.merchant.R;
 /**
  * View binding for pond_info_service_layout. It holds the root and two required children.
  */
-public final class PondInfoServiceBinding implements w1.b_2 {
+public final class PondInfoServiceBinding implements androidx.viewbinding.ViewBinding {
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final ImageView imgServiceBg;
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout container;
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final ShapeTextView tvServiceName;
 
-    private PondInfoServiceBinding(@e.b0_2 ConstraintLayout rootView,
-                                   @e.b0_2 ImageView imgServiceBg,
-                                   @e.b0_2 ConstraintLayout container,
-                                   @e.b0_2 ShapeTextView tvServiceName) {
+    private PondInfoServiceBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                   @androidx.annotation.NonNull ImageView imgServiceBg,
+                                   @androidx.annotation.NonNull ConstraintLayout container,
+                                   @androidx.annotation.NonNull ShapeTextView tvServiceName) {
         this.rootView = rootView;
         this.imgServiceBg = imgServiceBg;
         this.container = container;
@@ -38,18 +38,18 @@ public final class PondInfoServiceBinding implements w1.b_2 {
     }
 
     @Override
-    @e.b0_2
-    public ConstraintLayout l() {
+    @androidx.annotation.NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @e.b0_2
-    public static PondInfoServiceBinding inflate(@e.b0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PondInfoServiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @e.b0_2
-    public static PondInfoServiceBinding inflate(@e.b0_2 LayoutInflater inflater, @e.c0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PondInfoServiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching gives the root the parent's layout params.
         // addView then needs a non-null parent when attachToParent is true.
         View root = inflater.inflate(R.layout.pond_info_service_layout, parent, false);
@@ -59,13 +59,13 @@ public final class PondInfoServiceBinding implements w1.b_2 {
         return bind(root);
     }
 
-    @e.b0_2
-    public static PondInfoServiceBinding bind(@e.b0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static PondInfoServiceBinding bind(@androidx.annotation.NonNull View rootView) {
         // A missing required child view is reported by its resource name.
         int id;
         missingId: {
             id = R.id.img_service_bg;
-            ImageView imgServiceBg = (ImageView) w1.c_2.a(rootView, id);
+            ImageView imgServiceBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgServiceBg == null) {
                 break missingId;
             }
@@ -75,7 +75,7 @@ public final class PondInfoServiceBinding implements w1.b_2 {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.tv_service_name;
-            ShapeTextView tvServiceName = (ShapeTextView) w1.c_2.a(rootView, id);
+            ShapeTextView tvServiceName = (ShapeTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvServiceName == null) {
                 break missingId;
             }

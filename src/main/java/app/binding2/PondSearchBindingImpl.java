@@ -2,8 +2,8 @@ package app.binding2;
 
 import android.view.View;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class PondSearchBindingImpl extends BelnoToManageBinding  {
 
@@ -50,26 +50,26 @@ public class PondSearchBindingImpl extends BelnoToManageBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         
-        // F0 runs only after every view field and the root tag are set.
+        // invalidateAll runs only after every view field and the root tag are set.
         setRootTag(root);
-        F0();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is used; any nonzero value counts as dirty in D0.
+                // Only bit 0 is used; any nonzero value counts as dirty in hasPendingBindings.
                 mDirtyFlags = 0x1L;
         }
-        // X0 is called after the lock is released, so it never runs while holding this instance's
+        // requestRebind is called after the lock is released, so it never runs while holding this instance's
         // monitor.
-        X0();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,13 +92,13 @@ public class PondSearchBindingImpl extends BelnoToManageBinding  {
 
     // The layout has no expressions, so running the bindings only clears the dirty flags.
     @Override
-    public void X() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * Starts with every bit set, so the binding reads as dirty from construction until X clears
+     * Starts with every bit set, so the binding reads as dirty from construction until executeBindings clears
      * it.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;

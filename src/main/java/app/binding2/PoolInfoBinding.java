@@ -13,11 +13,11 @@ import com.allen.library.SuperTextView;
 import com.ixlelor.merchant.R;
 import com.ixlelor.merchant.view.ObserverEditText;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_pool_info layout under a ConstraintLayout root. Each field is

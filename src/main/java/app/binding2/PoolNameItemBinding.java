@@ -8,33 +8,33 @@ import android.widget.TextView;
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.ixlelor.merchant.R;
 
-public final class PoolNameItemBinding implements w1.b_2 {
+public final class PoolNameItemBinding implements androidx.viewbinding.ViewBinding {
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     private final ShapeConstraintLayout rootView;
 
-    @e.b0_2
+    @androidx.annotation.NonNull
     public final TextView tvShows;
 
-    private PoolNameItemBinding(@e.b0_2 ShapeConstraintLayout rootView,
-                                @e.b0_2 TextView tvShows) {
+    private PoolNameItemBinding(@androidx.annotation.NonNull ShapeConstraintLayout rootView,
+                                @androidx.annotation.NonNull TextView tvShows) {
         this.rootView = rootView;
         this.tvShows = tvShows;
     }
 
     @Override
-    @e.b0_2
-    public ShapeConstraintLayout l() {
+    @androidx.annotation.NonNull
+    public ShapeConstraintLayout getRoot() {
         return rootView;
     }
 
-    @e.b0_2
-    public static PoolNameItemBinding inflate(@e.b0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PoolNameItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @e.b0_2
-    public static PoolNameItemBinding inflate(@e.b0_2 LayoutInflater inflater, @e.c0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PoolNameItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is done by hand, which needs a
         // non-null parent when attachToParent is true.
         View root = inflater.inflate(R.layout.item_pool_name, parent, false);
@@ -44,14 +44,14 @@ public final class PoolNameItemBinding implements w1.b_2 {
         return bind(root);
     }
 
-    @e.b0_2
-    public static PoolNameItemBinding bind(@e.b0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static PoolNameItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // A missing required child view is reported by its resource name.
         int id;
         // A null result breaks out of the block, leaving id set to the view that was missing.
         missingId: {
             id = R.id.tv_shows;
-            TextView tvShows = (TextView) w1.c_2.a(rootView, id);
+            TextView tvShows = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvShows == null) {
                 break missingId;
             }

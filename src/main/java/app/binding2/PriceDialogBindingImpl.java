@@ -2,8 +2,8 @@ package app.binding2;
 
 import android.view.View;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class PriceDialogBindingImpl extends DialogSetWeightBinding  {
 
@@ -45,23 +45,23 @@ public class PriceDialogBindingImpl extends DialogSetWeightBinding  {
         this.rootLayout = (com.allen.library.shape.ShapeConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         
-        // The root tag is set and F0 runs only after every field is assigned.
+        // The root tag is set and invalidateAll runs only after every field is assigned.
         setRootTag(root);
-        F0();
+        invalidateAll();
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        X0();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,14 +84,14 @@ public class PriceDialogBindingImpl extends DialogSetWeightBinding  {
 
     // The layout has no expressions, so running the bindings only clears the dirty flags.
     @Override
-    public void X() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * Starts with every bit set, so the binding reads as dirty from construction until X clears
-     * it; F0 then narrows it to bit 0.
+     * Starts with every bit set, so the binding reads as dirty from construction until executeBindings clears
+     * it; invalidateAll then narrows it to bit 0.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

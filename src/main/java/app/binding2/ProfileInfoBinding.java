@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixlelor.module_base.widget.MaxHeightRecyclerView;
 
@@ -21,7 +21,7 @@ import com.ixlelor.module_base.widget.MaxHeightRecyclerView;
 public class ProfileInfoBinding extends DialogFenvaVanBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -30,7 +30,7 @@ public class ProfileInfoBinding extends DialogFenvaVanBinding {
     private final ConstraintLayout rootLayout;
 
     /**
-     * Starts at -1, all bits set, so the binding reports itself dirty until X clears it.
+     * Starts at -1, all bits set, so the binding reports itself dirty until executeBindings clears it.
      */
     private long dirtyFlags = -1L;
 
@@ -54,14 +54,14 @@ public class ProfileInfoBinding extends DialogFenvaVanBinding {
         sViewsWithIds.put(com.ixlelor.merchant.R.id.tv_conbinding, 14);
     }
 
-    public ProfileInfoBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public ProfileInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the bindings array size: the root at index 0 plus the 14 ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.I0(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean D0() {
-        // Reads the flag under the instance lock, the same lock F0 and X use to write it.
+    public boolean hasPendingBindings() {
+        // Reads the flag under the instance lock, the same lock invalidateAll and executeBindings use to write it.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,37 +71,37 @@ public class ProfileInfoBinding extends DialogFenvaVanBinding {
     }
 
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The flag is set before X0 runs, so D0 already reports pending work by then.
+            // The flag is set before requestRebind runs, so hasPendingBindings already reports pending work by then.
             dirtyFlags = 1L;
         }
-        X0();
+        requestRebind();
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         synchronized (this) {
-            // After this, D0 returns false until F0 runs again.
+            // After this, hasPendingBindings returns false until invalidateAll runs again.
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean C1(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Every variable id is accepted and the value ignored, since there are no variables to
         // store.
         return true;
     }
 
     @Override
-    public boolean K0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable field is tracked, so a field change never marks this binding dirty.
         return false;
     }
 
     private ProfileInfoBinding(
-        androidx.databinding.l_2 bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
@@ -123,9 +123,9 @@ public class ProfileInfoBinding extends DialogFenvaVanBinding {
             (View) bindings[7],
             (View) bindings[10]);
         rootLayout = (ConstraintLayout) bindings[0];
-        // The root tag is cleared before j1(root), and F0() then marks the new binding dirty.
+        // The root tag is cleared before setRootTag(root), and invalidateAll() then marks the new binding dirty.
         rootLayout.setTag(null);
-        j1(root);
-        F0();
+        setRootTag(root);
+        invalidateAll();
     }
 }

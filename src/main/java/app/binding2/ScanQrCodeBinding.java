@@ -13,35 +13,35 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.ixlelor.merchant.R;
 
-import app.annotation.b0_2;
-import app.annotation.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the scan_qr_code_activity layout. Every field is set once, in the private
  * constructor, and only bind creates instances.
  */
-public final class ScanQrCodeBinding implements b_2 {
-    @b0_2
+public final class ScanQrCodeBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @b0_2
+    @NonNull
     public final ImageView backView;
 
-    @b0_2
+    @NonNull
     public final LinearLayout lightLayout;
 
-    @b0_2
+    @NonNull
     public final TextView tipView;
 
-    @b0_2
+    @NonNull
     public final ZXingView scanView;
 
-    private ScanQrCodeBinding(@b0_2 ConstraintLayout rootView, @b0_2 ImageView backView,
-                              @b0_2 LinearLayout lightLayout,
-                              @b0_2 TextView tipView, @b0_2 ZXingView scanView) {
+    private ScanQrCodeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backView,
+                              @NonNull LinearLayout lightLayout,
+                              @NonNull TextView tipView, @NonNull ZXingView scanView) {
         this.rootView = rootView;
         this.backView = backView;
         this.lightLayout = lightLayout;
@@ -50,19 +50,19 @@ public final class ScanQrCodeBinding implements b_2 {
     }
 
     @Override
-    @b0_2
-    public ConstraintLayout l() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static ScanQrCodeBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ScanQrCodeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static ScanQrCodeBinding inflate(@b0_2 LayoutInflater inflater,
-                                            @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ScanQrCodeBinding inflate(@NonNull LayoutInflater inflater,
+                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed so the inflater can build layout params from it, but attaching
         // happens separately. This keeps the inflated layout, not the parent, as the root that
         // bind casts to ConstraintLayout.
@@ -74,33 +74,33 @@ public final class ScanQrCodeBinding implements b_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static ScanQrCodeBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static ScanQrCodeBinding bind(@NonNull View rootView) {
         int id;
         // Each step stores its ID in id before the null check. After a break, id names the first
         // view that came back null, and the later views are not checked.
         missingId:
         {
             id = R.id.iv_back;
-            ImageView backView = (ImageView) c_2.a(rootView, id);
+            ImageView backView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backView == null) {
                 break missingId;
             }
 
             id = R.id.ll_light;
-            LinearLayout lightLayout = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout lightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lightLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_flash_light_tip;
-            TextView tipView = (TextView) c_2.a(rootView, id);
+            TextView tipView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipView == null) {
                 break missingId;
             }
 
             id = R.id.zxingview;
-            ZXingView scanView = (ZXingView) c_2.a(rootView, id);
+            ZXingView scanView = (ZXingView) ViewBindings.findChildViewById(rootView, id);
             if (scanView == null) {
                 break missingId;
             }

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.ixlelor.merchant.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of search_commodity_layout. The bound view must be a

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixlelor.merchant.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding class with no variables. It only hands the twelve id-bearing views to the base

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNullValue;
-import annotation.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.allen.library.shape.ShapeTextView;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
@@ -21,16 +21,16 @@ import com.ixlelor.merchant.R;
  * returns to it.
  */
 public abstract class SelectTimeListBinding extends ViewDataBinding {
-  @NonNullValue
+  @NonNull
   public final ShapeTextView headerText;
 
-  @NonNullValue
+  @NonNull
   public final ImageView iconView;
 
-  @NonNullValue
+  @NonNull
   public final TextView titleText;
 
-  @NonNullValue
+  @NonNull
   public final WheelView wheelView;
 
   public SelectTimeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -44,42 +44,42 @@ public abstract class SelectTimeListBinding extends ViewDataBinding {
     this.wheelView = wheelView;
   }
 
-  @NonNullValue
-  public static SelectTimeListBinding inflate(@NonNullValue LayoutInflater inflater) {
+  @NonNull
+  public static SelectTimeListBinding inflate(@NonNull LayoutInflater inflater) {
     // Falls back to the default component held by DataBindingUtil.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNullValue
-  public static SelectTimeListBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue Object component) {
+  @NonNull
+  public static SelectTimeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflated with no parent, so the root's layout_ attributes are not applied to any container.
     return (SelectTimeListBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.select_time_list, null, false, component);
   }
 
-  @NonNullValue
-  public static SelectTimeListBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SelectTimeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNullValue
-  public static SelectTimeListBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent, @NullableValue Object component) {
+  @NonNull
+  public static SelectTimeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // attachToParent goes to inflateInternal as is. No addView happens here.
     return (SelectTimeListBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.select_time_list, parent, attachToParent, component);
   }
 
-  public static SelectTimeListBinding bind(@NonNullValue View view) {
+  public static SelectTimeListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SelectTimeListBinding bind(@NonNullValue View view, @NullableValue Object component) {
+  public static SelectTimeListBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects which binding ViewDataBinding.bind builds. The result is cast to this
     // type.
     return (SelectTimeListBinding) ViewDataBinding.bind(component, view, R.layout.select_time_list);

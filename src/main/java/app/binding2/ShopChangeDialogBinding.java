@@ -24,7 +24,7 @@ import com.suke.widget.SwitchButton;
 public class ShopChangeDialogBinding extends DialogOutFishShowBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -67,11 +67,11 @@ public class ShopChangeDialogBinding extends DialogOutFishShowBinding {
     private final ConstraintLayout rootLayout;
 
 
-    public ShopChangeDialogBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public ShopChangeDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 slots: the root plus the 27 mapped ids.
-        this(bindingComponent, root, ViewDataBinding.I0(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    private ShopChangeDialogBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ShopChangeDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: the first view passed
         // is slot 20 (all) and the last is slot 24 (two). Each cast must match the view's class in
         // the layout, or construction fails with a ClassCastException.
@@ -104,26 +104,26 @@ public class ShopChangeDialogBinding extends DialogOutFishShowBinding {
             , (TextView) bindings[12]
             , (EditText) bindings[24]
             );
-        // All bits are set first; F0 then narrows the flags to 1.
+        // All bits are set first; invalidateAll then narrows the flags to 1.
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        j1(root);
-        F0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * Reports pending work until X clears the flags.
+     * Reports pending work until executeBindings clears the flags.
      */
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -133,26 +133,26 @@ public class ShopChangeDialogBinding extends DialogOutFishShowBinding {
     }
 
     /**
-     * Marks the binding dirty with flag 1, then calls X0.
+     * Marks the binding dirty with flag 1, then calls requestRebind.
      */
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        X0();
+        requestRebind();
     }
 
     /**
      * Returns true for every variable id without storing the value.
      */
     @Override
-    public boolean C1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
             return true;
     }
 
     @Override
-    public boolean K0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

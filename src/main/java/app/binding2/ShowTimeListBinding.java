@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlelor.merchant.R;
 
-import app.annotation.b0_2;
-import app.annotation.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout that has no variables. Only the dirty flag is tracked, and setVariable accepts
@@ -21,10 +21,10 @@ import app.annotation.c0_2;
  */
 public class ShowTimeListBinding extends ActivityTicketselevenueBinding {
 
-    @c0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
 
-    @c0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,10 +37,10 @@ public class ShowTimeListBinding extends ActivityTicketselevenueBinding {
     }
 
     // views
-    @b0_2
+    @NonNull
     private final ConstraintLayout rootLayout2;
 
-    public ShowTimeListBinding(@c0_2 DataBindingComponent bindingComponent, @b0_2 View root) {
+    public ShowTimeListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the root plus the five IDs above, and it must grow with sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludedLayouts, sViewsWithIds));
     }
@@ -88,7 +88,7 @@ public class ShowTimeListBinding extends ActivityTicketselevenueBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @c0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

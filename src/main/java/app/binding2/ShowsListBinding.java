@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixlelor.merchant.R;
 
@@ -19,7 +19,7 @@ import com.ixlelor.merchant.R;
 public class ShowsListBinding extends ActCollectErrorBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,7 +28,7 @@ public class ShowsListBinding extends ActCollectErrorBinding {
     private final ConstraintLayout rootLayout;
 
     /**
-     * -1 keeps the binding dirty until X clears it.
+     * -1 keeps the binding dirty until executeBindings clears it.
      */
     private long dirtyFlags = -1L;
 
@@ -40,15 +40,15 @@ public class ShowsListBinding extends ActCollectErrorBinding {
     }
 
     public ShowsListBinding(
-        @Nullable androidx.databinding.l_2 bindingComponent,
+        @Nullable androidx.databinding.DataBindingComponent bindingComponent,
         @NonNull View root
     ) {
         // 2 is the bindings array size: the root plus rv_shows.
-        this(bindingComponent, root, ViewDataBinding.I0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,34 +58,34 @@ public class ShowsListBinding extends ActCollectErrorBinding {
     }
 
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        X0();
+        requestRebind();
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean C1(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Every variable id is accepted and the value ignored.
         return true;
     }
 
     @Override
-    public boolean K0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this never reports a change.
         return false;
     }
 
     private ShowsListBinding(
-        androidx.databinding.l_2 bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
@@ -96,9 +96,9 @@ public class ShowsListBinding extends ActCollectErrorBinding {
             (RecyclerView) bindings[1]
         );
         rootLayout = (ConstraintLayout) bindings[0];
-        // The root tag is cleared before j1(root), and F0() then marks the binding dirty.
+        // The root tag is cleared before setRootTag(root), and invalidateAll() then marks the binding dirty.
         rootLayout.setTag(null);
-        j1(root);
-        F0();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -15,8 +15,8 @@ import com.allen.library.shape.ShapeTextView;
 import com.ixlelor.merchant.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.annotation.b0_2;
-import app.annotation.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout that has no variables. setVariable accepts anything, onFieldChange never reports
@@ -24,10 +24,10 @@ import app.annotation.c0_2;
  */
 public class SiteManageBinding extends TicketCardLayoutBinding {
 
-    @c0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
 
-    @c0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -45,10 +45,10 @@ public class SiteManageBinding extends TicketCardLayoutBinding {
     }
 
     // views
-    @b0_2
+    @NonNull
     private final ConstraintLayout rootLayout;
 
-    public SiteManageBinding(@c0_2 DataBindingComponent bindingComponent, @b0_2 View root) {
+    public SiteManageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the array length: the root at index 0 plus the nine IDs above. Adding an ID to
         // sViewsWithIds needs this count raised to match.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludedLayouts, sViewsWithIds));
@@ -101,7 +101,7 @@ public class SiteManageBinding extends TicketCardLayoutBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @c0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

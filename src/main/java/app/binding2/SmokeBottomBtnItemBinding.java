@@ -11,33 +11,33 @@ import com.ixlelor.merchant.R;
 /**
  * View binding for smoke_bottom_btn_item with a LinearLayout root and one required view.
  */
-public final class SmokeBottomBtnItemBinding implements w1.b_2 {
-  @e.b0_2
+public final class SmokeBottomBtnItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @e.b0_2
+  @androidx.annotation.NonNull
   public final ShapeTextView stvBtn;
 
-  private SmokeBottomBtnItemBinding(@e.b0_2 LinearLayout rootView,
-      @e.b0_2 ShapeTextView stvBtn) {
+  private SmokeBottomBtnItemBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull ShapeTextView stvBtn) {
     this.rootView = rootView;
     this.stvBtn = stvBtn;
   }
 
   @Override
-  @e.b0_2
-  public LinearLayout l() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.b0_2
-  public static SmokeBottomBtnItemBinding inflate(@e.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SmokeBottomBtnItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.b0_2
-  public static SmokeBottomBtnItemBinding inflate(@e.b0_2 LayoutInflater inflater,
-      @e.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SmokeBottomBtnItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false and adds the view by hand. With attachToParent
     // true, parent must not be null.
     View root = inflater.inflate(R.layout.smoke_bottom_btn_item, parent, false);
@@ -47,14 +47,14 @@ public final class SmokeBottomBtnItemBinding implements w1.b_2 {
     return bind(root);
   }
 
-  @e.b0_2
-  public static SmokeBottomBtnItemBinding bind(@e.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SmokeBottomBtnItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // stv_btn is the only required view, so it is the only id the exception can name.
     missingId: {
       id = R.id.stv_btn;
-      ShapeTextView stvBtn = w1.c_2.a(rootView, id);
+      ShapeTextView stvBtn = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stvBtn == null) {
         break missingId;
       }

@@ -11,61 +11,61 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.shape.ShapeTextView;
 import com.ixlelor.merchant.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.annotation.b0_2;
-import app.annotation.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the act_start_drawing_numbers layout. Every field is set once, and only bind
  * creates instances.
  */
-public final class StartDrawingNumbersBinding implements b_2 {
-    @b0_2
+public final class StartDrawingNumbersBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @b0_2
+    @NonNull
     public final ConstraintLayout clHeads;
 
-    @b0_2
+    @NonNull
     public final LinearLayout llBottom;
 
-    @b0_2
+    @NonNull
     public final RecyclerView rvShowItem;
 
-    @b0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @b0_2
+    @NonNull
     public final TextView tvAdd;
 
-    @b0_2
+    @NonNull
     public final TextView tvChange;
 
-    @b0_2
+    @NonNull
     public final TextView tvDrawingTitle;
 
-    @b0_2
+    @NonNull
     public final ShapeTextView tvDrawingType;
 
-    @b0_2
+    @NonNull
     public final TextView tvFlgs;
 
-    @b0_2
+    @NonNull
     public final ShapeTextView tvGo;
 
-    @b0_2
+    @NonNull
     public final TextView tvPond;
 
-    private StartDrawingNumbersBinding(@b0_2 ConstraintLayout rootView,
-            @b0_2 ConstraintLayout clHeads, @b0_2 LinearLayout llBottom,
-            @b0_2 RecyclerView rvShowItem, @b0_2 SmartRefreshLayout refreshLayout,
-            @b0_2 TextView tvAdd, @b0_2 TextView tvChange, @b0_2 TextView tvDrawingTitle,
-            @b0_2 ShapeTextView tvDrawingType, @b0_2 TextView tvFlgs,
-            @b0_2 ShapeTextView tvGo, @b0_2 TextView tvPond) {
+    private StartDrawingNumbersBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout clHeads, @NonNull LinearLayout llBottom,
+            @NonNull RecyclerView rvShowItem, @NonNull SmartRefreshLayout refreshLayout,
+            @NonNull TextView tvAdd, @NonNull TextView tvChange, @NonNull TextView tvDrawingTitle,
+            @NonNull ShapeTextView tvDrawingType, @NonNull TextView tvFlgs,
+            @NonNull ShapeTextView tvGo, @NonNull TextView tvPond) {
         this.rootView = rootView;
         this.clHeads = clHeads;
         this.llBottom = llBottom;
@@ -81,19 +81,19 @@ public final class StartDrawingNumbersBinding implements b_2 {
     }
 
     @Override
-    @b0_2
-    public ConstraintLayout l() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static StartDrawingNumbersBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static StartDrawingNumbersBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static StartDrawingNumbersBinding inflate(@b0_2 LayoutInflater inflater,
-            @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static StartDrawingNumbersBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params during inflation. It is attached afterwards, so
         // root stays the inflated layout itself.
         View root = inflater.inflate(R.layout.act_start_drawing_numbers, parent, false);
@@ -104,54 +104,54 @@ public final class StartDrawingNumbersBinding implements b_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static StartDrawingNumbersBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static StartDrawingNumbersBinding bind(@NonNull View rootView) {
         int id;
         // The lookups run in a fixed order, and each one stores its ID in id before checking. The
         // first null breaks out with id naming that view, and the views after it are not checked.
         missingId:
         {
             id = R.id.cl_heads;
-            ConstraintLayout clHeads = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout clHeads = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clHeads == null) {
                 break missingId;
             }
 
             id = R.id.ll_bottom;
-            LinearLayout llBottom = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
             id = R.id.rv_show_item;
-            RecyclerView rvShowItem = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView rvShowItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvShowItem == null) {
                 break missingId;
             }
 
             // The field is refreshLayout, but the layout ID is smartRefreshLayout. The view must
-            // be the com.scwang.smartrefresh.layout class imported here, or the cast throws
+            // be the com.scwang.smart.refresh.layout class imported here, or the cast throws
             // ClassCastException.
             id = R.id.smartRefreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_add;
-            TextView tvAdd = (TextView) c_2.a(rootView, id);
+            TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;
             }
 
             id = R.id.tv_change;
-            TextView tvChange = (TextView) c_2.a(rootView, id);
+            TextView tvChange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChange == null) {
                 break missingId;
             }
 
             id = R.id.tv_drawing_title;
-            TextView tvDrawingTitle = (TextView) c_2.a(rootView, id);
+            TextView tvDrawingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDrawingTitle == null) {
                 break missingId;
             }
@@ -159,25 +159,25 @@ public final class StartDrawingNumbersBinding implements b_2 {
             // tv_drawing_type and tv_go must be ShapeTextView instances in the layout. The other
             // tv_ views only need to be TextViews.
             id = R.id.tv_drawing_type;
-            ShapeTextView tvDrawingType = (ShapeTextView) c_2.a(rootView, id);
+            ShapeTextView tvDrawingType = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDrawingType == null) {
                 break missingId;
             }
 
             id = R.id.tv_flgs;
-            TextView tvFlgs = (TextView) c_2.a(rootView, id);
+            TextView tvFlgs = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFlgs == null) {
                 break missingId;
             }
 
             id = R.id.tv_go;
-            ShapeTextView tvGo = (ShapeTextView) c_2.a(rootView, id);
+            ShapeTextView tvGo = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGo == null) {
                 break missingId;
             }
 
             id = R.id.tv_pond;
-            TextView tvPond = (TextView) c_2.a(rootView, id);
+            TextView tvPond = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPond == null) {
                 break missingId;
             }

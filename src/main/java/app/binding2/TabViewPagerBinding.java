@@ -16,7 +16,7 @@ import com.ixlelor.merchant.R;
  * Binds a layout with a tab strip and a pager, with no binding variables. The superclass holds the
  * two view fields and this class fills them.
  */
-public class TabViewPagerBinding extends ActDevicesBinding {
+public class TabViewPagerBinding extends ActJgDevicesBinding {
 
     @Nullable
     private static final IncludedLayouts includes = null;

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allen.library.shape.ShapeButton;
 import com.ixlelor.merchant.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fish_news_detail_layout under a ConstraintLayout root. All four fields are

@@ -14,69 +14,69 @@ import com.ixlelor.merchant.view.TalviRelItemEditView;
 import com.ixlelor.merchant.view.TemplateItemEditView;
 import com.ixlelor.merchant.view.TemplateItemSelectionView;
 
-import app.annotation.b0_2;
-import app.annotation.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the talvirel_detail_edit_price_layout layout. Every field is set once, in the
  * private constructor, and only bind creates instances.
  */
-public final class TalviRelEditPriceBinding implements b_2 {
-    @b0_2
+public final class TalviRelEditPriceBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @b0_2
+    @NonNull
     public final ShapeButton btnNext;
 
-    @b0_2
+    @NonNull
     public final TemplateItemEditView depositPrice;
 
-    @b0_2
+    @NonNull
     public final TemplateItemEditView distributionControlPrice;
 
-    @b0_2
+    @NonNull
     public final TemplateItemEditView distributionPrice;
 
-    @b0_2
+    @NonNull
     public final FrameLayout flBottom;
 
-    @b0_2
+    @NonNull
     public final TemplateItemEditView gogoNum;
 
-    @b0_2
+    @NonNull
     public final TemplateItemEditView gogoTime;
 
-    @b0_2
+    @NonNull
     public final TemplateItemSelectionView isSpecialOffer;
 
-    @b0_2
+    @NonNull
     public final TemplateItemEditView jingouPrice;
 
-    @b0_2
+    @NonNull
     public final TemplateItemEditView marketPrice;
 
-    @b0_2
+    @NonNull
     public final TalviRelItemEditView operateOrderNum;
 
-    @b0_2
+    @NonNull
     public final TalviRelItemEditView operateSpecialOfferNum;
 
-    @b0_2
+    @NonNull
     public final TemplateItemEditView settlementPrice;
 
-    @b0_2
+    @NonNull
     public final TemplateItemEditView specialNum;
 
-    @b0_2
+    @NonNull
     public final TemplateItemEditView specialPrice;
 
-    @b0_2
+    @NonNull
     public final TemplateItemEditView totalNum;
 
-    @b0_2
+    @NonNull
     public final TextView tvSpecialRuleExplain;
 
     /**
@@ -84,18 +84,18 @@ public final class TalviRelEditPriceBinding implements b_2 {
      * views, so a swapped argument compiles and only shows at runtime as the wrong view. The order
      * here must match the call at the end of bind.
      */
-    private TalviRelEditPriceBinding(@b0_2 ConstraintLayout rootView,
-            @b0_2 ShapeButton btnNext, @b0_2 TemplateItemEditView depositPrice,
-            @b0_2 TemplateItemEditView distributionControlPrice,
-            @b0_2 TemplateItemEditView distributionPrice, @b0_2 FrameLayout flBottom,
-            @b0_2 TemplateItemEditView gogoNum, @b0_2 TemplateItemEditView gogoTime,
-            @b0_2 TemplateItemSelectionView isSpecialOffer,
-            @b0_2 TemplateItemEditView jingouPrice, @b0_2 TemplateItemEditView marketPrice,
-            @b0_2 TalviRelItemEditView operateOrderNum,
-            @b0_2 TalviRelItemEditView operateSpecialOfferNum,
-            @b0_2 TemplateItemEditView settlementPrice, @b0_2 TemplateItemEditView specialNum,
-            @b0_2 TemplateItemEditView specialPrice, @b0_2 TemplateItemEditView totalNum,
-            @b0_2 TextView tvSpecialRuleExplain) {
+    private TalviRelEditPriceBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ShapeButton btnNext, @NonNull TemplateItemEditView depositPrice,
+            @NonNull TemplateItemEditView distributionControlPrice,
+            @NonNull TemplateItemEditView distributionPrice, @NonNull FrameLayout flBottom,
+            @NonNull TemplateItemEditView gogoNum, @NonNull TemplateItemEditView gogoTime,
+            @NonNull TemplateItemSelectionView isSpecialOffer,
+            @NonNull TemplateItemEditView jingouPrice, @NonNull TemplateItemEditView marketPrice,
+            @NonNull TalviRelItemEditView operateOrderNum,
+            @NonNull TalviRelItemEditView operateSpecialOfferNum,
+            @NonNull TemplateItemEditView settlementPrice, @NonNull TemplateItemEditView specialNum,
+            @NonNull TemplateItemEditView specialPrice, @NonNull TemplateItemEditView totalNum,
+            @NonNull TextView tvSpecialRuleExplain) {
         this.rootView = rootView;
         this.btnNext = btnNext;
         this.depositPrice = depositPrice;
@@ -117,19 +117,19 @@ public final class TalviRelEditPriceBinding implements b_2 {
     }
 
     @Override
-    @b0_2
-    public ConstraintLayout l() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static TalviRelEditPriceBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TalviRelEditPriceBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static TalviRelEditPriceBinding inflate(@b0_2 LayoutInflater inflater,
-            @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TalviRelEditPriceBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params during inflation. It is attached afterwards, so
         // the returned root is always the inflated layout.
         View root = inflater.inflate(R.layout.talvirel_detail_edit_price_layout, parent, false);
@@ -140,8 +140,8 @@ public final class TalviRelEditPriceBinding implements b_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static TalviRelEditPriceBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static TalviRelEditPriceBinding bind(@NonNull View rootView) {
         int id;
         // The seventeen lookups run in this fixed order, and each one stores its ID in id before
         // checking. The first null breaks out with id naming that view, and the views after it are
@@ -150,43 +150,43 @@ public final class TalviRelEditPriceBinding implements b_2 {
         missingId:
         {
             id = R.id.btn_next;
-            ShapeButton btnNext = (ShapeButton) c_2.a(rootView, id);
+            ShapeButton btnNext = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.deposit_price;
-            TemplateItemEditView depositPrice = (TemplateItemEditView) c_2.a(rootView, id);
+            TemplateItemEditView depositPrice = (TemplateItemEditView) ViewBindings.findChildViewById(rootView, id);
             if (depositPrice == null) {
                 break missingId;
             }
 
             id = R.id.distribution_control_price;
-            TemplateItemEditView distributionControlPrice = (TemplateItemEditView) c_2.a(rootView, id);
+            TemplateItemEditView distributionControlPrice = (TemplateItemEditView) ViewBindings.findChildViewById(rootView, id);
             if (distributionControlPrice == null) {
                 break missingId;
             }
 
             id = R.id.distribution_price;
-            TemplateItemEditView distributionPrice = (TemplateItemEditView) c_2.a(rootView, id);
+            TemplateItemEditView distributionPrice = (TemplateItemEditView) ViewBindings.findChildViewById(rootView, id);
             if (distributionPrice == null) {
                 break missingId;
             }
 
             id = R.id.fl_bottom;
-            FrameLayout flBottom = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout flBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flBottom == null) {
                 break missingId;
             }
 
             id = R.id.gogo_num;
-            TemplateItemEditView gogoNum = (TemplateItemEditView) c_2.a(rootView, id);
+            TemplateItemEditView gogoNum = (TemplateItemEditView) ViewBindings.findChildViewById(rootView, id);
             if (gogoNum == null) {
                 break missingId;
             }
 
             id = R.id.gogo_time;
-            TemplateItemEditView gogoTime = (TemplateItemEditView) c_2.a(rootView, id);
+            TemplateItemEditView gogoTime = (TemplateItemEditView) ViewBindings.findChildViewById(rootView, id);
             if (gogoTime == null) {
                 break missingId;
             }
@@ -195,19 +195,19 @@ public final class TalviRelEditPriceBinding implements b_2 {
             // surrounding price fields. A mismatched view type throws ClassCastException rather
             // than reaching the missing-view error.
             id = R.id.is_special_offer;
-            TemplateItemSelectionView isSpecialOffer = (TemplateItemSelectionView) c_2.a(rootView, id);
+            TemplateItemSelectionView isSpecialOffer = (TemplateItemSelectionView) ViewBindings.findChildViewById(rootView, id);
             if (isSpecialOffer == null) {
                 break missingId;
             }
 
             id = R.id.jingou_price;
-            TemplateItemEditView jingouPrice = (TemplateItemEditView) c_2.a(rootView, id);
+            TemplateItemEditView jingouPrice = (TemplateItemEditView) ViewBindings.findChildViewById(rootView, id);
             if (jingouPrice == null) {
                 break missingId;
             }
 
             id = R.id.market_price;
-            TemplateItemEditView marketPrice = (TemplateItemEditView) c_2.a(rootView, id);
+            TemplateItemEditView marketPrice = (TemplateItemEditView) ViewBindings.findChildViewById(rootView, id);
             if (marketPrice == null) {
                 break missingId;
             }
@@ -215,43 +215,43 @@ public final class TalviRelEditPriceBinding implements b_2 {
             // operate_order_num and operate_special_offer_num must be TalviRelItemEditView
             // instances, not TemplateItemEditView. The two classes are separate casts.
             id = R.id.operate_order_num;
-            TalviRelItemEditView operateOrderNum = (TalviRelItemEditView) c_2.a(rootView, id);
+            TalviRelItemEditView operateOrderNum = (TalviRelItemEditView) ViewBindings.findChildViewById(rootView, id);
             if (operateOrderNum == null) {
                 break missingId;
             }
 
             id = R.id.operate_special_offer_num;
-            TalviRelItemEditView operateSpecialOfferNum = (TalviRelItemEditView) c_2.a(rootView, id);
+            TalviRelItemEditView operateSpecialOfferNum = (TalviRelItemEditView) ViewBindings.findChildViewById(rootView, id);
             if (operateSpecialOfferNum == null) {
                 break missingId;
             }
 
             id = R.id.settlement_price;
-            TemplateItemEditView settlementPrice = (TemplateItemEditView) c_2.a(rootView, id);
+            TemplateItemEditView settlementPrice = (TemplateItemEditView) ViewBindings.findChildViewById(rootView, id);
             if (settlementPrice == null) {
                 break missingId;
             }
 
             id = R.id.special_num;
-            TemplateItemEditView specialNum = (TemplateItemEditView) c_2.a(rootView, id);
+            TemplateItemEditView specialNum = (TemplateItemEditView) ViewBindings.findChildViewById(rootView, id);
             if (specialNum == null) {
                 break missingId;
             }
 
             id = R.id.special_price;
-            TemplateItemEditView specialPrice = (TemplateItemEditView) c_2.a(rootView, id);
+            TemplateItemEditView specialPrice = (TemplateItemEditView) ViewBindings.findChildViewById(rootView, id);
             if (specialPrice == null) {
                 break missingId;
             }
 
             id = R.id.total_num;
-            TemplateItemEditView totalNum = (TemplateItemEditView) c_2.a(rootView, id);
+            TemplateItemEditView totalNum = (TemplateItemEditView) ViewBindings.findChildViewById(rootView, id);
             if (totalNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_special_rule_explain;
-            TextView tvSpecialRuleExplain = (TextView) c_2.a(rootView, id);
+            TextView tvSpecialRuleExplain = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSpecialRuleExplain == null) {
                 break missingId;
             }

@@ -7,16 +7,16 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.allen.library.shape.ShapeButton;
 import com.ixlelor.merchant.R;
 import com.ixlelor.merchant.view.TemplateItemEditView;
 import com.ixlelor.merchant.view.TemplateItemSelectionView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for talvirel_template_edit_base_info_layout. Every field is set once by bind and is

@@ -8,35 +8,35 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNullValue;
-import annotation.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.allen.library.shape.ShapeButton;
 import com.ixlelor.merchant.R;
 
-import viewbinding.LayoutBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of talvirel_template_edit_rule_layout. The private constructor means instances come only
  * from inflate or bind.
  */
-public final class TalvirelTemplateEditRuleBinding implements LayoutBinding {
-  @NonNullValue
+public final class TalvirelTemplateEditRuleBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @NonNullValue
+  @NonNull
   public final ShapeButton nextButton;
 
-  @NonNullValue
+  @NonNull
   public final FrameLayout bottomContainer;
 
-  @NonNullValue
+  @NonNull
   public final RecyclerView ruleList;
 
-  private TalvirelTemplateEditRuleBinding(@NonNullValue ConstraintLayout root,
-      @NonNullValue ShapeButton nextButton, @NonNullValue FrameLayout bottomContainer,
-      @NonNullValue RecyclerView ruleList) {
+  private TalvirelTemplateEditRuleBinding(@NonNull ConstraintLayout root,
+      @NonNull ShapeButton nextButton, @NonNull FrameLayout bottomContainer,
+      @NonNull RecyclerView ruleList) {
     this.root = root;
     this.nextButton = nextButton;
     this.bottomContainer = bottomContainer;
@@ -44,20 +44,20 @@ public final class TalvirelTemplateEditRuleBinding implements LayoutBinding {
   }
 
   @Override
-  @NonNullValue
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @NonNullValue
-  public static TalvirelTemplateEditRuleBinding inflate(@NonNullValue LayoutInflater inflater) {
+  @NonNull
+  public static TalvirelTemplateEditRuleBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_ attributes are not resolved against any container.
     return inflate(inflater, null, false);
   }
 
-  @NonNullValue
-  public static TalvirelTemplateEditRuleBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TalvirelTemplateEditRuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the layout root itself. With true the inflater would
     // return parent, and the cast in bind would apply to the wrong view.
     View root = inflater.inflate(R.layout.talvirel_template_edit_rule_layout, parent, false);
@@ -68,25 +68,25 @@ public final class TalvirelTemplateEditRuleBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NonNullValue
-  public static TalvirelTemplateEditRuleBinding bind(@NonNullValue View rootView) {
+  @NonNull
+  public static TalvirelTemplateEditRuleBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
       id = R.id.btn_next;
-      ShapeButton nextButton = ViewLookup.findChildViewById(rootView, id);
+      ShapeButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.fl_bottom;
-      FrameLayout bottomContainer = ViewLookup.findChildViewById(rootView, id);
+      FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView ruleList = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView ruleList = ViewBindings.findChildViewById(rootView, id);
       if (ruleList == null) {
         break missingId;
       }

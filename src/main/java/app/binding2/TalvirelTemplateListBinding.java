@@ -12,11 +12,11 @@ import com.allen.library.shape.ShapeButton;
 import com.ixlelor.merchant.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for talvirel_template_list_layout with a ConstraintLayout root. All four views are

@@ -14,22 +14,22 @@ import com.ixlelor.merchant.R;
 /**
  * View binding for talvirel_template_preview_layout with a ConstraintLayout root.
  */
-public final class TalvirelTemplatePreviewBinding implements w1.b_2 {
-  @e.b0_2
+public final class TalvirelTemplatePreviewBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @e.b0_2
+  @androidx.annotation.NonNull
   public final ShapeButton btnNext;
 
-  @e.b0_2
+  @androidx.annotation.NonNull
   public final FrameLayout flBottom;
 
-  @e.b0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  private TalvirelTemplatePreviewBinding(@e.b0_2 ConstraintLayout rootView,
-      @e.b0_2 ShapeButton btnNext, @e.b0_2 FrameLayout flBottom,
-      @e.b0_2 RecyclerView recyclerView) {
+  private TalvirelTemplatePreviewBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ShapeButton btnNext, @androidx.annotation.NonNull FrameLayout flBottom,
+      @androidx.annotation.NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.btnNext = btnNext;
     this.flBottom = flBottom;
@@ -37,19 +37,19 @@ public final class TalvirelTemplatePreviewBinding implements w1.b_2 {
   }
 
   @Override
-  @e.b0_2
-  public ConstraintLayout l() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @e.b0_2
-  public static TalvirelTemplatePreviewBinding inflate(@e.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TalvirelTemplatePreviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.b0_2
-  public static TalvirelTemplatePreviewBinding inflate(@e.b0_2 LayoutInflater inflater,
-      @e.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TalvirelTemplatePreviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false and adds the view by hand. With attachToParent
     // true, parent must not be null.
     View root = inflater.inflate(R.layout.talvirel_template_preview_layout, parent, false);
@@ -59,28 +59,28 @@ public final class TalvirelTemplatePreviewBinding implements w1.b_2 {
     return bind(root);
   }
 
-  @e.b0_2
-  public static TalvirelTemplatePreviewBinding bind(@e.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static TalvirelTemplatePreviewBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Lookups run in a fixed order: btn_next, fl_bottom, rv_list. Only the first missing id is
     // reported, and later ones are not checked.
     missingId: {
       id = R.id.btn_next;
-      ShapeButton btnNext = w1.c_2.a(rootView, id);
+      ShapeButton btnNext = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.fl_bottom;
-      FrameLayout flBottom = w1.c_2.a(rootView, id);
+      FrameLayout flBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
       // The recyclerView field is filled from rv_list.
       id = R.id.rv_list;
-      RecyclerView recyclerView = w1.c_2.a(rootView, id);
+      RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.allen.library.shape.ShapeTextView;
 import com.ixlelor.merchant.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data-binding base for ticket_card_layout. A subclass supplies the nine views, and each

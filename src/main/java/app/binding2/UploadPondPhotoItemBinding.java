@@ -6,50 +6,50 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import annotation.NonNullValue;
-import annotation.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixlelor.merchant.R;
 
-import viewbinding.LayoutBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of upload_pond_photo_item. The constructor is private, so instances come only from inflate
  * or bind.
  */
-public final class UploadPondPhotoItemBinding implements LayoutBinding {
-  @NonNullValue
+public final class UploadPondPhotoItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @NonNullValue
+  @NonNull
   public final ImageView deletePhoto;
 
-  @NonNullValue
+  @NonNull
   public final SimpleDraweeView photo;
 
-  private UploadPondPhotoItemBinding(@NonNullValue RelativeLayout root,
-      @NonNullValue ImageView deletePhoto, @NonNullValue SimpleDraweeView photo) {
+  private UploadPondPhotoItemBinding(@NonNull RelativeLayout root,
+      @NonNull ImageView deletePhoto, @NonNull SimpleDraweeView photo) {
     this.root = root;
     this.deletePhoto = deletePhoto;
     this.photo = photo;
   }
 
   @Override
-  @NonNullValue
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NonNullValue
-  public static UploadPondPhotoItemBinding inflate(@NonNullValue LayoutInflater inflater) {
+  @NonNull
+  public static UploadPondPhotoItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullValue
-  public static UploadPondPhotoItemBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UploadPondPhotoItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the inflater returns the layout root, not parent. The parent still
     // supplies layout params.
     View root = inflater.inflate(R.layout.upload_pond_photo_item, parent, false);
@@ -60,20 +60,20 @@ public final class UploadPondPhotoItemBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NonNullValue
-  public static UploadPondPhotoItemBinding bind(@NonNullValue View rootView) {
+  @NonNull
+  public static UploadPondPhotoItemBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
       id = R.id.iv_delete_photo;
-      ImageView deletePhoto = ViewLookup.findChildViewById(rootView, id);
+      ImageView deletePhoto = ViewBindings.findChildViewById(rootView, id);
       // Lookups run in field order, so only the first missing id is reported.
       if (deletePhoto == null) {
         break missingId;
       }
 
       id = R.id.sdv_item_photo;
-      SimpleDraweeView photo = ViewLookup.findChildViewById(rootView, id);
+      SimpleDraweeView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixlelor.merchant.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of an item layout that has no variables. The four TextViews are only looked up,

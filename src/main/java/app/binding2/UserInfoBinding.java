@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ixlelor.merchant.R;
 
@@ -19,7 +19,7 @@ import com.ixlelor.merchant.R;
 public class UserInfoBinding extends DialogAllFishBinding {
 
     @Nullable
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class UserInfoBinding extends DialogAllFishBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public UserInfoBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public UserInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 covers slot 0 and slots 1..6, and must grow with any new entry.
-        this(bindingComponent, root, ViewDataBinding.I0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private UserInfoBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private UserInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[4]
             , (TextView) bindings[2]
@@ -50,14 +50,14 @@ public class UserInfoBinding extends DialogAllFishBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        j1(root);
-        F0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean D0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Flags stay set from construction until X clears them.
+            // Flags stay set from construction until executeBindings clears them.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -66,28 +66,28 @@ public class UserInfoBinding extends DialogAllFishBinding {
     }
 
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        X0();
+        requestRebind();
     }
 
     @Override
-    public boolean C1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts every variable id and stores nothing.
         return true;
     }
 
     @Override
-    public void X() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean K0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -8,50 +8,50 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNullValue;
-import annotation.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.allen.library.shape.ShapeButton;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixlelor.merchant.R;
 
-import viewbinding.LayoutBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of user_personal_info_layout. All seven views are required, and the private constructor
  * means only inflate or bind can build it.
  */
-public final class UserPersonalInfoBinding implements LayoutBinding {
-  @NonNullValue
+public final class UserPersonalInfoBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @NonNullValue
+  @NonNull
   public final ShapeButton logoutButton;
 
-  @NonNullValue
+  @NonNull
   public final SimpleDraweeView avatar;
 
-  @NonNullValue
+  @NonNull
   public final LinearLayout container;
 
-  @NonNullValue
+  @NonNull
   public final TextView mobileText;
 
-  @NonNullValue
+  @NonNull
   public final TextView remarkText;
 
-  @NonNullValue
+  @NonNull
   public final TextView userNameText;
 
-  @NonNullValue
+  @NonNull
   public final TextView wechatBindStatusText;
 
-  private UserPersonalInfoBinding(@NonNullValue ConstraintLayout root,
-      @NonNullValue ShapeButton logoutButton, @NonNullValue SimpleDraweeView avatar,
-      @NonNullValue LinearLayout container, @NonNullValue TextView mobileText,
-      @NonNullValue TextView remarkText, @NonNullValue TextView userNameText,
-      @NonNullValue TextView wechatBindStatusText) {
+  private UserPersonalInfoBinding(@NonNull ConstraintLayout root,
+      @NonNull ShapeButton logoutButton, @NonNull SimpleDraweeView avatar,
+      @NonNull LinearLayout container, @NonNull TextView mobileText,
+      @NonNull TextView remarkText, @NonNull TextView userNameText,
+      @NonNull TextView wechatBindStatusText) {
     this.root = root;
     this.logoutButton = logoutButton;
     this.avatar = avatar;
@@ -63,20 +63,20 @@ public final class UserPersonalInfoBinding implements LayoutBinding {
   }
 
   @Override
-  @NonNullValue
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @NonNullValue
-  public static UserPersonalInfoBinding inflate(@NonNullValue LayoutInflater inflater) {
+  @NonNull
+  public static UserPersonalInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, so the root's layout_ attributes are not resolved against a container.
     return inflate(inflater, null, false);
   }
 
-  @NonNullValue
-  public static UserPersonalInfoBinding inflate(@NonNullValue LayoutInflater inflater,
-      @NullableValue ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UserPersonalInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false hands bind the layout root. With true the inflater returns
     // parent, and the cast in bind would be applied to it.
     View root = inflater.inflate(R.layout.user_personal_info_layout, parent, false);
@@ -87,51 +87,51 @@ public final class UserPersonalInfoBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NonNullValue
-  public static UserPersonalInfoBinding bind(@NonNullValue View rootView) {
+  @NonNull
+  public static UserPersonalInfoBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
       id = R.id.btn_logout;
       // Views are looked up in the order the fields are declared. The first absent id stops the
       // search and is named in the error.
-      ShapeButton logoutButton = ViewLookup.findChildViewById(rootView, id);
+      ShapeButton logoutButton = ViewBindings.findChildViewById(rootView, id);
       if (logoutButton == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      SimpleDraweeView avatar = ViewLookup.findChildViewById(rootView, id);
+      SimpleDraweeView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout container = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile;
-      TextView mobileText = ViewLookup.findChildViewById(rootView, id);
+      TextView mobileText = ViewBindings.findChildViewById(rootView, id);
       if (mobileText == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView remarkText = ViewLookup.findChildViewById(rootView, id);
+      TextView remarkText = ViewBindings.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView userNameText = ViewLookup.findChildViewById(rootView, id);
+      TextView userNameText = ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_wechat_bind_status;
-      TextView wechatBindStatusText = ViewLookup.findChildViewById(rootView, id);
+      TextView wechatBindStatusText = ViewBindings.findChildViewById(rootView, id);
       if (wechatBindStatusText == null) {
         break missingId;
       }

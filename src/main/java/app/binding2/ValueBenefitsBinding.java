@@ -14,10 +14,10 @@ import com.allen.library.shape.ShapeTextView;
 import com.ixlelor.merchant.R;
 import com.ixlelor.merchant.view.ArcProgressView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of act_value_benefits: fifteen required children, with cf and cv pairs for progress arcs,

@@ -15,32 +15,32 @@ import com.ixlelor.merchant.R;
 /**
  * View binding for wallet_bind_wechat_layout with a LinearLayout root and six required views.
  */
-public final class WalletBindWechatLayoutBinding implements w1.b_2 {
-  @e.b0_2
+public final class WalletBindWechatLayoutBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @e.b0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout ctlBindWechat;
 
-  @e.b0_2
+  @androidx.annotation.NonNull
   public final ImageView imgArrow;
 
-  @e.b0_2
+  @androidx.annotation.NonNull
   public final ShapeTextView stvBindWechat;
 
-  @e.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvWechat;
 
-  @e.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvWechatDesc;
 
-  @e.b0_2
+  @androidx.annotation.NonNull
   public final TextView tvWechatName;
 
-  private WalletBindWechatLayoutBinding(@e.b0_2 LinearLayout rootView,
-      @e.b0_2 ConstraintLayout ctlBindWechat, @e.b0_2 ImageView imgArrow,
-      @e.b0_2 ShapeTextView stvBindWechat, @e.b0_2 TextView tvWechat,
-      @e.b0_2 TextView tvWechatDesc, @e.b0_2 TextView tvWechatName) {
+  private WalletBindWechatLayoutBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull ConstraintLayout ctlBindWechat, @androidx.annotation.NonNull ImageView imgArrow,
+      @androidx.annotation.NonNull ShapeTextView stvBindWechat, @androidx.annotation.NonNull TextView tvWechat,
+      @androidx.annotation.NonNull TextView tvWechatDesc, @androidx.annotation.NonNull TextView tvWechatName) {
     this.rootView = rootView;
     this.ctlBindWechat = ctlBindWechat;
     this.imgArrow = imgArrow;
@@ -51,19 +51,19 @@ public final class WalletBindWechatLayoutBinding implements w1.b_2 {
   }
 
   @Override
-  @e.b0_2
-  public LinearLayout l() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.b0_2
-  public static WalletBindWechatLayoutBinding inflate(@e.b0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static WalletBindWechatLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.b0_2
-  public static WalletBindWechatLayoutBinding inflate(@e.b0_2 LayoutInflater inflater,
-      @e.c0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static WalletBindWechatLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false and adds the view by hand. With attachToParent
     // true, parent must not be null.
     View root = inflater.inflate(R.layout.wallet_bind_wechat_layout, parent, false);
@@ -73,8 +73,8 @@ public final class WalletBindWechatLayoutBinding implements w1.b_2 {
     return bind(root);
   }
 
-  @e.b0_2
-  public static WalletBindWechatLayoutBinding bind(@e.b0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static WalletBindWechatLayoutBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Lookups run in field order: ctl_bind_wechat, img_arrow, stv_bind_wechat, tv_wechat,
@@ -83,37 +83,37 @@ public final class WalletBindWechatLayoutBinding implements w1.b_2 {
     // img_arrow.
     missingId: {
       id = R.id.ctl_bind_wechat;
-      ConstraintLayout ctlBindWechat = w1.c_2.a(rootView, id);
+      ConstraintLayout ctlBindWechat = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ctlBindWechat == null) {
         break missingId;
       }
 
       id = R.id.img_arrow;
-      ImageView imgArrow = w1.c_2.a(rootView, id);
+      ImageView imgArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = R.id.stv_bind_wechat;
-      ShapeTextView stvBindWechat = w1.c_2.a(rootView, id);
+      ShapeTextView stvBindWechat = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stvBindWechat == null) {
         break missingId;
       }
 
       id = R.id.tv_wechat;
-      TextView tvWechat = w1.c_2.a(rootView, id);
+      TextView tvWechat = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvWechat == null) {
         break missingId;
       }
 
       id = R.id.tv_wechat_desc;
-      TextView tvWechatDesc = w1.c_2.a(rootView, id);
+      TextView tvWechatDesc = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvWechatDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_wechat_name;
-      TextView tvWechatName = w1.c_2.a(rootView, id);
+      TextView tvWechatName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvWechatName == null) {
         break missingId;
       }

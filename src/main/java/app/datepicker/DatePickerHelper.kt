@@ -17,6 +17,9 @@ import java.util.Locale
  */
 object DatePickerHelper {
 
+    /** Callers reach the object as `DatePickerHelper.instance` as well. */
+    val instance get() = this
+
 
     private fun onDateSet(
         onDataSelectListener: PairCallback,

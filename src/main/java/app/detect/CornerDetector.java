@@ -1,8 +1,8 @@
 package app.detect;
 
-import m6.m_2;
-import m6.t_2;
-import u6.b_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Grows a box from a small seed until no side touches a pixel that tests true, then finds one
@@ -13,7 +13,7 @@ public final class CornerDetector {
   private static final int MAX_SIZE = 10;
   private static final int STEP = 1;
 
-  private final b_2 image;
+  private final BitMatrix image;
 
   private final int height;
   private final int width;
@@ -24,18 +24,18 @@ public final class CornerDetector {
   private final int bottom;
 
   
-  public CornerDetector(b_2 image) throws m_2 {
+  public CornerDetector(BitMatrix image) throws NotFoundException {
     // The default seed is a 10-pixel box at the image center.
-    this(image, MAX_SIZE, image.m() / 2, image.i() / 2);
+    this(image, MAX_SIZE, image.getWidth() / 2, image.getHeight() / 2);
   }
 
 
-  public CornerDetector(b_2 image, int initSize, int centerX, int centerY) throws m_2 {
+  public CornerDetector(BitMatrix image, int initSize, int centerX, int centerY) throws NotFoundException {
 
     this.image = image;
 
-    this.height = image.i();
-    this.width = image.m();
+    this.height = image.getHeight();
+    this.width = image.getWidth();
 
     // Odd sizes lose a pixel: initSize 9 gives halfSize 4 and an 8-pixel box.
     int halfSize = initSize / 2;
@@ -46,7 +46,7 @@ public final class CornerDetector {
 
     // the initial box has to lie inside the image
     if (top < 0 || left < 0 || bottom >= height || right >= width) {
-      throw m_2.b();
+      throw NotFoundException.getNotFoundInstance();
     }
   }
 
@@ -54,22 +54,22 @@ public final class CornerDetector {
    * Moves each point by one pixel, and the direction depends on whether br lies in the left half.
    * Returns tl, bl, tr, br, which is not the parameter order.
    */
-  private t_2[] expandCorners(t_2 br, t_2 bl, t_2 tr, t_2 tl) {
-    float brX = br.c();
-    float brY = br.d();
-    float blX = bl.c();
-    float blY = bl.d();
-    float trX = tr.c();
-    float trY = tr.d();
-    float tlX = tl.c();
-    float tlY = tl.d();
+  private ResultPoint[] expandCorners(ResultPoint br, ResultPoint bl, ResultPoint tr, ResultPoint tl) {
+    float brX = br.getX();
+    float brY = br.getY();
+    float blX = bl.getX();
+    float blY = bl.getY();
+    float trX = tr.getX();
+    float trY = tr.getY();
+    float tlX = tl.getX();
+    float tlY = tl.getY();
 
     if (brX < width / 2.0f) {
-      return new t_2[] { new t_2(tlX - 1, tlY + 1), new t_2(blX + 1, blY + 1),
-          new t_2(trX - 1, trY - 1), new t_2(brX + 1, brY - 1)};
+      return new ResultPoint[] { new ResultPoint(tlX - 1, tlY + 1), new ResultPoint(blX + 1, blY + 1),
+          new ResultPoint(trX - 1, trY - 1), new ResultPoint(brX + 1, brY - 1)};
     } else {
-      return new t_2[] { new t_2(tlX + 1, tlY + 1), new t_2(blX + 1, blY - 1),
-          new t_2(trX - 1, trY + 1), new t_2(brX - 1, brY - 1)};
+      return new ResultPoint[] { new ResultPoint(tlX + 1, tlY + 1), new ResultPoint(blX + 1, blY - 1),
+          new ResultPoint(trX - 1, trY + 1), new ResultPoint(brX - 1, brY - 1)};
     }
   }
 
@@ -80,17 +80,17 @@ public final class CornerDetector {
   private boolean hasBlackInRange(int start, int end, int fixed, boolean horizontal) {
     if (horizontal) {
       for (int x = start; x <= end; x++) {
-        if (image.f(x, fixed)) return true;
+        if (image.get(x, fixed)) return true;
       }
     } else {
       for (int y = start; y <= end; y++) {
-        if (image.f(fixed, y)) return true;
+        if (image.get(fixed, y)) return true;
       }
     }
     return false;
   }
 
-  private t_2 findBlackPoint(float fX, float fY, float tX, float tY) {
+  private ResultPoint findBlackPoint(float fX, float fY, float tX, float tY) {
     // Walks in steps of about one pixel and never tests the end point itself. A distance that
     // rounds to 0 tests nothing and returns null.
     int distance = MathUtils.round(MathUtils.distance(fX, fY, tX, tY));
@@ -102,7 +102,7 @@ public final class CornerDetector {
     for (int i=0; i < distance; i++) {
       x = MathUtils.round(fX + i * dX);
       y = MathUtils.round(fY + i * dY);
-      if (image.f(x, y)) return new t_2(x, y);
+      if (image.get(x, y)) return new ResultPoint(x, y);
 
     }
 
@@ -110,7 +110,7 @@ public final class CornerDetector {
   }
 
   
-  public t_2[] detect() throws m_2 {
+  public ResultPoint[] detect() throws NotFoundException {
     int left = this.left;
     int right = this.right;
     int top = this.top;
@@ -210,15 +210,15 @@ public final class CornerDetector {
     }
 
     if (notFound) {
-      throw m_2.b();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // The box width bounds the search at all four corners, including the vertical offsets.
     int maxSize = right - left;
-    t_2 bl = null;
-    t_2 tl = null;
-    t_2 tr = null;
-    t_2 br = null;
+    ResultPoint bl = null;
+    ResultPoint tl = null;
+    ResultPoint tr = null;
+    ResultPoint br = null;
 
     // Each diagonal cuts deeper into the corner. i = 1 walks from (left, bottom-1) toward (left+1,
     // bottom).
@@ -226,28 +226,28 @@ public final class CornerDetector {
       bl = findBlackPoint(left, bottom - i, left + i, bottom);
     }
     if (bl == null) {
-      throw m_2.b();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     for (int i = 1; i < maxSize && tl == null; i++) {
       tl = findBlackPoint(left, top + i, left + i, top);
     }
     if (tl == null) {
-      throw m_2.b();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     for (int i = 1; i < maxSize && tr == null; i++) {
       tr = findBlackPoint(right, top + i, right - i, top);
     }
     if (tr == null) {
-      throw m_2.b();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     for (int i = 1; i < maxSize && br == null; i++) {
       br = findBlackPoint(right, bottom - i, right - i, bottom);
     }
     if (br == null) {
-      throw m_2.b();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     return expandCorners(br, bl, tr, tl);

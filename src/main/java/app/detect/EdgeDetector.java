@@ -1,8 +1,8 @@
 package app.detect;
 
-import m6.m_2;
-import m6.t_2;
-import u6.b_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Locates four extreme points of a region by walking outward from the image center and scanning
@@ -13,10 +13,10 @@ public final class EdgeDetector {
 
   private static final int MAX_SCAN = 32;
 
-  private final b_2 image;
+  private final BitMatrix image;
 
   
-  public EdgeDetector(b_2 image) {
+  public EdgeDetector(BitMatrix image) {
     this.image = image;
   }
 
@@ -28,13 +28,13 @@ public final class EdgeDetector {
 
     int start = center;
     while (start >= minDim) {
-      if (horizontal ? image.f(start, fixed) : image.f(fixed, start)) {
+      if (horizontal ? image.get(start, fixed) : image.get(fixed, start)) {
         start--;
         continue;
       }
       int whiteRunStart = start;
       while (--whiteRunStart >= minDim) {
-        if (horizontal ? image.f(whiteRunStart, fixed) : image.f(fixed, whiteRunStart)) {
+        if (horizontal ? image.get(whiteRunStart, fixed) : image.get(fixed, whiteRunStart)) {
           break;
         }
       }
@@ -49,13 +49,13 @@ public final class EdgeDetector {
 
     int end = center;
     while (end < maxDim) {
-      if (horizontal ? image.f(end, fixed) : image.f(fixed, end)) {
+      if (horizontal ? image.get(end, fixed) : image.get(fixed, end)) {
         end++;
         continue;
       }
       int whiteRunEnd = end;
       while (++whiteRunEnd < maxDim) {
-        if (horizontal ? image.f(whiteRunEnd, fixed) : image.f(fixed, whiteRunEnd)) {
+        if (horizontal ? image.get(whiteRunEnd, fixed) : image.get(fixed, whiteRunEnd)) {
           break;
         }
       }
@@ -71,7 +71,7 @@ public final class EdgeDetector {
   }
 
   
-  private t_2 findCorner(int centerX,
+  private ResultPoint findCorner(int centerX,
                          int deltaX,
                          int left,
                          int right,
@@ -79,7 +79,7 @@ public final class EdgeDetector {
                          int deltaY,
                          int top,
                          int bottom,
-                         int maxWhiteRun) throws m_2 {
+                         int maxWhiteRun) throws NotFoundException {
     int[] lastRange = null;
     int x = centerX;
     int y = centerY;
@@ -96,7 +96,7 @@ public final class EdgeDetector {
       if (range == null) {
         // An empty first scan throws, because there is no earlier range to fall back on.
         if (lastRange == null) {
-          throw m_2.b();
+          throw NotFoundException.getNotFoundInstance();
         }
         // The previous line was the last one that still hit black
         if (deltaX == 0) {
@@ -105,35 +105,35 @@ public final class EdgeDetector {
           // wholly on one side yields its end farther from the center.
           if (lastRange[0] < centerX) {
             if (lastRange[1] > centerX) {
-              return new t_2(lastRange[deltaY > 0 ? 0 : 1], lastY);
+              return new ResultPoint(lastRange[deltaY > 0 ? 0 : 1], lastY);
             }
-            return new t_2(lastRange[0], lastY);
+            return new ResultPoint(lastRange[0], lastY);
           }
-          return new t_2(lastRange[1], lastY);
+          return new ResultPoint(lastRange[1], lastY);
         }
         int lastX = x - deltaX;
         if (lastRange[0] < centerY) {
           if (lastRange[1] > centerY) {
-            return new t_2(lastX, lastRange[deltaX < 0 ? 0 : 1]);
+            return new ResultPoint(lastX, lastRange[deltaX < 0 ? 0 : 1]);
           }
-          return new t_2(lastX, lastRange[0]);
+          return new ResultPoint(lastX, lastRange[0]);
         }
-        return new t_2(lastX, lastRange[1]);
+        return new ResultPoint(lastX, lastRange[1]);
       }
 
       y += deltaY;
       x += deltaX;
       lastRange = range;
     }
-    throw m_2.b();
+    throw NotFoundException.getNotFoundInstance();
   }
 
   
   
   
-  public t_2[] detect() throws m_2 {
-    int height = image.i();
-    int width = image.m();
+  public ResultPoint[] detect() throws NotFoundException {
+    int height = image.getHeight();
+    int width = image.getWidth();
     int halfHeight = height / 2;
     int halfWidth = width / 2;
     // The step is 1/256 of the dimension, at least 1. A 1000-pixel-high image moves 3 rows per
@@ -142,21 +142,21 @@ public final class EdgeDetector {
     int deltaX = Math.max(1, width / (MAX_SCAN << 3));
 
     // First estimate of the top edge, scanning up from the center
-    int top = (int) findCorner(halfWidth, 0, 0, width, halfHeight, -deltaY, 0, height, halfWidth / 2).d() - 1;
+    int top = (int) findCorner(halfWidth, 0, 0, width, halfHeight, -deltaY, 0, height, halfWidth / 2).getY() - 1;
 
     // Order matters: each later search is bounded by the edges already found, and the final top
     // scan is also bounded by bottom.
-    t_2 leftPoint = findCorner(halfWidth, -deltaX, 0, width, halfHeight, 0, top, height, halfHeight / 2);
+    ResultPoint leftPoint = findCorner(halfWidth, -deltaX, 0, width, halfHeight, 0, top, height, halfHeight / 2);
     // The minus one and plus one widen the bounds one pixel past the found points.
-    int left = (int) leftPoint.c() - 1;
+    int left = (int) leftPoint.getX() - 1;
 
-    t_2 rightPoint = findCorner(halfWidth, deltaX, left, width, halfHeight, 0, top, height, halfHeight / 2);
-    int right = (int) rightPoint.c() + 1;
+    ResultPoint rightPoint = findCorner(halfWidth, deltaX, left, width, halfHeight, 0, top, height, halfHeight / 2);
+    int right = (int) rightPoint.getX() + 1;
 
-    t_2 bottomPoint = findCorner(halfWidth, 0, left, right, halfHeight, deltaY, top, height, halfWidth / 2);
+    ResultPoint bottomPoint = findCorner(halfWidth, 0, left, right, halfHeight, deltaY, top, height, halfWidth / 2);
 
     // Scan up again within the narrowed bounds for the final top point
-    return new t_2[] {findCorner(halfWidth, 0, left, right, halfHeight, -deltaY, top, (int) bottomPoint.d() + 1,
+    return new ResultPoint[] {findCorner(halfWidth, 0, left, right, halfHeight, -deltaY, top, (int) bottomPoint.getY() + 1,
                                  halfWidth / 4), leftPoint, rightPoint, bottomPoint };
   }
 

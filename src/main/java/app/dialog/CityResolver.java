@@ -1,14 +1,14 @@
 package app.dialog;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 
 import helper.PagingHelper;
 
-import util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class CityResolver {
     public static String getCityName() {
-        String cityName = PagingHelper.getCityName(p_2.a());
+        String cityName = PagingHelper.getCityName(Utils.getApp());
         // An empty city name falls back to "other", the same default getCountry uses.
         return StringUtils.isEmpty(cityName) ? "other" : cityName;
     }

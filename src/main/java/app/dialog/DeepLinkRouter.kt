@@ -12,11 +12,11 @@ import android.util.Log
 import analytics.UmengEvents
 import app.network.ApiObserver
 import app.wallet.WalletRepository
-import result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.ixlelor.merchant.login.LoginActivity
 import com.ixlelor.merchant.module.evbetro.list.EvbeTroListActivity
 import com.ixlelor.merchant.module.evbetro.management.EvbeTroManagementActivity
@@ -44,14 +44,14 @@ import com.ixlelor.merchant.ui.yuxun.manager.TalviRelManagerActivity
 import com.ixlelor.network.HttpResult
 import com.qmuiteam.qmui.arch.QMUIFragmentActivity
 import drawnumber.DrawNumberHelper
-import permission.PermissionGroups
+import com.blankj.utilcode.constant.PermissionConstants
 import account.LoginManager
 import util.JsonUtils
 import util.UrlUtils
 
 object DeepLinkRouter {
 
-    lateinit var resultLauncher: ResultLauncher<Intent>
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     @JvmStatic
     fun storeTicketId(ticketId: String) {
@@ -61,12 +61,12 @@ object DeepLinkRouter {
     var ticketId = ""
 
     @JvmStatic
-    fun routeUriForResult(resultLauncher: ResultLauncher<Intent>, uriString: String?) {
+    fun routeUriForResult(resultLauncher: ActivityResultLauncher<Intent>, uriString: String?) {
         this.resultLauncher = resultLauncher
         if (TextUtils.isEmpty(uriString)) return
 
         val uri = Uri.parse(UrlUtils.normalize(uriString))
-        i_2.l(uri)
+        LogUtils.d(uri)
         if (!TextUtils.isEmpty(uri.host)) {
             val map = HashMap<String, String>()
             try {
@@ -86,7 +86,7 @@ object DeepLinkRouter {
         if (TextUtils.isEmpty(uriString)) return
 
         val uri = Uri.parse(UrlUtils.normalize(uriString))
-        i_2.l(uri)
+        LogUtils.d(uri)
         if (!TextUtils.isEmpty(uri.host)) {
             val map = HashMap<String, String>()
             try {
@@ -104,7 +104,7 @@ object DeepLinkRouter {
         if (TextUtils.isEmpty(uriString)) return
 
         val uri = Uri.parse(UrlUtils.normalize(uriString))
-        i_2.l(uri)
+        LogUtils.d(uri)
         if (!TextUtils.isEmpty(uri.host)) {
             val map = HashMap<String, String>()
             try {
@@ -125,37 +125,37 @@ object DeepLinkRouter {
         Log.i("drawasda", host)
         when (host) {
             "ticket" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 val intent = Intent(activity, TalviRelManagerActivity::class.java)
                 activity.startActivity(intent)
             }
             "pond" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
 
                 val intent = Intent(activity, PondInfoActivity::class.java)
                 activity.startActivity(intent)
 
             }
             "check_ticket" -> {
-                k_2.E(*PermissionGroups.getPermissions("CAMERA")).r(CameraPermissionCallback()).I()
+                PermissionUtils.permission(*PermissionConstants.getPermissions("CAMERA")).callback(CameraPermissionCallback()).request()
             }
             "mer_home" -> {
-                a_2.P().finish()
+                ActivityUtils.getTopActivity().finish()
             }
             "mer_user_home" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 activity.startActivity(Intent(activity, PersonalInfoActivity::class.java))
             }
             "pools" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 activity.startActivity(Intent(activity, PoolListActivity::class.java))
             }
             "pond_list" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 activity.startActivity(Intent(activity, PondListActivity::class.java))
             }
             "wallet" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 UmengEvents.onEvent("home_wallet")
                 val extras = Bundle()
                 extras.putSerializable("params", params)
@@ -170,7 +170,7 @@ object DeepLinkRouter {
 
             }
             "deposit_deduct" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
 
                 val intent = Intent(activity, DeductDepositActivity::class.java)
                 intent.putExtra("order_id", params["id"])
@@ -178,7 +178,7 @@ object DeepLinkRouter {
 
             }
             "device_manager" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 activity.startActivity(Intent(activity, JGDeviceAct::class.java).putExtra("pond_id", params["pond_id"]))
             }
             "draw_number_list" -> {
@@ -191,15 +191,15 @@ object DeepLinkRouter {
                 instance.unifyDraw(params)
             }
             "agent_pond" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 activity.startActivity(Intent(activity, AgentManageByPersonActivity::class.java))
             }
             "pond_agent" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 activity.startActivity(Intent(activity, AgentManageByPondActivity::class.java))
             }
             "orders" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 val intent = Intent(activity, OrderActivity::class.java)
                 activity.startActivity(intent)
             }
@@ -212,7 +212,7 @@ object DeepLinkRouter {
             }
             "mobile" -> {
                 val phoneNumber = params["code"] ?: return
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 // 拨打电话
                 val intent = Intent(Intent.ACTION_DIAL)
                 val data = Uri.parse("tel:$phoneNumber")
@@ -221,7 +221,7 @@ object DeepLinkRouter {
 
             }
             "webopenapp" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 if (LoginManager.isLoggedIn()) {
                     // 启动 HomeActivity
                     val intent = Intent(activity, HomeActivity::class.java)
@@ -236,7 +236,7 @@ object DeepLinkRouter {
             "drawnumber_result" -> {
             }
             "favorite_users" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 activity.startActivity(Intent(activity, FavoriteUserListActivity::class.java))
             }
             "add_drawnumber_user" -> {
@@ -249,26 +249,26 @@ object DeepLinkRouter {
                 DrawNumberHelper.instance.showOfflineDrawPopup(params, 0)
             }
             "ticket_tpls" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 val intent = Intent(activity, TalviRelListActivity::class.java)
                 activity.startActivity(intent)
             }
             "toast" -> {
                 val msg = params["text"] ?: return
-                ToastUtils.S(msg)
+                ToastUtils.showLong(msg)
             }
             "favorite_cardlist" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 activity.startActivity(Intent(activity, BelnoToManageActivity::class.java))
             }
             "agent_balance_water" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 val intent = Intent(activity, AgentBillListActivity::class.java)
                 intent.putExtra("pond_id", params["pond_id"])
                 activity.startActivity(intent)
             }
             "collect_fish_detail" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
 
                 try {
                     val intent = Intent(activity, EvbeTroManagementActivity::class.java)
@@ -288,7 +288,7 @@ object DeepLinkRouter {
                 WalletRepository.instance.checkWithdraw(ScanCodeCallback(context))
             }
             "pool_position" -> {
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
 
                 val intent = Intent(activity, FenvaVanInfoActivity::class.java)
                 intent.putExtra("pool_id", params["id"])
@@ -304,40 +304,40 @@ object DeepLinkRouter {
             if (httpResult != null) {
                 val context = context
                 if (httpResult.code == -3001) {
-                    ToastUtils.S(httpResult.message)
+                    ToastUtils.showLong(httpResult.message)
                     WebViewActivity.start("webview/merchant/wallet/bankcard", null)
                     return
                 }
                 if (context != null) {
-                    if (androidx.core.content.c_2.a(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         AlertDialogBuilder(context).create()
                                 .setNumber("扫码验票，需要用到相机功能，相机功能需要获取相机相关权限，是否同意？")
                                 .setPositiveButton("同意") {
-                                    k_2.E(*PermissionGroups.getPermissions("CAMERA")).r(object : k_2.f_2 {
-                                        override fun a() {
-                                            val activity = a_2.P()
+                                    PermissionUtils.permission(*PermissionConstants.getPermissions("CAMERA")).callback(object : PermissionUtils.SimpleCallback {
+                                        override fun onGranted() {
+                                            val activity = ActivityUtils.getTopActivity()
                                             activity.startActivity(Intent(activity, ScanQRCodeActivity::class.java))
                                         }
 
-                                        override fun b() {
+                                        override fun onDenied() {
 
                                         }
-                                    }).I()
+                                    }).request()
                                 }
                                 .setNegativeButton("拒绝") {
                                 }
                                 .show()
                     } else {
-                        k_2.E(*PermissionGroups.getPermissions("CAMERA")).r(object : k_2.f_2 {
-                            override fun a() {
-                                val activity = a_2.P()
+                        PermissionUtils.permission(*PermissionConstants.getPermissions("CAMERA")).callback(object : PermissionUtils.SimpleCallback {
+                            override fun onGranted() {
+                                val activity = ActivityUtils.getTopActivity()
                                 activity.startActivity(Intent(activity, ScanQRCodeActivity::class.java))
                             }
 
-                            override fun b() {
+                            override fun onDenied() {
 
                             }
-                        }).I()
+                        }).request()
                     }
                 }
             }
@@ -350,11 +350,11 @@ object DeepLinkRouter {
         override fun onSuccess(httpResult: HttpResult?) {
             if (httpResult != null) {
                 if (httpResult.code == -3001) {
-                    ToastUtils.S(httpResult.message)
+                    ToastUtils.showLong(httpResult.message)
                     WebViewActivity.start("webview/merchant/wallet/bankcard", null)
                     return
                 }
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 activity.startActivity(Intent(activity, EvbeTroListActivity::class.java))
             }
         }
@@ -366,11 +366,11 @@ object DeepLinkRouter {
         override fun onSuccess(httpResult: HttpResult?) {
             if (httpResult != null) {
                 if (httpResult.code == -3001) {
-                    ToastUtils.S(httpResult.message)
+                    ToastUtils.showLong(httpResult.message)
                     WebViewActivity.start("webview/merchant/wallet/bankcard", null)
                     return
                 }
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 activity.startActivity(Intent(activity, StartSmokeListActivity::class.java))
             }
         }
@@ -379,15 +379,15 @@ object DeepLinkRouter {
     }
 
 
-    private class CameraPermissionCallback : k_2.f_2 {
-        override fun a() {
-            val activity = a_2.P()
+    private class CameraPermissionCallback : PermissionUtils.SimpleCallback {
+        override fun onGranted() {
+            val activity = ActivityUtils.getTopActivity()
             activity.startActivity(Intent(activity, ScanQRCodeActivity::class.java))
             activity.finish()
         }
 
-        override fun b() {
-            ToastUtils.S("请打开相机权限")
+        override fun onDenied() {
+            ToastUtils.showLong("请打开相机权限")
         }
     }
 
@@ -396,11 +396,11 @@ object DeepLinkRouter {
             if (httpResult != null) {
                 val params = params
                 if (httpResult.code == -3001) {
-                    ToastUtils.S(httpResult.message)
+                    ToastUtils.showLong(httpResult.message)
                     WebViewActivity.start("webview/merchant/wallet/bankcard", null)
                     return
                 }
-                val activity = a_2.P()
+                val activity = ActivityUtils.getTopActivity()
                 val intent = Intent(activity, TalviRelManagerActivity::class.java)
                 intent.putExtra("params", params)
                 activity.startActivity(intent)

@@ -10,6 +10,9 @@ import account.LoginManager
 import app.network.OnlineState
 
 object EnvSwitcher {
+
+    /** Callers reach the object as `EnvSwitcher.instance` as well. */
+    val instance get() = this
     fun showEnvDialog(activity: Activity) {
 
         val items: Array<String> = arrayOf(
@@ -26,10 +29,10 @@ object EnvSwitcher {
 
         AlertDialog
                 .Builder(activity)
-                .y { dialogInterface -> onCancelled(dialogInterface) }
-                .K(msg)
+                .setOnDismissListener { dialogInterface -> onCancelled(dialogInterface) }
+                .setTitle(msg)
                 .setItems(items) { _, which -> onEnvChoice(activity, which) }
-                .a()
+                .create()
                 .show()
     }
 
@@ -47,7 +50,7 @@ object EnvSwitcher {
     private fun restartApp(flag: Boolean, context: Activity) {
         OnlineState.setOnline(flag)
         LoginManager.clearLogin()
-        EventBus.f().q(LoginOut())
+        EventBus.getDefault().post(LoginOut())
         val intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         intent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 

@@ -1,13 +1,13 @@
 package app.dialog
 
-import com.chad.library.adapter.base.r_2
-import com.chad.library.adapter.base.e_2
-import app.module.LoadMoreModule
-import app.module.LoadMoreHelper
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
-class LoadMoreAdapter : e_2(), LoadMoreModule {
-	override fun getLoadMoreModule(adapter: r_2<*, *>): LoadMoreHelper {
+class LoadMoreAdapter : BaseBinderAdapter(), LoadMoreModule {
+	override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
 		// Delegates to the LoadMoreModule interface's default implementation.
-		return super<LoadMoreModule>.getLoadMoreModule(adapter)
+		return super<LoadMoreModule>.addLoadMoreModule(adapter)
 	}
 }

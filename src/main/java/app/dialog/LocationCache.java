@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import util.KeyValueStore;
 
@@ -25,9 +25,9 @@ public class LocationCache {
     
     public static String getChannel() {
         // The channel is resolved lazily and memoised. Null and empty both count as unset, so
-        // c_2.C() is called again on every read until it yields a non-empty value.
+        // AppUtils.getAppVersionName() is called again on every read until it yields a non-empty value.
         if (TextUtils.isEmpty(channel)) {
-            channel = c_2.C();
+            channel = AppUtils.getAppVersionName();
         }
         return channel;
     }

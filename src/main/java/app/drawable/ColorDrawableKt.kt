@@ -4,12 +4,12 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import androidx.annotation.RequiresApi
-import app.annotation.j_2
+import androidx.annotation.ColorInt
 
 /**
  * The receiver is used as a packed ARGB int, e.g. 0xFFFF0000 is opaque red.
  */
-fun @receiver:j_2 Int.toColorDrawable(): ColorDrawable {
+fun @receiver:ColorInt Int.toColorDrawable(): ColorDrawable {
     return ColorDrawable(this)
 }
 

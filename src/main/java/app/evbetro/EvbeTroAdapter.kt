@@ -13,7 +13,7 @@ import com.ixlelor.merchant.R
 class EvbeTroAdapter(private val onClicks: EvbeTroClickListener) :
     BaseQuickAdapter<ItemOne, BaseViewHolder>(R.layout.item_collect_fish){
     init {
-        j(R.id.btn_rank)
+        addChildClickViewIds(R.id.btn_rank)
     }
     override fun convert(holder: BaseViewHolder, item: ItemOne) {
         holder.setText(R.id.tv_user_name, item.leftTitleValue)
@@ -35,16 +35,16 @@ class EvbeTroAdapter(private val onClicks: EvbeTroClickListener) :
         // objects rather than in the adapter.
         var adapters =EvbeTroTwoAdapter()
 
-        adapters.p1(item.listValue)
+        adapters.setList(item.listValue)
 
 
 
-        holder.getView<RecyclerView>(R.id.rv_shows).layoutManager=LinearLayoutManager(N())
+        holder.getView<RecyclerView>(R.id.rv_shows).layoutManager=LinearLayoutManager(context)
         holder.getView<RecyclerView>(R.id.rv_shows).adapter=adapters
 
-        adapters.u1{
+        adapters.setOnItemChildClickListener{
                 adapter, view, position ->
-            var models=  adapter.f0(position) as ItemTwo
+            var models=  adapter.getItem(position) as ItemTwo
 
             // Toggles the flag on the shared item and redraws the whole inner list before the
             // listener hears of it.
@@ -57,10 +57,10 @@ class EvbeTroAdapter(private val onClicks: EvbeTroClickListener) :
         }
 
 
-        adapters.y1{
+        adapters.setOnItemClickListener{
                 adapter, view, position ->
 
-                var models=  adapter.f0(position) as ItemTwo
+                var models=  adapter.getItem(position) as ItemTwo
                 onClicks.onItemClick(models)
 
 

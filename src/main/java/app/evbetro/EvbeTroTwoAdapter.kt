@@ -17,7 +17,7 @@ import com.ixlelor.merchant.R
 class EvbeTroTwoAdapter() :
     BaseQuickAdapter<ItemTwo, BaseViewHolder>(R.layout.item_collect_fish_teo){
     init {
-        j(R.id.clicksele)
+        addChildClickViewIds(R.id.clicksele)
     }
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: ItemTwo) {
@@ -44,12 +44,12 @@ class EvbeTroTwoAdapter() :
         // The selected or unselected icon is drawn first. The canSelect checks below overwrite it,
         // so canSelect 0, 2 or 3 takes precedence over isSelected.
         if (item.isSelected) {
-            ImageLoader.with(N()).load(R.drawable.fishseat_select_y).into(
+            ImageLoader.with(context).load(R.drawable.fishseat_select_y).into(
                 helper.getView<ImageView>(R.id.iv_select)
             )
 
         } else {
-            ImageLoader.with(N()).load(R.drawable.fishseat_select_n).into(
+            ImageLoader.with(context).load(R.drawable.fishseat_select_n).into(
                 helper.getView<ImageView>(R.id.iv_select)
             )
 
@@ -58,18 +58,18 @@ class EvbeTroTwoAdapter() :
 
         if (item.canSelect==0){
 
-            ImageLoader.with(N()).load(R.drawable.fishseat_select_no).into(
+            ImageLoader.with(context).load(R.drawable.fishseat_select_no).into(
                 helper.getView<ImageView>(R.id.iv_select)
             )
         }  else      if (item.canSelect==3){
 
             // canSelect 3 shows an animated loading image instead of a static icon.
-            ImageLoader.with(N()).asGif().load(R.drawable.fishpay_loading).into(
+            ImageLoader.with(context).asGif().load(R.drawable.fishpay_loading).into(
                 helper.getView<ImageView>(R.id.iv_select)
             )
         }   else      if (item.canSelect==2){
 
-            ImageLoader.with(N()).load(R.drawable.nono_sele_icon).into(
+            ImageLoader.with(context).load(R.drawable.nono_sele_icon).into(
                 helper.getView<ImageView>(R.id.iv_select)
             )
         }

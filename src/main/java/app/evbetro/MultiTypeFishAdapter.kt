@@ -1,14 +1,14 @@
 package app.evbetro
 
 import android.content.Intent
-import app.module.LoadMoreModule
-import app.result.ResultLauncher
+import com.chad.library.adapter.base.module.LoadMoreModule
+import androidx.activity.result.ActivityResultLauncher
 import com.chad.library.adapter.base.BaseNodeAdapter
 import app.seat.SeatSelectionListener
 import app.tree.TreeNode
 import com.ixlelor.merchant.module.evbetro.list.model.FishPitModel
 
-class MultiTypeFishAdapter(type:String?,resultLauncher: ResultLauncher<Intent>,onClickItem: SeatSelectionListener) :
+class MultiTypeFishAdapter(type:String?,resultLauncher: ActivityResultLauncher<Intent>,onClickItem: SeatSelectionListener) :
     BaseNodeAdapter(), LoadMoreModule {
 
     /**
@@ -25,12 +25,12 @@ class MultiTypeFishAdapter(type:String?,resultLauncher: ResultLauncher<Intent>,o
     }
     init {
         // Exactly one provider for type 2 is registered, and type decides which one.
-        V1(PitItemProvider(onClickItem))
+        addNodeProvider(PitItemProvider(onClickItem))
         // type 为 "1" 时使用可选择的座位条目
         if (type=="1"){
-            V1(SeatItemProvider(resultLauncher,onClickItem))
+            addNodeProvider(SeatItemProvider(resultLauncher,onClickItem))
         }else{
-            V1(SeatSimpleItemProvider())
+            addNodeProvider(SeatSimpleItemProvider())
         }
 
     }

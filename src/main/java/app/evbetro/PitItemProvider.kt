@@ -34,7 +34,7 @@ class PitItemProvider(val onClickItem: SeatSelectionListener) : NodeItemProvider
 
     override fun onChildClick(helper: BaseViewHolder, view: View, data: TreeNode, position: Int) {
         super.onChildClick(helper, view, data, position)
-        adapter?.H2(position)
+        adapter?.expandOrCollapse(position)
         Log.i("dfedsadsada","wwwww")
         // A click on btn_rank tells the listener that the seat selection is cleared.
         onClickItem.onSeatsCleared()

@@ -15,13 +15,13 @@ import app.adapter.NodeItemProvider
 import app.dialog.DeepLinkRouter
 import app.seat.SeatSelectionListener
 import app.tree.TreeNode
-import app.result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Binds selectable seat rows of item type 2. Selection changes are reported through onClickItem,
  * and scheme routes may return a result to resultLauncher.
  */
-class SeatItemProvider(var resultLauncher: ResultLauncher<Intent>,private val onClickItem: SeatSelectionListener) : NodeItemProvider() {
+class SeatItemProvider(var resultLauncher: ActivityResultLauncher<Intent>,private val onClickItem: SeatSelectionListener) : NodeItemProvider() {
     init {
         addChildClickViewIds(R.id.iv_select,R.id.cl_lay,R.id.iv_avatar,R.id.clicksele,R.id.tv_state_error)
     }

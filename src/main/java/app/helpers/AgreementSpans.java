@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.ixlelor.merchant.ui.webview.WebViewActivity;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class AgreementSpans {
 
@@ -18,8 +18,8 @@ public class AgreementSpans {
      */
     public static void showAgreementText(TextView intoProtocol) {
         SpanUtils.with(intoProtocol)
-                .a("登录代表同意")
-                .a("《用户协议》")
+                .append("登录代表同意")
+                .append("《用户协议》")
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -33,8 +33,8 @@ public class AgreementSpans {
                         ds.setUnderlineText(false); // 去掉下划线
                     }
                 })
-                .a("和")
-                .a("《隐私政策》")
+                .append("和")
+                .append("《隐私政策》")
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -47,7 +47,7 @@ public class AgreementSpans {
                         ds.setUnderlineText(false); // 去掉下划线
                     }
                 })
-                .p();
+                .create();
     }
 
     /**

@@ -21,14 +21,14 @@ public class LoginButtonStyler {
         }
         if (state == 2) {
             loginText.getShapeBuilder()
-                    .D(Color.parseColor("#FEC22C"))
-                    .f(loginText);
+                    .setShapeSolidColor(Color.parseColor("#FEC22C"))
+                    .into(loginText);
             loginText.setEnabled(true);
         } else {
             loginText
                     .getShapeBuilder()
-                    .D(Color.parseColor("#34FFB300"))
-                    .f(loginText);
+                    .setShapeSolidColor(Color.parseColor("#34FFB300"))
+                    .into(loginText);
             loginText.setEnabled(false);
         }
     }

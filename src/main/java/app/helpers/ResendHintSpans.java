@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class ResendHintSpans {
 
@@ -21,8 +21,8 @@ public class ResendHintSpans {
             return;
         }
         SpanUtils.with(label)
-                .a(seconds)
-                .a("s")
+                .append(seconds)
+                .append("s")
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {}
@@ -33,7 +33,7 @@ public class ResendHintSpans {
                         ds.setUnderlineText(false); // 去掉下划线
                     }
                 })
-                .a("后重发")
+                .append("后重发")
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
@@ -44,7 +44,7 @@ public class ResendHintSpans {
                     @Override
                     public void onClick(@NonNull View widget) {}
                 })
-                .p();
+                .create();
     }
 
 }

@@ -20,7 +20,7 @@ public class WeChatLauncher {
         }
         // No auth request is sent when WeChat is not installed.
         if (!api.isWXAppInstalled()) {
-            ToastUtils.R("未安装微信");
+            ToastUtils.showLong("未安装微信");
         } else {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo"; // 应用授权作用域，如获取用户个人信息则填写snsapi_userinfo

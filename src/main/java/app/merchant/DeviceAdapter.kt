@@ -2,19 +2,19 @@ package app.merchant
 
 import android.graphics.Color
 import android.widget.TextView
-import com.chad.library.adapter.base.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixlelor.merchant.R
 import com.ixlelor.merchant.info.Device
 
-class DeviceAdapter() : r_2<Device, BaseViewHolder>(R.layout.item_box_show) {
+class DeviceAdapter() : BaseQuickAdapter<Device, BaseViewHolder>(R.layout.item_box_show) {
 
 
     /**
      * Every branch below sets both text and colour, so a recycled row never keeps the previous
      * device's status style.
      */
-    override fun E(holder: BaseViewHolder, item: Device) {
+    override fun convert(holder: BaseViewHolder, item: Device) {
         holder.getView<TextView>(R.id.tv_num).text = item.getDraw_text()
         holder.getView<TextView>(R.id.tv_ids).text = item.getYuhuid()
         holder.getView<TextView>(R.id.tv_type).text = item.getWeight_model_text()

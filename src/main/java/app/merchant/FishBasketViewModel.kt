@@ -3,10 +3,10 @@ package app.merchant
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.api.ApiClient
-import app.json.JsonUtils
+import api.ApiClient
+import util.JsonUtils
 import app.network.ApiObserver
-import app.rx.RxSchedulers
+import rx.RxSchedulers
 import com.ixlelor.merchant.info.BoxListInfo
 import com.ixlelor.merchant.info.JGBoxInfo
 import com.ixlelor.merchant.info.JGPoolNameInfo
@@ -38,9 +38,9 @@ class FishBasketViewModel : ViewModel() {
         ApiClient.request(
             "/merchant/pond/fishbasketList",
             params
-        ).r0(
+        ).compose(
             RxSchedulers.applySchedulers()
-        ).a(
+        ).subscribe(
             object :
                 ApiObserver<HttpResult?>() {
                 override fun onSuccess(result: HttpResult?) {
@@ -82,9 +82,9 @@ class FishBasketViewModel : ViewModel() {
         ApiClient.request(
             "/merchant/device/fishbasketinfo",
             params
-        ).r0(
+        ).compose(
             RxSchedulers.applySchedulers()
-        ).a(
+        ).subscribe(
             object :
                 ApiObserver<HttpResult?>() {
                 override fun onSuccess(result: HttpResult?) {
@@ -121,8 +121,8 @@ class FishBasketViewModel : ViewModel() {
         ApiClient.request(
             "/merchant/pond/basket_pool",
             params
-        ).r0(RxSchedulers.applySchedulers())
-            .a(
+        ).compose(RxSchedulers.applySchedulers())
+            .subscribe(
                 object : ApiObserver<HttpResult?>() {
                     override fun onSuccess(result: HttpResult?) {
 

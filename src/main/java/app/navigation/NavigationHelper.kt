@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
-import app.annotation.IdRes
+import androidx.annotation.IdRes
 import com.qmuiteam.qmui.arch.R
 
 object NavigationHelper {
@@ -15,27 +15,27 @@ object NavigationHelper {
      * Every navigation built here uses these same four slide animations.
      */
     private fun setAnimations(builder: AnimBuilder) {
-        builder.e(R.anim.slide_in_left)
-        builder.f(R.anim.slide_out_left)
-        builder.g(R.anim.slide_in_right)
-        builder.h(R.anim.slide_out_right)
+        builder.enter = R.anim.slide_in_left
+        builder.exit = R.anim.slide_out_left
+        builder.popEnter = R.anim.slide_in_right
+        builder.popExit = R.anim.slide_out_right
     }
 
     fun navigate(navController: NavController, @IdRes id: Int, args: Bundle? = null, navOptions: NavOptions? = null) {
         // Without explicit options, fall back to the options of the matching action
-        val options = navOptions ?: navController.k()?.h(id)?.c()
+        val options = navOptions ?: navController.currentDestination?.getAction(id)?.navOptions
         // With no options given or found, null is passed and no animations are set.
         navController.navigate(
             id, args, if (options != null) {
                 // Options are rebuilt, so the animations always come from setAnimations, whatever
                 // the source options held.
                 navOptions {
-                    launchSingleTop = options.g()
+                    launchSingleTop = options.shouldLaunchSingleTop()
                     anim {
                         setAnimations(this)
                     }
-                    popUpTo(options.e()) {
-                        inclusive = options.f()
+                    popUpTo(options.popUpTo) {
+                        inclusive = options.isPopUpToInclusive
                     }
                 }
             } else null
@@ -43,8 +43,8 @@ object NavigationHelper {
     }
 
     fun navigate(navController: NavController, navDirections: NavDirections, args: Bundle? = null, navOptions: NavOptions? = null) {
-        val id = navDirections.g()
-        val finalArgs = navDirections.f()
+        val id = navDirections.actionId
+        val finalArgs = navDirections.arguments
         // Keys in args overwrite the same keys already in finalArgs.
         if (args != null) {
             finalArgs.putAll(args)

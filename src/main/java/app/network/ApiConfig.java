@@ -59,9 +59,14 @@ public class ApiConfig {
 
     /**
      * Base URL, token and app key all follow the same flag, so test values never pair with
-     * production ones.
+     * production ones. The system property merchant.server (for example "http://127.0.0.1:8080"),
+     * when set, takes the place of both hosts.
      */
     public static String getBaseUrl() {
+        String server = System.getProperty("merchant.server");
+        if (server != null && !server.isEmpty()) {
+            return server;
+        }
         return online? PROD_BASE_URL : TEST_BASE_URL;
     }
 

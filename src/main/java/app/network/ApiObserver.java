@@ -57,7 +57,7 @@ public abstract class ApiObserver<T> implements Observer<T> {
         // At most one dialog per observer. A later subscribe with the field already set shows
         // nothing new.
         if (shouldShowLoading() && loadingDialog == null) {
-            loadingDialog = new LoadingDialog.Builder(com.blankj.utilcode.util.a_2.P())
+            loadingDialog = new LoadingDialog.Builder(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                     .setStyle(1)
                     .setMessage(loadingMessage)
                     .build();

@@ -60,7 +60,7 @@ public class RequestBuilder {
             includeCommonParams = false;
             params.put("api_version", ApiConfig.getApiVersion());
             params.put("platform", "android");
-            params.put("client_version", com.blankj.utilcode.util.c_2.C());
+            params.put("client_version", com.blankj.utilcode.util.AppUtils.getAppVersionName());
         }
         url = ApiConfig.getBaseUrl() + path;
 

@@ -34,4 +34,18 @@ public class RequestSpec {
     public void setUrl(String url) {
         this.url = url;
     }
+
+    /**
+     * The request this spec describes: a GET of the URL, or for POST a form of the params.
+     */
+    public request.Request send() {
+        return method == RequestMethod.POST ? new request.FileRequest(url).withParams(params) : new request.Request(url);
+    }
+
+    /**
+     * The OkHttp request of send().
+     */
+    public okhttp3.Request getRequest() {
+        return send().toOkHttpRequest();
+    }
 }

@@ -16,11 +16,11 @@ import com.ixlelor.merchant.R
 import com.ixlelor.merchant.info.ItemAllFIsh
 import com.ixlelor.merchant.info.TicketBtn
 
-import module.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import helper.TextViewDrawableHelper
 
-import util.DimensionUtils
+import utils.DimensionUtils
 
 /**
  * 池鱼Adapter
@@ -48,7 +48,7 @@ class PoolSaleAdapter(mSaleStatus:Int, itemBtnClick: TicketBtnClickListener) : B
     }
 
     init {
-        j(
+        addChildClickViewIds(
             R.id.tv_order_mana,
             R.id.tv_ctro_center,
             R.id.tv_back_num,
@@ -108,12 +108,12 @@ class PoolSaleAdapter(mSaleStatus:Int, itemBtnClick: TicketBtnClickListener) : B
         setButtonStyle(data.hasSaleStopBtn, R.id.tv_stop_sale,holder)
         setButtonStyle(data.hasUpBtn, R.id.tv_btn_shelf,holder)
         // The pieces "|", "共", totalNum and "张" are chained with a 4dp value between each.
-        SpanUtils.c0(holder.getView(R.id.tv_stock) as TextView?).a("|").l(DimensionUtils.dp2px(4f)).a("共").l(
+        SpanUtils.with(holder.getView(R.id.tv_stock) as TextView?).append("|").appendSpace(DimensionUtils.dp2px(4f)).append("共").appendSpace(
             DimensionUtils.dp2px(
                 4f
             )
         )
-            .a(data.totalNum.toString()).l(DimensionUtils.dp2px(4f)).a("张").p()
+            .append(data.totalNum.toString()).appendSpace(DimensionUtils.dp2px(4f)).append("张").create()
 
         // Buttons whose isShow is anything but 1 never reach the inner grid.
         val newData: MutableList<TicketBtn> = ArrayList<TicketBtn>()
@@ -125,14 +125,14 @@ class PoolSaleAdapter(mSaleStatus:Int, itemBtnClick: TicketBtnClickListener) : B
         // A new inner adapter and a four-column grid are created on every bind and replace the
         // ones left on the recycled RecyclerView.
         val ticketBtnAdapter = TicketBtnAdapter()
-        ticketBtnAdapter.p1(newData)
-        (holder.getView(R.id.rv_btn) as RecyclerView).setLayoutManager(GridLayoutManager(N(), 4))
+        ticketBtnAdapter.setList(newData)
+        (holder.getView(R.id.rv_btn) as RecyclerView).setLayoutManager(GridLayoutManager(context, 4))
         (holder.getView(R.id.rv_btn) as RecyclerView).setAdapter(ticketBtnAdapter)
-        ticketBtnAdapter.y1 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            val ticketBtn: TicketBtn = adapter.f0(position) as TicketBtn
+        ticketBtnAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            val ticketBtn: TicketBtn = adapter.getItem(position) as TicketBtn
             // data is captured at bind time, so a click always reports the item this row was last
             // bound to.
-            btnClickListener.itemClick(ticketBtn, data, h0(data))
+            btnClickListener.itemClick(ticketBtn, data, getItemPosition(data))
         }
     }
 

@@ -2,14 +2,14 @@ package app.overlay;
 
 import android.graphics.drawable.Drawable;
 
-import app.annotation.c0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Overlay holder whose shape is reported either as a circle or as a corner radius.
  */
 public interface RoundedOverlay {
 
-    void setOverlay(@c0_2 Drawable overlay);
+    void setOverlay(@Nullable Drawable overlay);
 
     void setBounds(int left, int top, int right, int bottom);
 

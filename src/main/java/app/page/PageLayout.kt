@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.ConstraintSet.MATCH_CONSTRAINT
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.constraintlayout.widget.ConstraintSet.WRAP_CONTENT
-import databinding.PageLayoutBinding
+import app.binding2.PageLayoutBinding
 
 class PageLayout(
     context: Context,
@@ -41,19 +41,19 @@ class PageLayout(
                     pageLayoutBinding.container.addView(appBarView)
 
                     val appBarConstraintSet = ConstraintSet()
-                    appBarConstraintSet.H(pageLayoutBinding.container)
+                    appBarConstraintSet.clone(pageLayoutBinding.container)
 
-                    appBarConstraintSet.W(appBarView.id, MATCH_CONSTRAINT)
-                    appBarConstraintSet.P(appBarView.id, WRAP_CONTENT)
+                    appBarConstraintSet.constrainWidth(appBarView.id, MATCH_CONSTRAINT)
+                    appBarConstraintSet.constrainHeight(appBarView.id, WRAP_CONTENT)
 
                     // appBarView
                     appBarConstraintSet.apply {
-                        K(appBarView.id, ConstraintSet.RIGHT, PARENT_ID, ConstraintSet.RIGHT)
-                        K(appBarView.id, ConstraintSet.LEFT, PARENT_ID, ConstraintSet.LEFT)
-                        K(appBarView.id, ConstraintSet.TOP, PARENT_ID, ConstraintSet.TOP)
+                        connect(appBarView.id, ConstraintSet.RIGHT, PARENT_ID, ConstraintSet.RIGHT)
+                        connect(appBarView.id, ConstraintSet.LEFT, PARENT_ID, ConstraintSet.LEFT)
+                        connect(appBarView.id, ConstraintSet.TOP, PARENT_ID, ConstraintSet.TOP)
                     }
 
-                    appBarConstraintSet.r(pageLayoutBinding.container)
+                    appBarConstraintSet.applyTo(pageLayoutBinding.container)
                 }
                 id
             }
@@ -65,25 +65,25 @@ class PageLayout(
                 }
                 pageLayoutBinding.container.addView(layoutView)
                 val layoutViewConstraintSet = ConstraintSet()
-                layoutViewConstraintSet.H(pageLayoutBinding.container)
+                layoutViewConstraintSet.clone(pageLayoutBinding.container)
 
                 layoutViewConstraintSet.apply {
-                    W(layoutView.id, MATCH_CONSTRAINT)
-                    P(layoutView.id, MATCH_CONSTRAINT)
+                    constrainWidth(layoutView.id, MATCH_CONSTRAINT)
+                    constrainHeight(layoutView.id, MATCH_CONSTRAINT)
 
-                    K(layoutView.id, ConstraintSet.END, PARENT_ID, ConstraintSet.END)
-                    K(layoutView.id, ConstraintSet.START, PARENT_ID, ConstraintSet.START)
-                    K(layoutView.id, ConstraintSet.BOTTOM, PARENT_ID, ConstraintSet.BOTTOM)
+                    connect(layoutView.id, ConstraintSet.END, PARENT_ID, ConstraintSet.END)
+                    connect(layoutView.id, ConstraintSet.START, PARENT_ID, ConstraintSet.START)
+                    connect(layoutView.id, ConstraintSet.BOTTOM, PARENT_ID, ConstraintSet.BOTTOM)
                     // -1 means there is no app bar. A generated id is never -1, so the content's
                     // top then goes to the parent's top.
                     if (topStartId != -1) {
-                        K(layoutView.id, ConstraintSet.TOP, topStartId, ConstraintSet.BOTTOM)
+                        connect(layoutView.id, ConstraintSet.TOP, topStartId, ConstraintSet.BOTTOM)
 
                     } else {
-                        K(layoutView.id, ConstraintSet.TOP, PARENT_ID, ConstraintSet.TOP)
+                        connect(layoutView.id, ConstraintSet.TOP, PARENT_ID, ConstraintSet.TOP)
                     }
                 }
-                layoutViewConstraintSet.r(pageLayoutBinding.container)
+                layoutViewConstraintSet.applyTo(pageLayoutBinding.container)
             }
 
             // The app bar is added and constrained first, so its id exists when the content is
@@ -101,24 +101,24 @@ class PageLayout(
                 pageLayoutBinding.container.addView(contentView)
 
                 val layoutStateViewSet = ConstraintSet()
-                layoutStateViewSet.H(pageLayoutBinding.container)
+                layoutStateViewSet.clone(pageLayoutBinding.container)
 
                 layoutStateViewSet.apply {
-                    W(contentView.id, MATCH_CONSTRAINT)
-                    P(contentView.id, MATCH_CONSTRAINT)
+                    constrainWidth(contentView.id, MATCH_CONSTRAINT)
+                    constrainHeight(contentView.id, MATCH_CONSTRAINT)
 
-                    K(contentView.id, ConstraintSet.END, PARENT_ID, ConstraintSet.END)
-                    K(contentView.id, ConstraintSet.START, PARENT_ID, ConstraintSet.START)
-                    K(contentView.id, ConstraintSet.BOTTOM, PARENT_ID, ConstraintSet.BOTTOM)
+                    connect(contentView.id, ConstraintSet.END, PARENT_ID, ConstraintSet.END)
+                    connect(contentView.id, ConstraintSet.START, PARENT_ID, ConstraintSet.START)
+                    connect(contentView.id, ConstraintSet.BOTTOM, PARENT_ID, ConstraintSet.BOTTOM)
                     // The top is aligned with the content's top rather than the parent's. The
                     // state view then covers the content but leaves the app bar visible.
                     // layoutView has an id by now, because setLayoutViewConstraintSet ran first.
-                    K(
+                    connect(
                         contentView.id, ConstraintSet.TOP, layoutView.id,
                         ConstraintSet.TOP
                     )
                 }
-                layoutStateViewSet.r(pageLayoutBinding.container)
+                layoutStateViewSet.applyTo(pageLayoutBinding.container)
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.paging
 
-import com.chad.library.adapter.base.e_2
-import f4.k_2
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 用于分页 Adapter
  */
-class PagingAdapter : e_2(),
-    k_2
+class PagingAdapter : BaseBinderAdapter(),
+    LoadMoreModule

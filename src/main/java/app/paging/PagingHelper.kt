@@ -4,19 +4,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.page.PageStateView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d4.j_2
-import te.f_2
-import we.g_2
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 处理 RecyclerView 分页加载
  */
-class PagingHelper<T> private constructor(builder: Builder<T>) : g_2, j_2 {
+class PagingHelper<T> private constructor(builder: Builder<T>) : OnRefreshListener, OnLoadMoreListener {
 
     private val pagingRequest: PagingRequest<T> = builder.pagingRequest
     private val callback: PagingCallback? = builder.callback
     private val stateView: PageStateView? = builder.stateView
-    private val refreshLayout: f_2? = builder.refreshLayout
+    private val refreshLayout: RefreshLayout? = builder.refreshLayout
 
     private val recyclerView: RecyclerView = builder.recyclerView
     private val adapter: BaseQuickAdapter<T, BaseViewHolder> = builder.adapter
@@ -27,9 +27,9 @@ class PagingHelper<T> private constructor(builder: Builder<T>) : g_2, j_2 {
     private var loading = false
 
     init {
-        refreshLayout?.Z(this)
+        refreshLayout?.setOnRefreshListener(this)
 
-        adapter.i0().a(this)
+        adapter.loadMoreModule.setOnLoadMoreListener(this)
         recyclerView.adapter = adapter
     }
 
@@ -42,7 +42,7 @@ class PagingHelper<T> private constructor(builder: Builder<T>) : g_2, j_2 {
     /**
      * 加载下一页
      */
-    override fun b() {
+    override fun onLoadMore() {
         // Extra triggers while a request is running, or after the last page, are ignored.
         if (!isLoading && loadState != LoadState.ON_PAGING_FINISHED) {
             loadState = LoadState.ON_LOAD_NEXT_PAGE_DATA
@@ -50,11 +50,11 @@ class PagingHelper<T> private constructor(builder: Builder<T>) : g_2, j_2 {
         }
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
-        // A refresh during a running load is dropped rather than queued, but s() is still called
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // A refresh during a running load is dropped rather than queued, but finishRefresh() is still called
         // on the layout.
         if (isLoading) {
-            refreshLayout.s()
+            refreshLayout.finishRefresh()
             return
         }
 
@@ -68,8 +68,8 @@ class PagingHelper<T> private constructor(builder: Builder<T>) : g_2, j_2 {
     private fun handleData(data: Result<List<T>>, isSuccess: Boolean) {
         if (loadState == LoadState.ON_LOAD_FIRST_PAGE_DATA) {
             // 刷新功能
-            if (refreshLayout != null && refreshLayout.f()) {
-                refreshLayout.s()
+            if (refreshLayout != null && refreshLayout.isRefreshing) {
+                refreshLayout.finishRefresh()
             }
         }
 
@@ -90,7 +90,7 @@ class PagingHelper<T> private constructor(builder: Builder<T>) : g_2, j_2 {
         if (loadState == LoadState.ON_LOAD_FIRST_PAGE_DATA || adapter.data.isEmpty()) {
             stateView?.setPageState(3)
         } else {
-            adapter.i0().C()
+            adapter.loadMoreModule.loadMoreFail()
         }
         callback?.onPageModeChanged(loadState)
     }
@@ -104,9 +104,9 @@ class PagingHelper<T> private constructor(builder: Builder<T>) : g_2, j_2 {
         val paging = data.getOrElse { emptyList() }
         if (loadState == LoadState.ON_LOAD_FIRST_PAGE_DATA) {
             // 第一页替换数据，之后的页追加数据
-            adapter.s1(paging.toMutableList())
+            adapter.setList(paging.toMutableList())
         } else {
-            adapter.o(paging)
+            adapter.addData(paging)
         }
 
         // Posted, so it runs after this method returns, once loadState below has been updated.
@@ -122,7 +122,7 @@ class PagingHelper<T> private constructor(builder: Builder<T>) : g_2, j_2 {
         if (stateView == null || stateView.getPageState() != state)
             stateView?.setPageState(state)
 
-        // Example: isSuccess false keeps paging open, and the next b() requests another page.
+        // Example: isSuccess false keeps paging open, and the next onLoadMore() requests another page.
         loadState = if (isSuccess) {
             LoadState.ON_PAGING_FINISHED
         } else {
@@ -154,12 +154,12 @@ class PagingHelper<T> private constructor(builder: Builder<T>) : g_2, j_2 {
         dataList: MutableList<T>,
         finished: Boolean
     ) {
-        adapter.s1(dataList)
-        val module = adapter.i0()
+        adapter.setList(dataList)
+        val module = adapter.loadMoreModule
         if (finished) {
-            module.y()
+            module.loadMoreComplete()
         } else {
-            module.B()
+            module.loadMoreEnd()
         }
     }
 
@@ -172,7 +172,7 @@ class PagingHelper<T> private constructor(builder: Builder<T>) : g_2, j_2 {
         var callback: PagingCallback? = null
 
         var stateView: PageStateView? = null
-        var refreshLayout: f_2? = null
+        var refreshLayout: RefreshLayout? = null
 
         lateinit var recyclerView: RecyclerView
         lateinit var adapter: BaseQuickAdapter<T, BaseViewHolder>
@@ -209,7 +209,7 @@ class PagingHelper<T> private constructor(builder: Builder<T>) : g_2, j_2 {
          * @param stateView 页面状态视图，可以 null
          */
         fun bind(
-            refreshLayout: f_2?, recyclerView: RecyclerView, stateView: PageStateView?
+            refreshLayout: RefreshLayout?, recyclerView: RecyclerView, stateView: PageStateView?
         ): Builder<T> {
             this.recyclerView = recyclerView
             this.refreshLayout = refreshLayout
@@ -248,13 +248,13 @@ class PagingHelper<T> private constructor(builder: Builder<T>) : g_2, j_2 {
          * 结束加载更多，[successful] 为 true 时表示已加载全部数据
          */
         private fun <T> finishRefresh(helper: PagingHelper<T>, successful: Boolean) {
-            val loadModule = helper.adapter.i0()
+            val loadModule = helper.adapter.loadMoreModule
             if (successful) {
                 // 已加载全部数据
-                loadModule.B()
+                loadModule.loadMoreEnd()
             } else {
                 // 还有更多数据
-                loadModule.y()
+                loadModule.loadMoreComplete()
             }
         }
     }

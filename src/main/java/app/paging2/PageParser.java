@@ -1,19 +1,19 @@
 package app.paging2;
 
-import f6.o_2;
-import f6.r_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 public class PageParser {
 
   /**
-   * Returns 0 unless nextPage is a primitive that passes B(). A page of 0 stops further load-more
+   * Returns 0 unless nextPage is a primitive that passes isNumber(). A page of 0 stops further load-more
    * requests.
    */
-  public static int getNextPage(o_2 root) {
-    if (root != null && root.F("nextPage") instanceof r_2) {
-      r_2 primitive = root.F("nextPage").p();
-      if (primitive.B()) {
-        return primitive.k();
+  public static int getNextPage(JsonObject root) {
+    if (root != null && root.get("nextPage") instanceof JsonPrimitive) {
+      JsonPrimitive primitive = root.get("nextPage").getAsJsonPrimitive();
+      if (primitive.isNumber()) {
+        return primitive.getAsInt();
       }
     }
 

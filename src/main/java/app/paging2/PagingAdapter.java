@@ -1,21 +1,21 @@
 package app.paging2;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.page.PageStateView;
 import app.paging.PagingBaseAdapter;
-import app.paging.PagingCallback;
+import callback.PagingCallback;
 import app.paging.PagingFetcher;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.annotation.b0_2;
+import androidx.annotation.NonNull;
 
-import f6.o_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import te.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * A page counter of 0 means no further page. Load-more is ignored until a refresh or
@@ -31,7 +31,7 @@ public class PagingAdapter<T> extends PagingBaseAdapter<T, BaseViewHolder> imple
 	private PagingCallback<T> listener;
 	private PagingFetcher<T> fetcher;
 
-	public PagingAdapter(@b0_2 r_2 lifecycleOwner, PageStateView pageStateView) {
+	public PagingAdapter(@NonNull LifecycleOwner lifecycleOwner, PageStateView pageStateView) {
 		super(lifecycleOwner, pageStateView);
 	}
 
@@ -40,12 +40,12 @@ public class PagingAdapter<T> extends PagingBaseAdapter<T, BaseViewHolder> imple
 	}
 
 	private void setLoadMoreEnabled() {
-		this.adapter.i0().G(true);
+		this.adapter.getLoadMoreModule().setEnableLoadMore(true);
 	}
 
 	private void finishLoadMore() {
-		this.adapter.i0().G(true);
-		this.adapter.i0().z();
+		this.adapter.getLoadMoreModule().setEnableLoadMore(true);
+		this.adapter.getLoadMoreModule().loadMoreEnd();
 	}
 
 	public void setStartPage(int page) {
@@ -60,7 +60,7 @@ public class PagingAdapter<T> extends PagingBaseAdapter<T, BaseViewHolder> imple
 	public void setCurrentPage(int page, boolean force) {
 		this.currentPage = page;
 		if (this.adapter != null && page <= 0 && force) {
-			this.adapter.i0().z();
+			this.adapter.getLoadMoreModule().loadMoreEnd();
 		}
 
 	}
@@ -70,9 +70,9 @@ public class PagingAdapter<T> extends PagingBaseAdapter<T, BaseViewHolder> imple
 	}
 
 	@Override
-	public void onLoadSuccess(o_2 root, List<T> items) {
+	public void onLoadSuccess(JsonObject root, List<T> items) {
 		if (this.listener != null) {
-			this.listener.onResponse(root);
+			this.listener.onDataReady(root);
 		}
 
 		this.loading = false;
@@ -94,16 +94,16 @@ public class PagingAdapter<T> extends PagingBaseAdapter<T, BaseViewHolder> imple
 			// items then reach only onData.
 			if (this.adapter.getData().size() > 0 && this.keepData) {
 				this.currentPage = this.savedPage;
-			} else if (this.listener == null || !this.listener.onReplace(this.adapter, items)) {
-				this.adapter.s1(items);
+			} else if (this.listener == null || !this.listener.onInterceptRefreshDataChanged(this.adapter, items)) {
+				this.adapter.setList(items);
 			}
 
-			if (this.refreshLayout != null && this.refreshLayout.f()) {
-				this.refreshLayout.s();
+			if (this.refreshLayout != null && this.refreshLayout.isRefreshing()) {
+				this.refreshLayout.finishRefresh();
 			}
 
 			if (this.listener != null) {
-				this.listener.onData(items);
+				this.listener.onAfterRefresh(items);
 			}
 
 			if (this.currentPage > 0) {
@@ -114,7 +114,7 @@ public class PagingAdapter<T> extends PagingBaseAdapter<T, BaseViewHolder> imple
 
 			this.refreshing = false;
 		} else if (!items.isEmpty()) {
-			this.adapter.o(items);
+			this.adapter.addData(items);
 		}
 
 		// Posted after the refresh-only posts, so it runs after them and reads the final counter.
@@ -122,9 +122,9 @@ public class PagingAdapter<T> extends PagingBaseAdapter<T, BaseViewHolder> imple
 			@Override
 			public void run() {
 				if (PagingAdapter.this.currentPage == 0) {
-					PagingAdapter.this.adapter.i0().z();
+					PagingAdapter.this.adapter.getLoadMoreModule().loadMoreEnd();
 				} else {
-					PagingAdapter.this.adapter.i0().y();
+					PagingAdapter.this.adapter.getLoadMoreModule().loadMoreComplete();
 				}
 
 			}
@@ -138,7 +138,7 @@ public class PagingAdapter<T> extends PagingBaseAdapter<T, BaseViewHolder> imple
 		}
 
 		if (this.listener != null) {
-			this.listener.onFinish();
+			this.listener.onPagingFinished();
 		}
 
 	}
@@ -159,20 +159,20 @@ public class PagingAdapter<T> extends PagingBaseAdapter<T, BaseViewHolder> imple
 	@Override
 	public void onLoadError(Throwable t) {
 		// An error on the start page goes to the page state view. Later pages report it through
-		// i0().C().
+		// getLoadMoreModule().loadMoreFail().
 		if (this.currentPage == this.startPage) {
 			if (this.pageStateView != null) {
 				this.pageStateView.setPageState(3);
 			}
 		} else {
-			this.adapter.i0().C();
+			this.adapter.getLoadMoreModule().loadMoreFail();
 		}
 
-		if (this.refreshLayout != null && this.refreshLayout.f()) {
-			this.refreshLayout.s();
+		if (this.refreshLayout != null && this.refreshLayout.isRefreshing()) {
+			this.refreshLayout.finishRefresh();
 		}
 
-		this.adapter.i0().G(true);
+		this.adapter.getLoadMoreModule().setEnableLoadMore(true);
 		this.loading = false;
 	}
 
@@ -197,10 +197,10 @@ public class PagingAdapter<T> extends PagingBaseAdapter<T, BaseViewHolder> imple
 	}
 
 	@Override
-	public void onRefresh(@b0_2 f_2 refreshLayout) {
+	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 		if (!this.loading && !this.refreshing) {
 			if (this.listener != null) {
-				this.listener.onRefresh();
+				this.listener.onBeforeRefresh();
 			}
 
 			this.refreshing = true;
@@ -209,7 +209,7 @@ public class PagingAdapter<T> extends PagingBaseAdapter<T, BaseViewHolder> imple
 			this.savedPage = this.currentPage;
 			this.currentPage = this.startPage;
 			// Load-more stays disabled until the success or error callback re-enables it.
-			this.adapter.i0().G(false);
+			this.adapter.getLoadMoreModule().setEnableLoadMore(false);
 			this.recyclerView.post(this::requestData);
 		}
 

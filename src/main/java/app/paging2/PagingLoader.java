@@ -1,34 +1,35 @@
 package app.paging2;
 
-import ag.f_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.error.ApiException;
+import exception.ApiException;
 import app.fetch.RequestExecutor;
-import app.json.JsonUtils;
+import util.JsonUtils;
 import app.network.RequestBuilder;
 import app.paging.PagingDataSource;
 import app.paging.PagingFetcher;
 
-import bj.e0_2;
+import okhttp3.Response;
 
 import com.ixlelor.network.HttpResult;
 
-import dg.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
-import app.annotation.b0_2;
+import androidx.annotation.NonNull;
 
-import f6.l_2;
+import com.google.gson.JsonElement;
 
-import io.reactivex.rxjava3.core.i0_2;
-import io.reactivex.rxjava3.core.p0_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import oe.n_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
 /**
  * Fetches one page from url with the inherited params and emits the items found under key.
@@ -48,19 +49,19 @@ public class PagingLoader<T> extends PagingFetcher<T> {
 	/**
 	 * Copies the parsed array into a modifiable list.
 	 */
-	public static <T> List<T> parseList(l_2 data, Class<T[]> type) {
+	public static <T> List<T> parseList(JsonElement data, Class<T[]> type) {
 		List<T> items = new ArrayList<>();
 		Collections.addAll(items, JsonUtils.getInstance().fromJson(data, type));
 		return items;
 	}
 
 	@Override
-	public void loadData(@b0_2 r_2 owner) {
+	public void loadData(@NonNull LifecycleOwner owner) {
 		// The body is parsed into an HttpResult, and the optional mapper replaces its data before
 		// the key lookup.
-		i0_2<PageResult<T>> observable = RequestExecutor.execute(new RequestBuilder(this.url).addParams(this.params).setMethod(1).build().getRequest()).G().Q3(new o_2<e0_2, HttpResult>() {
+		Observable<PageResult<T>> observable = RequestExecutor.execute(new RequestBuilder(this.url).addParams(this.params).setMethod(1).build().getRequest()).G().map(new Function<Response, HttpResult>() {
 			@Override
-			public HttpResult apply(e0_2 responseBody) throws Throwable {
+			public HttpResult apply(Response responseBody) throws Throwable {
 				HttpResult result = new HttpResult();
 				result.parse(responseBody);
 				if (PagingLoader.this.resultMapper != null) {
@@ -69,7 +70,7 @@ public class PagingLoader<T> extends PagingFetcher<T> {
 
 				return result;
 			}
-		}).Q3(new o_2<HttpResult, PageResult<T>>() {
+		}).map(new Function<HttpResult, PageResult<T>>() {
 			@Override
 			public PageResult<T> apply(HttpResult result) throws Throwable {
 				// A negative code becomes an ApiException, which reaches onLoadError instead of
@@ -77,14 +78,14 @@ public class PagingLoader<T> extends PagingFetcher<T> {
 				if (result.code < 0) {
 					throw new ApiException(result.message);
 				} else {
-					l_2 data = result.data.F(PagingLoader.this.key);
-					f6.i_2 array;
+					JsonElement data = result.data.get(PagingLoader.this.key);
+					com.google.gson.JsonArray array;
 					// A missing or non-matching value under key yields an empty list, which the
 					// adapter treats as the last page.
-					if (data != null && data.u()) {
-						array = data.l();
+					if (data != null && data.isJsonArray()) {
+						array = data.getAsJsonArray();
 					} else {
-						array = new f6.i_2();
+						array = new com.google.gson.JsonArray();
 					}
 
 					// A data source, when set, takes priority over the array type.
@@ -95,17 +96,17 @@ public class PagingLoader<T> extends PagingFetcher<T> {
 		});
 		if (this.loader != null) {
 			// The transformer receives parsed pages before the scheduling and lifecycle operators.
-			observable = observable.r0(this.loader.getTransformer());
+			observable = observable.compose(this.loader.getTransformer());
 		}
 
-		n_2 disposable = (n_2) observable.h6(vg.b_2.e()).s4(yf.b_2.e()).t7(oe.r_2.o(owner));
-		disposable.b(new p0_2<PageResult<T>>() {
+		ObservableLife disposable = (ObservableLife) observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).to(RxLife.to(owner));
+		disposable.subscribe(new Observer<PageResult<T>>() {
 			@Override
-			public void b(f_2 d) {
+			public void onSubscribe(Disposable d) {
 			}
 
 			@Override
-			public void onNext(@uj.d_2 PageResult<T> result) {
+			public void onNext(@io.reactivex.rxjava3.annotations.NonNull PageResult<T> result) {
 				if (PagingLoader.this.listener != null) {
 					PagingLoader.this.listener.onLoadSuccess(result.result.data, result.items);
 				}
@@ -116,14 +117,14 @@ public class PagingLoader<T> extends PagingFetcher<T> {
 						PagingLoader.this.loader.onItemsLoaded(result.items);
 					}
 				} catch (Exception e) {
-					com.blankj.utilcode.util.i_2.o(e);
+					com.blankj.utilcode.util.LogUtils.e(e);
 				}
 
 			}
 
 			@Override
-			public void onError(@uj.d_2 Throwable e) {
-				com.blankj.utilcode.util.i_2.o(e);
+			public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
+				com.blankj.utilcode.util.LogUtils.e(e);
 				if (PagingLoader.this.listener != null) {
 					PagingLoader.this.listener.onLoadError(e);
 				}

@@ -1,16 +1,16 @@
 package app.paging2;
 
-import com.chad.library.adapter.base.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import io.reactivex.rxjava3.core.o0_2;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 import java.util.List;
 
 public abstract class PagingTransformer<T> {
-    public r_2<T, BaseViewHolder> adapter;
+    public BaseQuickAdapter<T, BaseViewHolder> adapter;
 
-    public PagingTransformer(r_2<T, BaseViewHolder> adapter) {
+    public PagingTransformer(BaseQuickAdapter<T, BaseViewHolder> adapter) {
         this.adapter = adapter;
     }
 
@@ -19,5 +19,5 @@ public abstract class PagingTransformer<T> {
      */
     public abstract void onItemsLoaded(List<T> items);
 
-    public abstract o0_2<PageResult<T>, PageResult<T>> getTransformer();
+    public abstract ObservableTransformer<PageResult<T>, PageResult<T>> getTransformer();
 }

@@ -2,11 +2,11 @@ package app.paging2;
 
 import com.ixlelor.network.HttpResult;
 
-import f6.o_2;
+import com.google.gson.JsonObject;
 
 public interface ResultMapper {
     /**
      * The returned value replaces result.data before the items are looked up under the key.
      */
-    o_2 map(HttpResult result);
+    JsonObject map(HttpResult result);
 }

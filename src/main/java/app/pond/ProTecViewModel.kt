@@ -7,9 +7,9 @@ import com.ixlelor.merchant.info.FishProTecInfo
 import com.ixlelor.network.HttpResult
 import java.util.HashMap
 import api.ApiClient
-import utils.JsonUtils
+import util.JsonUtils
 import app.network.ApiObserver
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 
 class ProTecViewModel : ViewModel() {
      /**
@@ -24,8 +24,8 @@ class ProTecViewModel : ViewModel() {
         param["pool_id"] = id
 
         ApiClient.request("/merchant/pond/drawBindList",param)
-            .r0(RxSchedulers.transformer())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.transformer())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onFailure(e: Throwable?) {
                     Log.i("drasdaws",e.toString())
                 }

@@ -32,7 +32,7 @@ class RuleAdapter(private val pool_id: String) :
         holder.getView<TextView>(R.id.titles).text = item.remark
 
         val numberAdapter = NumberAdapter().apply {
-            o(item.numbers)
+            addData(item.numbers)
         }
         // A fresh 4-column manager and adapter are set on every bind because the row view is
         // recycled for a different Rule.
@@ -51,7 +51,7 @@ class RuleAdapter(private val pool_id: String) :
 
         // The click lambda captures this row's item, and position is used as an index into
         // item.numbers.
-        numberAdapter.y1 { adapter, view, position ->
+        numberAdapter.setOnItemClickListener { adapter, view, position ->
             class BindDialog() {
                 fun bind(binding: BindDevicesDialogBinding, dialog: Dialog) {
                     val item1 = item

@@ -1,6 +1,6 @@
 package app.promo
 
-import g6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so ItemOne can be built with no arguments, and each instance gets its

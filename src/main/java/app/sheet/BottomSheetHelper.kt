@@ -5,7 +5,7 @@ import android.view.View
 import com.ixlelor.module_base.bottomsheet.BottomSheetItemModel
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import java.util.ArrayList
-import utils.SizeUtil
+import utils.DimensionUtils
 
 class BottomSheetHelper {
     var builder: QMUIBottomSheet.BottomListSheetBuilder? = null
@@ -49,8 +49,8 @@ class BottomSheetHelper {
         }
 
         // The 5f value is converted from dp to pixels for this device.
-        builder!!.n(SizeUtil.dp2px(5f)).i(true).k("取消")
-            .C(true)
+        builder!!.setRadius(DimensionUtils.dp2px(5f)).setAddCancelBtn(true).setCancelText("取消")
+            .setGravityCenter(true)
             .setOnSheetItemClickListener { dialog, itemView, position, tag ->
                 onItemClicked(
                     listener,

@@ -1,13 +1,21 @@
 package app.startup
 
 import android.util.Log
-import com.effective.android.anchors.a_2
-import com.effective.android.anchors.c_2
+import com.effective.android.anchors.AnchorsManager
+import com.effective.android.anchors.anchors
+import com.effective.android.anchors.graphics
+import com.effective.android.anchors.sons
+import com.effective.android.anchors.startUp
+import com.effective.android.anchors.taskFactory
+import com.effective.android.anchors.task.project.Project
 
 /**
  * Task names are plain strings, and TaskFactory maps each one to its task class.
  */
 object StartupTasks {
+
+    /** Callers reach the object as `StartupTasks.instance` as well. */
+    val instance get() = this
 
     const val basicConfigTask = "TASK_BASIC_CONFIG"
 
@@ -21,31 +29,20 @@ object StartupTasks {
     // 运行此任务
     fun runTasks() {
         Log.i("dfdeefdfsdfds","22222222")
-        c_2.g(
-            c_2
-                .e(
-                    c_2
-                        .b(
-                            c_2
-                                .h(
-                                    a_2
-                                        .c()
-                                        .e(false),
-                                    BasicConfigProvider
-                                ),
-                            ImmediateTasksProvider
-                        ),
-                    DeferredTasksProvider
-                )
-        )
+        AnchorsManager.getInstance()
+            .debuggable(false)
+            .taskFactory(BasicConfigProvider)
+            .anchors(ImmediateTasksProvider)
+            .graphics(DeferredTasksProvider)
+            .startUp()
     }
 
     /**
      * 任务工厂
      */
-    object BasicConfigProvider : () -> o4.a_2.c_2 {
+    object BasicConfigProvider : () -> Project.TaskFactory {
         override fun invoke() =
-            o4.a_2.c_2(TaskFactory)
+            Project.TaskFactory(TaskFactory)
     }
 
     /**
@@ -53,7 +50,7 @@ object StartupTasks {
      */
     object ImmediateTasksProvider : () -> Array<String> {
         /**
-         * Every name returned here must be one that TaskFactory.a accepts, or startup throws.
+         * Every name returned here must be one that TaskFactory.createTask accepts, or startup throws.
          */
         override fun invoke() =
             arrayOf(
@@ -69,21 +66,20 @@ object StartupTasks {
     object DeferredTasksProvider : () -> Array<String> {
         /**
          * The literals below must equal the constants above, because TaskFactory matches on those
-         * constants. Each let passes the combined result into one more c_2.f call with the next
+         * constants. Each let passes the combined result into one more sons call with the next
          * task name.
          */
         override fun invoke() =
             arrayOf(
-                c_2.f("TASK_BASIC_CONFIG",
-                    c_2.f(
-                        "TASK_NETWORK",
+                "TASK_BASIC_CONFIG".sons(
+                    "TASK_NETWORK".sons(
                         "TASK_IMAGELOADER",
                         "TASK_APP_UPDATE"
                     )
                 ).let {
-                    c_2.f(it, "TASK_UMENG")
+                    it.sons("TASK_UMENG")
                 }.let {
-                    c_2.f(it, "TASK_WEBVIEW")
+                    it.sons("TASK_WEBVIEW")
                 }
             )
     }

@@ -6,12 +6,12 @@ import app.startup2.ImageLoaderTask
 import app.startup2.NetworkTask
 import app.startup2.UmengTask
 import app.startup2.WebViewTask
-import l4.b_2
-import l4.c_2
+import com.effective.android.anchors.task.Task
+import com.effective.android.anchors.task.TaskCreator
 
-object TaskFactory : c_2 {
+object TaskFactory : TaskCreator {
 
-    override fun a(taskName: String): b_2 {
+    override fun createTask(taskName: String): Task {
         // Each StartupTasks name needs a branch here. An unknown name throws
         // IllegalArgumentException with that name as the message.
         return when (taskName) {

@@ -1,9 +1,9 @@
 package app.startup2
 
 import app.startup.Task
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.Utils
 import com.ixlelor.merchant.common.upgrade.AppUpdateHttpService
 import com.ixlelor.merchant.common.upgrade.AppUpdateParser
 import com.xuexiang.xupdate.entity.UpdateError
@@ -17,19 +17,19 @@ class AppUpdateTask : Task("TASK_APP_UPDATE", runOnMainThread = true) {
     override fun run(name: String) {
         // Configures the update library before the delayed check so it is ready when
         // startUpdateCheck runs. Update errors go to printUpdateError.
-        com.xuexiang.xupdate.b_2.b()
-            .a(false)
-            .h(false)
-            .g(true)
-            .f(false)
-            .w { printUpdateError(it) }
-            .x(false)
-            .s(AppUpdateHttpService())
-            .t(AppUpdateParser())
-            .e(p_2.a())
+        com.xuexiang.xupdate.XUpdate.get()
+            .debug(false)
+            .isWifiOnly(false)
+            .isGet(true)
+            .isAutoMode(false)
+            .setOnUpdateFailureListener { printUpdateError(it) }
+            .supportSilentInstall(false)
+            .setIUpdateHttpService(AppUpdateHttpService())
+            .setIUpdateParser(AppUpdateParser())
+            .init(Utils.getApp())
 
         // 延迟2秒检查更新
-        o_2.t0({ startUpdateCheck() }, 2000)
+        ThreadUtils.runOnUiThreadDelayed({ startUpdateCheck() }, 2000)
     }
 
     /**
@@ -37,10 +37,10 @@ class AppUpdateTask : Task("TASK_APP_UPDATE", runOnMainThread = true) {
      */
     private fun startUpdateCheck() {
         // Called two seconds after run() configures the update library.
-        com.xuexiang.xupdate.b_2
-            .j(a_2.P())
-            .z("common/common/update")
-            .s()
+        com.xuexiang.xupdate.XUpdate
+            .newBuild(ActivityUtils.getTopActivity())
+            .updateUrl("common/common/update")
+            .update()
     }
 
     /**

@@ -2,14 +2,14 @@ package app.startup2
 
 import app.dialog.CityResolver
 import app.dialog.LocationCache
-import app.login.LoginManager
+import account.LoginManager
 import app.network.ApiConfig
 import app.network.OnlineState
 import app.startup.Task
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.Utils
 import com.tencent.bugly.crashreport.CrashReport
 import util.MmkvManager
 
@@ -25,15 +25,15 @@ class BasicConfigTask : Task("TASK_BASIC_CONFIG") {
      */
     override fun run(name: String) {
         // 初始化崩溃上报（Bugly）
-        CrashReport.initCrashReport(p_2.a(), "YOUR_BUGLY_APP_ID", false)
+        CrashReport.initCrashReport(Utils.getApp(), "YOUR_BUGLY_APP_ID", false)
 
         // 初始化 QMUI
-        com.qmuiteam.qmui.arch.f_2.g(p_2.a())
+        com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager.init(Utils.getApp())
 
         // 初始化位置缓存
         LocationCache.loadPrefs()
         LocationCache.setReady(false)
-        // Channel becomes the api version passed to ApiConfig.init, and region is sent as
+        // Channel becomes the api version passed to ApiConfig.configure, and region is sent as
         // build_release.
         LocationCache.setChannel("1.0.2")
         LocationCache.setRegion("1.0.37_0")
@@ -57,20 +57,20 @@ class BasicConfigTask : Task("TASK_BASIC_CONFIG") {
         // reads it as its channel.
         LocationCache.setCountry(cityName)
 
-        ApiConfig.init(
-            appiVersion = LocationCache.getChannel(),
-            secret = "YOUR_SITE_KEY",
-            testSecret = "YOUR_SITE_KEY",
-            encryptKey = "YOUR_ENCRYPT_SECRET_KEY",
-            testEncryptKey = "YOUR_ENCRYPT_SECRET_KEY"
+        ApiConfig.configure(
+            LocationCache.getChannel(),
+            "YOUR_SITE_KEY",
+            "YOUR_SITE_KEY",
+            "YOUR_ENCRYPT_SECRET_KEY",
+            "YOUR_ENCRYPT_SECRET_KEY"
         ) {
-            HashMap<String, Any?>().apply {
+            HashMap<String, String>().apply {
                 put("platform", "android")
-                put("system_version", f_2.m())
-                put("client_version", c_2.C())
+                put("system_version", DeviceUtils.getSDKVersionName())
+                put("client_version", AppUtils.getAppVersionName())
                 put("api_version", ApiConfig.getApiVersion())
                 put("app_channel", LocationCache.getCountry())
-                put("bundle_id", c_2.l())
+                put("bundle_id", AppUtils.getAppPackageName())
                 put("build_release", LocationCache.getRegion())
 
                 val spMgr = MmkvManager.getDefaultMMKV()
@@ -78,9 +78,9 @@ class BasicConfigTask : Task("TASK_BASIC_CONFIG") {
                 // Device, network and location fields are sent only when the stored privacy flag
                 // is true. The flag defaults to false when unset.
                 if (isAgreePrivacy) {
-                    put("device_model", f_2.k())
-                    put("device_id", f_2.b())
-                    put("network_type", NetworkUtils.t().name)
+                    put("device_model", DeviceUtils.getModel())
+                    put("device_id", DeviceUtils.getAndroidID())
+                    put("network_type", NetworkUtils.getNetworkType().name)
                     put("city_code", LocationCache.getCityCode())
                     put("selected_city", LocationCache.getSelCityCode())
                     put("location", LocationCache.getLocation())

@@ -1,7 +1,7 @@
 package app.startup2
 
 import app.startup.Task
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.Utils
 import com.facebook.drawee.backends.pipeline.Fresco
 
 /**
@@ -12,6 +12,6 @@ class ImageLoaderTask : Task("TASK_IMAGELOADER", runOnMainThread = true) {
 
     override fun run(name: String) {
         // Fresco must be initialized before any drawee view is inflated.
-        Fresco.initialize(p_2.a())
+        Fresco.initialize(Utils.getApp())
     }
 }

@@ -2,7 +2,7 @@ package app.startup2
 
 import app.dialog.LocationCache
 import app.startup.Task
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.Utils
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.socialize.PlatformConfig
@@ -23,11 +23,11 @@ class UmengTask : Task("TASK_UMENG", runOnMainThread = true) {
         UMConfigure.setLogEnabled(false)
 
         // 预初始化
-        UMConfigure.preInit(p_2.a(), appkey, channel)
+        UMConfigure.preInit(Utils.getApp(), appkey, channel)
 
         // 正式初始化
         UMConfigure.init(
-            p_2.a(), appkey, channel,
+            Utils.getApp(), appkey, channel,
             UMConfigure.DEVICE_TYPE_PHONE, ""
         )
 

@@ -3,9 +3,9 @@ package app.talveren
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.json.JsonUtils
+import util.JsonUtils
 import app.network.ApiObserver
-import app.rx.RxSchedulers
+import rx.RxSchedulers
 import app.belnoto.BelnoToApi
 import com.ixlelor.merchant.module.belnoto.info.BelnoToManageModel
 import com.ixlelor.merchant.module.belnoto.info.BelnoToManageModel.Agents.Lists

@@ -4,10 +4,10 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.network.ApiObserver
-import state.LoadState
+import app.talveren.BelnoToViewModel.LoadState
 import app.belnoto.BelnoToApi
-import utils.JsonUtils
-import schedulers.RxSchedulers
+import util.JsonUtils
+import rx.RxSchedulers
 import com.ixlelor.merchant.module.belnoto.info.TicketCardLists
 import com.ixlelor.merchant.module.belnoto.info.TicketCardModel
 import com.ixlelor.merchant.module.belnoto.info.User
@@ -49,14 +49,14 @@ class BelnoToViewModel2 : ViewModel() {
     private fun loadTickets(agentId: String) {
         Log.i("dfwdsdsds", agentId)
         BelnoToApi.instance.getTickets(agentId, page, pageSize)
-                .subscribeOn(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .subscribe(object : ApiObserver<HttpResult>() {
                     override fun onSuccess(result: HttpResult?) {
                         Log.i("dfwdsdsds",result?.data.toString())
                         if (result != null && result.code == 1) {
                             // ticketCardModel is lateinit, so reading it before the first response
                             // with code 1 throws.
-                            ticketCardModel = JsonUtils.gson.fromJson(result.data, TicketCardModel::class.java)
+                            ticketCardModel = JsonUtils.gson().fromJson(result.data, TicketCardModel::class.java)
                             userLiveData.postValue(ticketCardModel.user)
                             val listSize = ticketCardModel.tickets.lists.size
                             // An empty page leaves ticketList untouched and reports ONNULLDATA.
@@ -87,7 +87,7 @@ class BelnoToViewModel2 : ViewModel() {
     //添加计次卡
     fun addTicketCard(agentId: String, name: String, category: String, secondPram: String, placeNum: String, validityTime: String, isManually: String) {
         BelnoToApi.instance.addAgentTicket(agentId, name, category, secondPram, secondPram, placeNum, validityTime, isManually)
-                .subscribeOn(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .subscribe(object : ApiObserver<HttpResult>() {
                     override fun onSuccess(result: HttpResult?) {
                         Log.i("dfefsdasd", result.toString())
@@ -109,7 +109,7 @@ class BelnoToViewModel2 : ViewModel() {
     fun updateTicket(id: String, name: String, isManually: String, placeNum: String, validityTime: String, discount: String) {
         Log.i("desdffdsw","$id  $name  $isManually  $placeNum  $validityTime  $discount")
         BelnoToApi.instance.editAgentTicket(id, discount, name,  isManually, placeNum, validityTime)
-                .subscribeOn(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .subscribe(object : ApiObserver<HttpResult>() {
                     override fun onFailure(e: Throwable?) {
                         actionState.value = TicketState.ONSUCCESS
@@ -163,7 +163,7 @@ class BelnoToViewModel2 : ViewModel() {
     //计次卡充值
     fun rechargeCard(id:String,money:String){
             BelnoToApi.instance.recharge(id,money)
-                    .subscribeOn(RxSchedulers.io())
+                    .compose(RxSchedulers.io())
                     .subscribe(object :ApiObserver<HttpResult>(){
                         override fun onFailure(e: Throwable?) {
                             actionState.value = TicketState.ONRECHARGEERROR
@@ -182,7 +182,7 @@ class BelnoToViewModel2 : ViewModel() {
     //修改计次卡状态
     fun changeTicketStatus(id:String,status:String){
       BelnoToApi.instance.destroyAgentTicket(id,status)
-              .subscribeOn(RxSchedulers.io())
+              .compose(RxSchedulers.io())
               .subscribe(object :ApiObserver<HttpResult>(){
                   override fun onSuccess(result: HttpResult?) {
                       Log.i("dfefsdasd", result.toString())

@@ -4,10 +4,10 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.network.ApiObserver
-import state.LoadState
+import app.talveren.BelnoToViewModel.LoadState
 import app.belnoto.BelnoToApi
-import utils.JsonUtils
-import schedulers.RxSchedulers
+import util.JsonUtils
+import rx.RxSchedulers
 import com.ixlelor.merchant.module.belnoto.info.Lists
 import com.ixlelor.merchant.module.belnoto.info.ScenesModel
 import com.ixlelor.merchant.module.belnoto.info.TicketSalesRecordModel
@@ -41,7 +41,7 @@ class SalesRecordViewModel : ViewModel() {
     private fun loadSalesRecords(agentticketId: String,ticketId: String, page: Int, pageSize: Int, isFirstPage: Boolean) {
         Log.i("desdffdsw","$ticketId.  ####")
         BelnoToApi.instance.getOrders(agentticketId,ticketId, page, pageSize)
-                .subscribeOn(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .subscribe(object : ApiObserver<HttpResult>() {
                     override fun onFailure(e: Throwable?) {
                         statusLiveData.value = LoadState.ONERROR
@@ -50,7 +50,7 @@ class SalesRecordViewModel : ViewModel() {
                     override fun onSuccess(result: HttpResult?) {
                         Log.i("desdffdsw",result?.data.toString())
                         if (result != null && result.code == 1) {
-                            ticketSalesRecordModel = JsonUtils.gson.fromJson(result.data, TicketSalesRecordModel::class.java)
+                            ticketSalesRecordModel = JsonUtils.gson().fromJson(result.data, TicketSalesRecordModel::class.java)
                             // Posted on every successful page, later pages included.
                             ordersLiveData.postValue(ticketSalesRecordModel.orders)
                             // The first page always reports ONSUCCSE and posts the list, even when
@@ -100,7 +100,7 @@ class SalesRecordViewModel : ViewModel() {
     fun loadScenes(agentticketId: String, startTime: String, endTime: String) {
         Log.i("dataInfos","2222222")
         BelnoToApi.instance.getScenes(agentticketId, startTime, endTime)
-                .subscribeOn(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .subscribe(object : ApiObserver<HttpResult>() {
                     override fun onFailure(e: Throwable?) {
                         Log.i("dataInfos","333333333")
@@ -110,7 +110,7 @@ class SalesRecordViewModel : ViewModel() {
                         Log.i("dataInfos",result?.data.toString())
                         // Any non-failure response is parsed here, and the code field is not
                         // consulted.
-                        scenesModel = JsonUtils.gson.fromJson(result?.data, ScenesModel::class.java)
+                        scenesModel = JsonUtils.gson().fromJson(result?.data, ScenesModel::class.java)
                         scenesListLiveData.postValue(scenesModel.lists)
                     }
                 })

@@ -5,10 +5,10 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.datepicker.DatePickerHelper
-import app.json.JsonUtils
+import util.JsonUtils
 import app.network.ApiObserver
-import app.rx.RxSchedulers
-import app.state.LoadState
+import rx.RxSchedulers
+import app.talveren.BelnoToViewModel.LoadState
 import app.belnoto.BelnoToApi
 import com.ixlelor.merchant.info.CardRecordInfo
 import com.ixlelor.merchant.module.belnoto.info.TicketCardRecordModel
@@ -24,7 +24,7 @@ import com.ixlelor.network.HttpResult
 class TicketCardRecordViewModel : ViewModel() {
 
     /**
-     * Uses the shared app.state.LoadState, not the enum nested in BelnoToViewModel.
+     * Uses the LoadState enum nested in BelnoToViewModel, as the other ticket-card screens do.
      */
     var stateLiveData = MutableLiveData<LoadState>()
     var ticketsLiveData = MutableLiveData<Tickets>()

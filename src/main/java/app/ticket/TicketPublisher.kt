@@ -4,7 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.network.ApiObserver
 import app.network.RequestBuilder
 import app.network.RequestFactory
-import app.rx.RxSchedulers
+import com.rxjava.rxlife.RxLife
+import rx.RxSchedulers
 import com.ixlelor.network.HttpResult
 
 object TicketPublisher {
@@ -17,14 +18,14 @@ object TicketPublisher {
             .addParam("tpl_id", tpl_id)
             .addParam("dates", dates)
             .build()
-            .build()
+            .url
 
         RequestFactory.newRequest(request).toObservable()
-            .r0(RxSchedulers.io())
-            .Q3 { result -> delayResult(result) }
-            .r0(RxSchedulers.mainThread())
-            .t7(oe.r_2.o(lifecycleOwner))
-            .b(observable)
+            .compose(RxSchedulers.io())
+            .map { result -> delayResult(result) }
+            .compose(RxSchedulers.mainThread())
+            .to(RxLife.to(lifecycleOwner))
+            .subscribe(observable)
     }
 
     private fun delayResult(result: HttpResult): HttpResult {

@@ -1,15 +1,18 @@
 package app.wallet
 
 import android.text.TextUtils
-import app.fetch.Fetch
-import app.json.JsonUtils
+import app.fetch.HttpClient as Fetch
+import util.JsonUtils
 import app.network.ApiObserver
 import app.network.RequestBuilder
-import app.rx.RxSchedulers
+import rx.RxSchedulers
 import com.ixlelor.merchant.ui.wallet.bean.Wallet
 import com.ixlelor.network.HttpResult
 
 object WalletRepository {
+
+    /** Callers reach the object as `WalletRepository.instance` as well. */
+    val instance get() = this
     /**
      * result.data is turned back into a string, then parsed into Wallet.
      */
@@ -28,10 +31,10 @@ object WalletRepository {
         // then called on the main thread.
         Fetch.fetch(
             RequestBuilder("/merchant/wallet/index").setMethod(1).addParams(params).build()
-                .build()
+                .url
         )
-            .execute().schedule(RxSchedulers.io()).map { result -> parseWallet(result) }
-            .schedule(RxSchedulers.mainThread()).subscribe(subscribe)
+            .execute().compose(RxSchedulers.io()).map { result -> parseWallet(result) }
+            .compose(RxSchedulers.mainThread()).subscribe(subscribe)
     }
 
     fun buildParams(action: String, date: String): HashMap<String, String> {
@@ -48,24 +51,24 @@ object WalletRepository {
     fun bindWechat(openId: String?, subscribe: ApiObserver<HttpResult>) {
         Fetch.fetch(
             RequestBuilder("/merchant//wallet/bindwechat").setMethod(1)
-                .addParam("open_id", openId).build().build()
+                .addParam("open_id", openId).build().url
         )
-            .execute().schedule(RxSchedulers.io()).schedule(RxSchedulers.mainThread())
+            .execute().compose(RxSchedulers.io()).compose(RxSchedulers.mainThread())
             .subscribe(subscribe)
     }
 
     fun withdraw(amount: String, realName: String, subscribe: ApiObserver<HttpResult>) {
         Fetch.fetch(
             RequestBuilder("/merchant/wallet/withdraw").setMethod(1)
-                .addParam("amount", amount).addParam("real_name", realName).build().build()
+                .addParam("amount", amount).addParam("real_name", realName).build().url
         )
-            .execute().schedule(RxSchedulers.io()).schedule(RxSchedulers.mainThread())
+            .execute().compose(RxSchedulers.io()).compose(RxSchedulers.mainThread())
             .subscribe(subscribe)
     }
 
     fun checkWithdraw(subscribe: ApiObserver<HttpResult>) {
-        Fetch.fetch(RequestBuilder("/merchant/wallet/checkwithdraw").setMethod(1).build().build())
-            .execute().schedule(RxSchedulers.io()).schedule(RxSchedulers.mainThread())
+        Fetch.fetch(RequestBuilder("/merchant/wallet/checkwithdraw").setMethod(1).build().url)
+            .execute().compose(RxSchedulers.io()).compose(RxSchedulers.mainThread())
             .subscribe(subscribe)
     }
 }

@@ -2,7 +2,7 @@ package decoder.qr;
 
 import com.google.zxing.qrcode.QRCodeReader;
 
-import decoder.multi.Reader;
+import com.google.zxing.multi.MultipleBarcodeReader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
@@ -13,25 +13,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import decoder.core.BarcodeFormat;
-import decoder.core.BinaryBitmap;
-import decoder.core.NotFoundException;
-import decoder.core.ReaderException;
-import decoder.core.Result;
-import decoder.core.ResultMetadataType;
-import decoder.core.ResultPoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
-import decoder.detector.MultiDetector;
-import decoder.metadata.QrMetaData;
+import com.google.zxing.multi.qrcode.detector.MultiDetector;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
 
-import decoder.common.DecoderResult;
-import decoder.common.DetectorResult;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * Decodes every QR code found in one image, then folds all structured-append parts into a single
  * merged result.
  */
-public final class MultiQrReader extends QRCodeReader implements Reader {
+public final class MultiQrReader extends QRCodeReader implements MultipleBarcodeReader {
 
     private static final Result[] EMPTY_RESULT_ARRAY = new Result[0];
     private static final ResultPoint[] EMPTY_POINT_ARRAY = new ResultPoint[0];
@@ -44,19 +44,19 @@ public final class MultiQrReader extends QRCodeReader implements Reader {
      * @return {@link Result} entries for each decoded barcode in the image
      */
     @Override
-    public Result[] decodeAll(BinaryBitmap image, Map hints) throws NotFoundException {
+    public Result[] decodeMultiple(BinaryBitmap image, Map hints) throws NotFoundException {
         List results = new ArrayList<>();
         MultiDetector detector = new MultiDetector(image.getBlackMatrix());
         // Each detected region is decoded on its own. A ReaderException drops only that region,
         // and the loop goes on with the rest.
         for (DetectorResult detectorResult : detector.detectMulti(hints)) {
             try {
-                DecoderResult decoderResult = f().decode(detectorResult.getBits(), hints);
+                DecoderResult decoderResult = getDecoder().decode(detectorResult.getBits(), hints);
                 ResultPoint[] points = detectorResult.getPoints();
                 // The points go through the metadata's mirrored correction before the Result is
                 // built from them.
-                if (decoderResult.getOther() instanceof QrMetaData) {
-                    ((QrMetaData) decoderResult.getOther()).applyMirroredCorrection(points);
+                if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
+                    ((QRCodeDecoderMetaData) decoderResult.getOther()).applyMirroredCorrection(points);
                 }
                 Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points,
                         BarcodeFormat.QR_CODE);
@@ -64,7 +64,7 @@ public final class MultiQrReader extends QRCodeReader implements Reader {
                 if (byteSegments != null) {
                     result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
                 }
-                String ecLevel = decoderResult.getEcLevel();
+                String ecLevel = decoderResult.getECLevel();
                 if (ecLevel != null) {
                     result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
                 }
@@ -168,9 +168,9 @@ public final class MultiQrReader extends QRCodeReader implements Reader {
     }
 
     @Override
-    public Result[] decodeAll(BinaryBitmap image) throws NotFoundException {
+    public Result[] decodeMultiple(BinaryBitmap image) throws NotFoundException {
         // Null hints reach both the detector and the decoder.
-        return decodeAll(image, null);
+        return decodeMultiple(image, null);
     }
 
 }

@@ -31,8 +31,8 @@ class ExcludeNumberAdapter :
     public override fun convert(holder: BaseViewHolder, item: ExcludeNumber) {
         val mTvNumber = holder.getView<TextView>(R.id.tv_number)
         val layoutParams = LinearLayout.LayoutParams(
-            N().resources.getDimensionPixelOffset(com.ixlelor.network.R.dimen.dp_57),
-            N().resources.getDimensionPixelOffset(com.ixlelor.network.R.dimen.dp_57)
+            context.resources.getDimensionPixelOffset(com.ixlelor.network.R.dimen.dp_57),
+            context.resources.getDimensionPixelOffset(com.ixlelor.network.R.dimen.dp_57)
         )
         mTvNumber.layoutParams = layoutParams
         mTvNumber.text = item.number

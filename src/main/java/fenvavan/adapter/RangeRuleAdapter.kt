@@ -65,9 +65,9 @@ class RangeRuleAdapter(showOperateImg: Boolean) :
             // The position is read at click time, not bind time, so rows that have moved since
             // binding are handled.
             if (holder.layoutPosition - 1 == 0) {
-                n(Rule("", "", "", ""))
+                addData(Rule("", "", "", ""))
             } else {
-                I0(holder.layoutPosition - 1)
+                removeAt(holder.layoutPosition - 1)
             }
         }
 
@@ -79,7 +79,7 @@ class RangeRuleAdapter(showOperateImg: Boolean) :
             // Both bounds must be filled before the picker opens. They are parsed with toInt, so
             // non-numeric input throws.
             if (!TextUtils.isEmpty(mEtNumberStart.text) && !TextUtils.isEmpty(mEtNumberEnd.text)) {
-                KeyboardUtils.k(it)
+                KeyboardUtils.hideSoftInput(it)
                 val selectedNumberList = arrayListOf<ExcludeNumber>()
                 // Existing exclusions are comma-separated. Each one goes to the popup as already
                 // selected, and split is reused below to pre-mark matching numbers.
@@ -104,7 +104,7 @@ class RangeRuleAdapter(showOperateImg: Boolean) :
                         datas.add(ExcludeNumber(index.toString(), false))
                     }
                 }
-                val selectExcludeNumberPopup = SelectExcludeNumberPopup(N())
+                val selectExcludeNumberPopup = SelectExcludeNumberPopup(context)
                 selectExcludeNumberPopup.addExcludeNumbers(selectedNumberList)
                     .setExcludeNumbers(datas)
                     .setOnSelectDataCallBack(object :
@@ -119,7 +119,7 @@ class RangeRuleAdapter(showOperateImg: Boolean) :
                     })
                     .showPopupWindow()
             } else {
-                ToastUtils.S("钓位编号不完整")
+                ToastUtils.showLong("钓位编号不完整")
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import click.ClickUtils
-import com.github.gzuliyujiang.basepicker.a_2
+import com.github.gzuliyujiang.basepicker.BaseDialog
 import com.ixlelor.merchant.R
 import com.ixlelor.merchant.widget.fishingtimepicker.FishingTimeWheelLayout
 
@@ -13,7 +13,7 @@ import com.ixlelor.merchant.widget.fishingtimepicker.FishingTimeWheelLayout
  * Confirm reports the wheel's time to the listener and closes. Close only dismisses.
  */
 class FishingTimePicker @JvmOverloads constructor(activity: Activity, private val timeString: String = "") :
-    a_2(activity), View.OnClickListener {
+    BaseDialog(activity), View.OnClickListener {
 
     private lateinit var wheelLayout: FishingTimeWheelLayout
     private var closeButton: ImageView
@@ -22,8 +22,8 @@ class FishingTimePicker @JvmOverloads constructor(activity: Activity, private va
     var listener: TimeSelectListener? = null
 
     /**
-     * wheelLayout is assigned in b(), which must run during the a_2 constructor, before this
-     * block. Otherwise reading it throws.
+     * wheelLayout is assigned in createContentView(), which must run during the BaseDialog
+     * constructor, before this block. Otherwise reading it throws.
      */
     init {
         // Taps outside do not close the picker; only the two buttons do.
@@ -35,7 +35,7 @@ class FishingTimePicker @JvmOverloads constructor(activity: Activity, private va
         ClickUtils.setOnClick(confirmButton, this)
     }
 
-    override fun b(activity: Activity): View =
+    override fun createContentView(activity: Activity): View =
         FishingTimeWheelLayout(activity).also { wheelLayout = it }
 
     override fun onClick(v: View?) {
@@ -49,7 +49,7 @@ class FishingTimePicker @JvmOverloads constructor(activity: Activity, private va
         }
     }
 
-    interface TimeSelectListener {
+    fun interface TimeSelectListener {
         fun onTimeSelected(selectedTime: String)
     }
 }

@@ -10,8 +10,8 @@ import com.ixlelor.merchant.info.DrawNumberInfo
 import com.ixlelor.merchant.info.ParticipantsInfo
 import com.ixlelor.network.HttpResult
 import api.ApiClient
-import json.JsonUtils
-import scheduler.RxSchedulers
+import util.JsonUtils
+import rx.RxSchedulers
 
 /**
  * Each call sends one request and reports back only through the LiveData fields and message;

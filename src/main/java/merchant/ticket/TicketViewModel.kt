@@ -12,7 +12,7 @@ import com.ixlelor.merchant.info.PriceSettingInfo
 import com.ixlelor.merchant.info.ValueBenefitsDetailsInfo
 import com.ixlelor.merchant.info.ValueBenefitsInfo
 import com.ixlelor.network.HttpResult
-import json.JsonUtils
+import util.JsonUtils
 import rx.RxSchedulers
 import service.TicketService
 
@@ -70,8 +70,8 @@ class TicketViewModel : ViewModel() {
         // The method returns before the response arrives; the result is handled only in the
         // callback.
         ApiClient.post("/merchant/ticket/changeBuyNumOption", header)
-            .r0(RxSchedulers.applySchedulers())
-            .a(BuyNumOptionCallback())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(BuyNumOptionCallback())
     }
 
     /**
@@ -86,8 +86,8 @@ class TicketViewModel : ViewModel() {
         header["val"] = is_basket
         Log.i("drawasda", header.toString())
         ApiClient.post("/merchant/ticket/changeTicketConfigOption", header)
-            .r0(RxSchedulers.applySchedulers())
-            .a(ConfigOptionCallback())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(ConfigOptionCallback())
     }
 
 
@@ -124,8 +124,8 @@ class TicketViewModel : ViewModel() {
         header["t_id"] = t_id
         header["d_id"] = d_id
         ApiClient.submit("/merchant/ticket/saveDefaultEvbeTroPrice", header)
-            .r0(RxSchedulers.applySchedulers())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drawasda", result?.code.toString())
                     message = result?.message ?: ""
@@ -155,8 +155,8 @@ class TicketViewModel : ViewModel() {
         header["id"] = ticket_id
         header["is_show_live"] = is_change
         ApiClient.post("/merchant/ticket/changeShowLiveOption", header)
-            .r0(RxSchedulers.applySchedulers())
-            .a(ShowLiveOptionCallback())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(ShowLiveOptionCallback())
     }
 
     class ShowLiveOptionCallback : ApiObserver<HttpResult>() {
@@ -180,8 +180,8 @@ class TicketViewModel : ViewModel() {
         header["fish_price"] = fish_price
         header["fish_type"] = fish_type
         TicketService.addEvbeTroPrice(header)
-            .r0(RxSchedulers.applySchedulers())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drawasda", result.toString())
                     // message is not updated here, so on ERREY it still holds the text of an
@@ -207,8 +207,8 @@ class TicketViewModel : ViewModel() {
         header["id"] = ticket_id
         header["is_change"] = is_change
         ApiClient.post("/merchant/ticket/changeChangeOption", header)
-            .r0(RxSchedulers.applySchedulers())
-            .a(ChangeOptionCallback())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(ChangeOptionCallback())
     }
 
     /**
@@ -218,8 +218,8 @@ class TicketViewModel : ViewModel() {
         val header = HashMap<String, String>()
         header["id"] = id
         ApiClient.post("/merchant/ticket/delEvbeTroPrice", header)
-            .r0(RxSchedulers.applySchedulers())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drawasda", result?.data.toString())
                     message = result?.message ?: ""
@@ -245,8 +245,8 @@ class TicketViewModel : ViewModel() {
         val header = HashMap<String, String>()
         header["id"] = id
         ApiClient.post("/merchant/user/income_detail", header)
-            .r0(RxSchedulers.applySchedulers())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drawasda", result?.data.toString())
                     // Only code 1 replaces valueBenefitsDetails; other codes leave the previous
@@ -271,8 +271,8 @@ class TicketViewModel : ViewModel() {
         val header = HashMap<String, String>()
         // No parameters are sent; the map is empty.
         ApiClient.post("/merchant/user/income", header)
-            .r0(RxSchedulers.applySchedulers())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drawasda", result?.data.toString())
                     if (result?.code == 1) {
@@ -295,8 +295,8 @@ class TicketViewModel : ViewModel() {
         val header = HashMap<String, String>()
         header["id"] = id
         ApiClient.post("/merchant/ticket/showEvbeTroPrice", header)
-            .r0(RxSchedulers.applySchedulers())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drawasda", result?.data.toString())
                     if (result?.code == 1) {
@@ -317,8 +317,8 @@ class TicketViewModel : ViewModel() {
         val header = HashMap<String, String>()
         header["id"] = id
         ApiClient.post("/merchant/ticket/fishType", header)
-            .r0(RxSchedulers.applySchedulers())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drawasda", result?.data.toString())
                     if (result?.code == 1) {
@@ -339,8 +339,8 @@ class TicketViewModel : ViewModel() {
      */
     fun loadControlCenterInfo(id: String) {
         TicketService.loadControl(id)
-            .r0(RxSchedulers.applySchedulers())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drasdaws", result?.data.toString())
                     if (result?.code == 1) {
@@ -361,8 +361,8 @@ class TicketViewModel : ViewModel() {
     fun loadPriceSetting(ticket_id: String) {
         Log.i("drawasda", ticket_id)
         TicketService.loadPriceSetting(ticket_id)
-            .r0(RxSchedulers.applySchedulers())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     if (result?.code == 1) {
                         priceSetting.postValue(
@@ -398,8 +398,8 @@ class TicketViewModel : ViewModel() {
         header["id"] = ticket_id
         header["is_basket"] = is_basket
         ApiClient.post("/merchant/ticket/changeBasketOption", header)
-            .r0(RxSchedulers.applySchedulers())
-            .a(BasketOptionCallback())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(BasketOptionCallback())
     }
 
 
@@ -409,8 +409,8 @@ class TicketViewModel : ViewModel() {
     fun saveCollectWeight(id: String,weight_model: String) {
         Log.i("jiwadesd", id)
         TicketService.saveCollectWeight(id,weight_model)
-            .r0(RxSchedulers.applySchedulers())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drasdaws", result.toString())
                     message = result?.message ?: ""
@@ -455,8 +455,8 @@ class TicketViewModel : ViewModel() {
         header["id"] = ticket_id
         header["mock_weight"] = mock_weight
         ApiClient.post("/merchant/ticket/saveMockFishWeight", header)
-            .r0(RxSchedulers.applySchedulers())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drawasda", result?.message.toString())
                     message = result?.message ?: ""

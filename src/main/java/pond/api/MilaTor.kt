@@ -1,11 +1,11 @@
 package pond.api
 
-import app.fetch.Fetcher
+import app.fetch.HttpClient as Fetcher
 import app.network.RequestBuilder
-import app.network.doGetWithPathUrl
+import app.network.RequestFactory
 import app.pool.PoolParams
 import com.ixlelor.network.HttpResult
-import io.reactivex.rxjava3.core.i0_2
+import io.reactivex.rxjava3.core.Observable
 import rx.RxHelper
 
 /**
@@ -13,28 +13,31 @@ import rx.RxHelper
  * two return streams without a scheduler transform.
  */
 object MilaTor {
+
+    /** Callers reach the object as `MilaTor.instance` as well. */
+    val instance get() = this
     /**
      * 删除鱼塘：/merchant/pond/delpool
      */
-    fun deletePool(id: String): i0_2<HttpResult> =
-        doGetWithPathUrl("/merchant/pond/delpool", hashMapOf("pool_id" to id)).asOkResponse()
+    fun deletePool(id: String): Observable<HttpResult> =
+        RequestFactory.newRequestWithParams("/merchant/pond/delpool", hashMapOf("pool_id" to id)).asOkResponse()
             .compose(RxHelper.transformResponse2HttpResult()).compose(RxHelper.applySchedulers())
 
     /**
      * 查询鱼塘信息：/merchant/pond/pool
      */
-    fun queryPool(poolId: String?, ticketId: String?): i0_2<HttpResult> {
+    fun queryPool(poolId: String?, ticketId: String?): Observable<HttpResult> {
         // Either id may be null and is passed through as is to buildTicketParams.
         val params = PoolParams.buildTicketParams(poolId, ticketId)
         return Fetcher.get(
-            RequestBuilder("/merchant/pond/pool").setMethod(1).addParams(params).build().build()
+            RequestBuilder("/merchant/pond/pool").setMethod(1).addParams(params).build().url
         ).asOkResponse().compose(RxHelper.transformResponse2HttpResult())
     }
 
     /**
      * 保存鱼塘：/merchant/pond/savepool
      */
-    fun savePool(paramsMap: HashMap<String, String>): i0_2<HttpResult> =
-        Fetcher.postForm(RequestBuilder("/merchant/pond/savepool").setMethod(2).build().build())
+    fun savePool(paramsMap: HashMap<String, String>): Observable<HttpResult> =
+        Fetcher.postForm(RequestBuilder("/merchant/pond/savepool").setMethod(2).build().url)
             .addAll(paramsMap).asOkResponse().compose(RxHelper.transformResponse2HttpResult())
 }

@@ -1,10 +1,10 @@
 package takenumber.adapter
 
 import com.chad.library.adapter.base.BaseBinderAdapter
-import f4.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Rows are rendered by item binders added to this adapter rather than by one fixed layout.
  */
 class TakeNumberUserAdapter : BaseBinderAdapter(),
-    k_2
+    LoadMoreModule

@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.ixlelor.merchant.R
-import w1.b_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * @param type window gravity, Gravity.CENTER by default
  */
-class BindingDialog<VM : b_2>(
+class BindingDialog<VM : ViewBinding>(
     private val context: Context,
     private val layOutId: Int,
     private val type: Int = Gravity.CENTER,
@@ -27,7 +27,7 @@ class BindingDialog<VM : b_2>(
         // these fields.
         dialog = Dialog(context, R.style.dialog)
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),layOutId,null,false)
-        dialog.setContentView(binding.l())
+        dialog.setContentView(binding.root)
         // Runs before the window is set up and shown, so the caller can fill the binding and
         // attach listeners first.
         block(binding, dialog)

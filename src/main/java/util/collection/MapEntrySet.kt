@@ -1,6 +1,6 @@
 package util.collection
 
-abstract class MapEntrySet<E : Map.Entry<out K, V>, K, V : Any> : h_2<E>() {
+abstract class MapEntrySet<E : Map.Entry<out K, V>, K, V : Any> : AbstractMutableSet<E>() {
     abstract fun matchesEntry(entry: Map.Entry<out K, V>): Boolean
 
     /**

@@ -8,7 +8,7 @@ import com.ixlelor.merchant.ui.home.HomePageDataModel;
 import com.ixlelor.merchant.ui.home.model.IncomeModel;
 import com.ixlelor.merchant.view.ArcProgressView;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.BaseItemProvider;
 import app.dialog.ValueWithCode;

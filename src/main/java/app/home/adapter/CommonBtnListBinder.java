@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,7 +15,7 @@ import com.ixlelor.merchant.R;
 import com.ixlelor.merchant.ui.home.HomePageDataModel;
 import com.ixlelor.merchant.ui.home.model.QuickBtnModel;
 
-import app.nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.BaseItemProvider;
 import app.binding2.HomeItemCommonBtnChildBinding;
@@ -27,9 +27,9 @@ import analytics.UmengEvents;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.decoration.GridSpaceItemDecoration;
+import decoration.GridSpacingItemDecoration;
 
-import app.util.ClickUtils;
+import click.ClickUtils;
 
 /**
  * 单个条目是一个列表按钮的多套一个滚动列表
@@ -61,11 +61,11 @@ public class CommonBtnListBinder extends BaseItemProvider<ValueWithCode<HomePage
         if (rvAdapter == null) {
             // Two columns; the padding in CommonBtnBinder relies on this count.
             rv_common_btn.setLayoutManager(new GridLayoutManager(context, 2));
-            GridSpaceItemDecoration gridSpaceItemDecoration = new GridSpaceItemDecoration(p_2.a().getResources().getDimensionPixelSize(com.ixlelor.network.R.dimen.dp_0_5), false);
+            GridSpacingItemDecoration gridSpaceItemDecoration = new GridSpacingItemDecoration(Utils.getApp().getResources().getDimensionPixelSize(com.ixlelor.network.R.dimen.dp_0_5), false);
             gridSpaceItemDecoration.setOffset(0);
             rv_common_btn.addItemDecoration(gridSpaceItemDecoration);
             adapter = new BaseBinderAdapter();
-            adapter.J1(QuickBtnModel.class, new CommonBtnBinder());
+            adapter.addItemBinder(QuickBtnModel.class, new CommonBtnBinder());
             rv_common_btn.setAdapter(adapter);
 
         } else {
@@ -73,7 +73,7 @@ public class CommonBtnListBinder extends BaseItemProvider<ValueWithCode<HomePage
         }
         // The adapter gets a copy, so it never holds the model's own list. A null common_btns
         // throws here.
-        adapter.s1(new ArrayList<>(wrap));
+        adapter.setList(new ArrayList<>(wrap));
     }
 
     public static class CommonBtnBinder extends QuickViewBindingItemBinder<QuickBtnModel, HomeItemCommonBtnChildBinding> {
@@ -90,8 +90,8 @@ public class CommonBtnListBinder extends BaseItemProvider<ValueWithCode<HomePage
         }
 
         @Override
-        public void c(@NonNull BinderVBHolder<HomeItemCommonBtnChildBinding> holder, QuickBtnModel quickBtnModel) {
-            HomeItemCommonBtnChildBinding binding = holder.a();
+        public void convert(@NonNull BinderVBHolder<HomeItemCommonBtnChildBinding> holder, QuickBtnModel quickBtnModel) {
+            HomeItemCommonBtnChildBinding binding = holder.getViewBinding();
             binding.icon.setImageURI(quickBtnModel.icon);
             binding.title.setText(quickBtnModel.title);
             binding.desc.setText(quickBtnModel.desc);
@@ -100,14 +100,14 @@ public class CommonBtnListBinder extends BaseItemProvider<ValueWithCode<HomePage
             // position 0 is not. A position of -1 gives -1 here and so no padding. Even rows reset
             // padding to 0 because holders are reused.
             int pLeft = holder.getAdapterPosition() % 2 == 1 ?
-                    p_2.a().getResources().getDimensionPixelSize(com.ixlelor.network.R.dimen.dp_15)
+                    Utils.getApp().getResources().getDimensionPixelSize(com.ixlelor.network.R.dimen.dp_15)
                     : 0;
             binding.getRoot().setPadding(pLeft, 0, 0, 0);
         }
 
         @NonNull
         @Override
-        public HomeItemCommonBtnChildBinding x(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, int i) {
+        public HomeItemCommonBtnChildBinding onCreateViewBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, int i) {
             return HomeItemCommonBtnChildBinding.inflate(layoutInflater, viewGroup, false);
         }
 

@@ -16,7 +16,7 @@ import com.ixlelor.merchant.ui.home.HomePageDataModel;
 import com.ixlelor.merchant.ui.home.model.PondNumModel;
 import com.ixlelor.merchant.view.PondNumView;
 
-import app.nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.BaseItemProvider;
 import app.dialog.DeepLinkRouter;
@@ -24,7 +24,7 @@ import app.dialog.ValueWithCode;
 
 import java.util.List;
 
-import app.util.ClickUtils;
+import click.ClickUtils;
 
 /**
  * 首页头部ProviderView

@@ -10,8 +10,8 @@ import app.dialog.ValueWithCode;
 
 import java.util.List;
 
-import app.nullability.NonNull;
-import app.nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 首页列表Adapter
@@ -22,13 +22,13 @@ public class HomeAdapter extends BaseProviderMultiAdapter<ValueWithCode<HomePage
      */
     public HomeAdapter(@Nullable List<ValueWithCode<HomePageDataModel>> data, Activity activity, SaleTicketListener callback) {
         super(data);
-        H1(new HeaderBinder());
-        H1(new SaleTicketsBinder(activity, callback));
-        H1(new AddedBenefitsBinder());
-        H1(new MessageBinder());
-        H1(new CommonBtnListBinder());
-        H1(new OtherListBinder());
-        j(R.id.tv_pond_name, R.id.tv_user_name, R.id.iv_avatar, R.id.ll_wallet
+        addItemProvider(new HeaderBinder());
+        addItemProvider(new SaleTicketsBinder(activity, callback));
+        addItemProvider(new AddedBenefitsBinder());
+        addItemProvider(new MessageBinder());
+        addItemProvider(new CommonBtnListBinder());
+        addItemProvider(new OtherListBinder());
+        addChildClickViewIds(R.id.tv_pond_name, R.id.tv_user_name, R.id.iv_avatar, R.id.ll_wallet
                 , R.id.tv_more, R.id.stv_put, R.id.tv_more_add, R.id.cl_heads,
                 R.id.icon_myicon);
     }
@@ -38,7 +38,7 @@ public class HomeAdapter extends BaseProviderMultiAdapter<ValueWithCode<HomePage
      * The item's code is returned. It must equal the getItemLayoutId of a registered binder.
      */
     @Override
-    public int P1(@NonNull List<? extends ValueWithCode<HomePageDataModel>> data, int position) {
+    public int getItemType(@NonNull List<? extends ValueWithCode<HomePageDataModel>> data, int position) {
         return data.get(position).code;
     }
 }

@@ -10,7 +10,7 @@ import com.ixlelor.merchant.R;
 import com.ixlelor.merchant.ui.home.HomePageDataModel;
 import com.ixlelor.merchant.ui.home.model.MessageModel;
 
-import app.nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.BaseItemProvider;
 import app.dialog.DeepLinkRouter;
@@ -18,8 +18,8 @@ import app.dialog.ValueWithCode;
 
 import analytics.UmengEvents;
 
-import app.util.ClickUtils;
-import app.util.DimensionUtils;
+import click.ClickUtils;
+import utils.DimensionUtils;
 
 /**
  * 首页消息公告相关 ProviderView
@@ -51,14 +51,14 @@ public class MessageBinder extends BaseItemProvider<ValueWithCode<HomePageDataMo
         // message must be non-null.
         MessageModel dataModel = item.value.message;
         helper.setText(R.id.tv_create_time, dataModel.create_time_text);
-        SpanUtils spanUtils = SpanUtils.c0((TextView) helper.getView(R.id.tv_message));
+        SpanUtils spanUtils = SpanUtils.with((TextView) helper.getView(R.id.tv_message));
         // The title and its gap come only with a non-empty title. Otherwise the text starts with
         // desc.
         if (!TextUtils.isEmpty(dataModel.title)) {
-            spanUtils.a(dataModel.title);
-            spanUtils.l(DimensionUtils.toPx(20.0F));
+            spanUtils.append(dataModel.title);
+            spanUtils.appendSpace(DimensionUtils.toPx(20.0F));
         }
-        spanUtils.a(dataModel.desc).p();
+        spanUtils.append(dataModel.desc).create();
         //点击事件埋点
         ClickUtils.setOnClick(helper.itemView, v -> onMessageClick(dataModel, v));
     }

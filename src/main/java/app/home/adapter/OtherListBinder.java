@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,7 +16,7 @@ import com.ixlelor.merchant.R;
 import com.ixlelor.merchant.ui.home.HomePageDataModel;
 import com.ixlelor.merchant.ui.home.model.QuickBtnModel;
 
-import app.nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.BaseItemProvider;
 import app.binding2.HomeItemOtherChildLayoutBinding;
@@ -26,9 +26,9 @@ import app.dialog.ValueWithCode;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.decoration.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
-import app.util.ClickUtils;
+import click.ClickUtils;
 
 /**
  * 首页 single列表 ProviderView
@@ -62,15 +62,15 @@ public class OtherListBinder extends BaseItemProvider<ValueWithCode<HomePageData
             SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(context);
             // Divider is 0.5dp thick in #EEEEEE.
             spaceItemDecoration.setDivider(Color.parseColor("#EEEEEE"),
-                    p_2.a().getResources().getDimensionPixelSize(com.ixlelor.network.R.dimen.dp_0_5));
+                    Utils.getApp().getResources().getDimensionPixelSize(com.ixlelor.network.R.dimen.dp_0_5));
             rv_list.addItemDecoration(spaceItemDecoration);
             adapter = new BaseBinderAdapter();
-            adapter.J1(QuickBtnModel.class, new OtherBtnBinder());
+            adapter.addItemBinder(QuickBtnModel.class, new OtherBtnBinder());
             rv_list.setAdapter(adapter);
 
         } else adapter = (BaseBinderAdapter) rvAdapter;
         // The adapter gets a copy of the list. A null others throws here.
-        adapter.s1(new ArrayList<>(wrap));
+        adapter.setList(new ArrayList<>(wrap));
     }
 
     /**
@@ -81,8 +81,8 @@ public class OtherListBinder extends BaseItemProvider<ValueWithCode<HomePageData
         }
 
         @Override
-        public void c(@NonNull BinderVBHolder<HomeItemOtherChildLayoutBinding> holder, QuickBtnModel quickBtnData) {
-            HomeItemOtherChildLayoutBinding binding = holder.a();
+        public void convert(@NonNull BinderVBHolder<HomeItemOtherChildLayoutBinding> holder, QuickBtnModel quickBtnData) {
+            HomeItemOtherChildLayoutBinding binding = holder.getViewBinding();
             binding.title.setText(quickBtnData.title);
             binding.desc.setText(quickBtnData.desc);
             // The listener is replaced on each bind, so it always holds the current item.
@@ -91,7 +91,7 @@ public class OtherListBinder extends BaseItemProvider<ValueWithCode<HomePageData
 
         @NonNull
         @Override
-        public HomeItemOtherChildLayoutBinding x(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, int i) {
+        public HomeItemOtherChildLayoutBinding onCreateViewBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, int i) {
             return HomeItemOtherChildLayoutBinding.inflate(layoutInflater, viewGroup, false);
         }
 

@@ -9,7 +9,7 @@ import com.ixlelor.merchant.ui.home.HomePageDataModel;
 import com.ixlelor.merchant.ui.home.model.QuickBtnModel;
 import com.ixlelor.merchant.view.QuickBtnView;
 
-import app.nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.BaseItemProvider;
 import app.dialog.DeepLinkRouter;
@@ -19,7 +19,7 @@ import analytics.UmengEvents;
 
 import java.util.List;
 
-import app.util.ClickUtils;
+import click.ClickUtils;
 
 /**
  * 首页快捷按钮Bind

@@ -132,9 +132,9 @@ class SaleTicketAdapter(
 
         // Four buttons per row; e.g. six visible buttons take two rows.
         btnShow.layoutManager = GridLayoutManager(context, 4)
-        btnAdapter.o(btnList)
+        btnAdapter.addData(btnList)
         btnShow.adapter = btnAdapter
-        btnAdapter.y1 { _, view, pos ->
+        btnAdapter.setOnItemClickListener { _, view, pos ->
             // Block repeated taps for one second
             view.isClickable = false
             view.postDelayed({ view.isClickable = true }, 1000)
@@ -198,7 +198,7 @@ class SaleTicketAdapter(
                             result?.let {
                                 // -3001: show the message and open the bank card page
                                 if (result.code == -3001) {
-                                    ToastUtils.S(result.message)
+                                    ToastUtils.showLong(result.message)
                                     WebViewActivity.open(
                                         "webview/merchant/wallet/bankcard",
                                         null
@@ -242,7 +242,7 @@ class SaleTicketAdapter(
                             result?.let {
                                 // -3001: show the message and open the bank card page
                                 if (result.code == -3001) {
-                                    ToastUtils.S(result.message)
+                                    ToastUtils.showLong(result.message)
                                     WebViewActivity.open(
                                         "webview/merchant/wallet/bankcard",
                                         null

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixlelor.merchant.R;
 import com.ixlelor.merchant.ui.home.HomePageDataModel;
 import com.ixlelor.merchant.ui.home.model.SaleTicketsModel;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.BaseItemProvider;
 import app.dialog.ValueWithCode;
@@ -76,7 +76,7 @@ public class SaleTicketsBinder extends BaseItemProvider<ValueWithCode<HomePageDa
                     recyclerView.setVisibility(View.VISIBLE);
                     recyclerIndicatorView.setVisibility(View.VISIBLE);
                     SaleTicketAdapter saleTicketAdapter = new SaleTicketAdapter(activity, callback);
-                    saleTicketAdapter.o(dataModel.sale_tickets);
+                    saleTicketAdapter.addData(dataModel.sale_tickets);
                     @SuppressLint("WrongConstant") LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                     recyclerView.setLayoutManager(layoutManager);
@@ -94,11 +94,11 @@ public class SaleTicketsBinder extends BaseItemProvider<ValueWithCode<HomePageDa
                     @SuppressLint("WrongConstant") LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);
                     layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
                     recyclerIndicatorView.setLayoutManager(layoutManager2);
-                    fishIndicatorAdapter.o(integerArrayList);
+                    fishIndicatorAdapter.addData(integerArrayList);
                     recyclerIndicatorView.setAdapter(fishIndicatorAdapter);
                     try {
-                        a0_2 snapHelper = new a0_2();
-                        snapHelper.b(recyclerView);
+                        PagerSnapHelper snapHelper = new PagerSnapHelper();
+                        snapHelper.attachToRecyclerView(recyclerView);
                     } catch (Exception e) {
 
                     }

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.TextView
 import app.binding2.OrderTitlebarBinding
 import app.titlebar.BaseTitleBar
-import app.utils.ClickUtils
-import app.utils.DimensionUtils
-import app.view.ViewVisibilityUtils
+import click.ClickUtils
+import utils.DimensionUtils
+import viewext.ViewVisibilityUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.ixlelor.merchant.R
 
@@ -81,7 +81,7 @@ class OrderSearchTitleBar : BaseTitleBar() {
     }
 
     fun hideKeyboard() {
-        KeyboardUtils.k(binding.searchInput)
+        KeyboardUtils.hideSoftInput(binding.searchInput)
     }
 
     fun setArrowExpanded(expanded: Boolean) {

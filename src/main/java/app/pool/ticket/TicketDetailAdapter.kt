@@ -20,37 +20,37 @@ import app.template.binder.RuleBinder
 class TicketDetailAdapter(private val mTicketId: String, private val mPoolId: String) : BaseProviderMultiAdapter<ValueWithCode<Any>>(null) {
 
     init {
-        H1(BaseInfoBinder(TYPE_BASE_INFO))
+        addItemProvider(BaseInfoBinder(TYPE_BASE_INFO))
         // BaseInfoBinder serves both base info and price rows, told apart by the type passed in.
-        H1(BaseInfoBinder(TYPE_PRICE))
-        H1(FishpitBinder())
-        H1(RuleBinder())
+        addItemProvider(BaseInfoBinder(TYPE_PRICE))
+        addItemProvider(FishpitBinder())
+        addItemProvider(RuleBinder())
 
-        j(R.id.tv_edit)
+        addChildClickViewIds(R.id.tv_edit)
         // Only tv_edit clicks open a screen; item types outside the four constants do nothing.
-        u1 { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+        setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
             if (view.id == R.id.tv_edit) {
                 when (adapter.getItemViewType(i)) {
                     TYPE_BASE_INFO -> {
-                        N().startActivity(Intent(N(), TalviRelDetailBaseInfoActivity::class.java).apply {
+                        context.startActivity(Intent(context, TalviRelDetailBaseInfoActivity::class.java).apply {
                             putExtra("ticket_id", mTicketId)
                         })
                     }
                     TYPE_PRICE -> {
-                        N().startActivity(Intent(N(), TalviRelDetailPriceActivity::class.java).apply {
+                        context.startActivity(Intent(context, TalviRelDetailPriceActivity::class.java).apply {
                             putExtra("ticket_id", mTicketId)
                         })
                     }
                     // Only the pool editor also receives pool_id, together with operateType EDIT.
                     TYPE_POOL -> {
-                        N().startActivity(Intent(N(), PoolInfoActivity::class.java).apply {
+                        context.startActivity(Intent(context, PoolInfoActivity::class.java).apply {
                             putExtra("ticket_id", mTicketId)
                             putExtra("pool_id", mPoolId)
                             putExtra("operateType", "EDIT")
                         })
                     }
                     TYPE_RULE -> {
-                        N().startActivity(Intent(N(), TalviRelDetailRuleInfoActivity::class.java).apply {
+                        context.startActivity(Intent(context, TalviRelDetailRuleInfoActivity::class.java).apply {
                             putExtra("editType", 2)
                             putExtra("ticket_id", mTicketId)
                         })

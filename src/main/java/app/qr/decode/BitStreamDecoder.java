@@ -1,8 +1,8 @@
 package app.qr.decode;
 
-import common.BitArray;
-import core.FormatException;
-import core.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 
 /**
  * 比特流解码器

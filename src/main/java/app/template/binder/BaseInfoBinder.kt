@@ -17,8 +17,8 @@ import app.adapter.BaseItemProvider
 import app.binding2.TalviRelPreviewInfoItemBinding
 import app.dialog.ValueWithCode
 import app.helpers.LoginButtonStyler
-import app.helpers.DimensionUtils
-import app.decoration.SpaceItemDecoration
+import utils.DimensionUtils
+import decoration.SpaceItemDecoration
 
 /**
  * Renders a ModuleInfo section: title, edit button style and a nested list of name/value rows.
@@ -67,7 +67,7 @@ class BaseInfoBinder(private val viewType: Int) :
         // After the setup above the adapter is always a BaseBinderAdapter; item.list is copied
         // into a new ArrayList of Any before being passed on.
         val adapter = recyclerView.adapter as BaseBinderAdapter
-        adapter.s1(arrayListOf<Any>().apply {
+        adapter.setList(arrayListOf<Any>().apply {
             addAll(item.list)
         })
 

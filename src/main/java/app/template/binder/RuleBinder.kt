@@ -17,8 +17,8 @@ import app.binding2.TalvirelRuleImgBinding
 import app.binding2.RuleItemTextBinding
 import app.dialog.ValueWithCode
 import app.helpers.LoginButtonStyler
-import app.helpers.DimensionUtils
-import app.decoration.SpaceItemDecoration
+import utils.DimensionUtils
+import decoration.SpaceItemDecoration
 
 /**
  * Renders a Rule section whose nested list mixes text and image rows, spaced 10dp apart.
@@ -71,7 +71,7 @@ class RuleBinder :
                 }
             }
         }
-        adapter.s1(items)
+        adapter.setList(items)
 
     }
 

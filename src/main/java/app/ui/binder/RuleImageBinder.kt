@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.ixlelor.merchant.ui.talvirel.template.ruleinfo.model.RuleImageItemModel
 import app.binding2.RuleItemImageBinding
-import q2.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 
 class RuleImageBinder : QuickViewBindingItemBinder<RuleImageItemModel, RuleItemImageBinding>() {
 
@@ -15,10 +15,10 @@ class RuleImageBinder : QuickViewBindingItemBinder<RuleImageItemModel, RuleItemI
     }
 
     override fun convert(holder: BinderVBHolder<RuleItemImageBinding>, data: RuleImageItemModel) {
-        val vg = holder.a()
+        val vg = holder.viewBinding
         // URLs are used as they are; other values load only when they start with "/", and
         // otherwise the image is left as it was.
-        if (RegexUtils.isUrl(data.value)) {
+        if (RegexUtils.isURL(data.value)) {
             vg.ivImg.setImageURI(data.value)
         } else {
             // Absolute paths are loaded as local files

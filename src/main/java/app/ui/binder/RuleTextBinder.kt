@@ -13,18 +13,18 @@ class RuleTextBinder : QuickViewBindingItemBinder<RuleTextItemModel, TalvirelTem
         return TalvirelTemplateRuleItemTextBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun t(holder: BinderVBHolder<TalvirelTemplateRuleItemTextBinding>) {
-        super.t(holder)
+    override fun onViewAttachedToWindow(holder: BinderVBHolder<TalvirelTemplateRuleItemTextBinding>) {
+        super.onViewAttachedToWindow(holder)
         // Toggle the enabled state so the input becomes editable again
-        holder.a().descInput.let {
+        holder.viewBinding.descInput.let {
             it.isEnabled = false
             it.isEnabled = true
         }
     }
 
     override fun convert(holder: BinderVBHolder<TalvirelTemplateRuleItemTextBinding>, textModel: RuleTextItemModel) {
-        holder.a().descInput.setText(textModel.value)
+        holder.viewBinding.descInput.setText(textModel.value)
         // Edits are written back into textModel.value as the user types.
-        holder.a().descInput.addTextChangedListener(TextChangeWatcher(textModel))
+        holder.viewBinding.descInput.addTextChangedListener(TextChangeWatcher(textModel))
     }
 }

@@ -29,7 +29,7 @@ class ParticipantsAdapter : BaseQuickAdapter<ParticipansLists, BaseViewHolder>(R
             holder.getView<TextView>(R.id.tv_draw_num).text = "${item.remark} ${item.number}"
         }
         holder.getView<TextView>(R.id.tv_times).text = formatTime(item.remainderTime)
-        ImageLoader.loadCircleImage(N(), holder.getView(R.id.iv_icons), item.avatar)
+        ImageLoader.loadCircleImage(context, holder.getView(R.id.iv_icons), item.avatar)
         // Both branches set a color because views are reused and would keep the last color.
         if (item.isChange == 1){
             holder.getView<TextView>(R.id.tv_draw_num).setTextColor(Color.parseColor("#ff007aff"))

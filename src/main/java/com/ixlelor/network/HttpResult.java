@@ -4,24 +4,24 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import bj.c0_2;
-import bj.e0_2;
-import bj.u_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Headers;
 
-import f6.i_2;
-import f6.l_2;
-import f6.o_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import pj.p_2;
+import okio.Okio;
 
-import json.JsonUtils;
+import util.JsonUtils;
 
 import app.network.ApiConfig;
 
 @Keep
 public class HttpResult {
-    public u_2 headers;
-    public c0_2 request;
+    public Headers headers;
+    public Request request;
 
     public int code;
     public String message;
@@ -29,21 +29,21 @@ public class HttpResult {
     /**
      * Starts empty, so callers get an empty container when the body carries no data.
      */
-    public o_2 data = new o_2();
+    public JsonObject data = new JsonObject();
     public long timestamp;
-    public i_2 dataJsonArray = new i_2();
+    public JsonArray dataJsonArray = new JsonArray();
 
 
     /**
      * Request and headers are kept before the body is read, so they survive a parse failure. Any
      * exception is only printed.
      */
-    public void parse(e0_2 response) {
+    public void parse(Response response) {
         try {
-            request = response.U();
-            headers = response.j();
+            request = response.request();
+            headers = response.headers();
 
-            parse(p_2.d(response.a().p()).s0());
+            parse(Okio.buffer(response.body().source()).readUtf8());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,34 +69,35 @@ public class HttpResult {
         if (TextUtils.isEmpty(json))
             return;
 
-        o_2 httpResult = JsonUtils.fromJson(json, o_2.class);
-        if (httpResult.J("timestamp")) {
-            timestamp = httpResult.F("timestamp").q();
-            // Every response carrying a timestamp updates the shared offset in ApiConfig.
-            ApiConfig.setSyncOffset(timestamp);
+        JsonObject httpResult = JsonUtils.fromJson(json, JsonObject.class);
+        if (httpResult.has("timestamp")) {
+            timestamp = httpResult.get("timestamp").getAsLong();
+            // Every response carrying a timestamp updates the shared offset in ApiConfig: server
+            // time less local time, in seconds.
+            ApiConfig.setSyncOffset(timestamp - System.currentTimeMillis() / 1000);
         }
 
 
-        if (httpResult.J("code")) {
-            code = httpResult.F("code").k();
+        if (httpResult.has("code")) {
+            code = httpResult.get("code").getAsInt();
         }
 
 
-        if (httpResult.J("message")) {
-            message = httpResult.F("message").t();
+        if (httpResult.has("message")) {
+            message = httpResult.get("message").getAsString();
         }
 
-        if (httpResult.J("tipmsg")) {
-            tipmsg = httpResult.F("tipmsg").t();
+        if (httpResult.has("tipmsg")) {
+            tipmsg = httpResult.get("tipmsg").getAsString();
         }
 
-        l_2 jwData = httpResult.F("data");
+        JsonElement jwData = httpResult.get("data");
 
         if (jwData != null) {
-            if (jwData.w()) {
-                data = jwData.o();
-            } else if (jwData.u()) {
-                dataJsonArray = jwData.l();
+            if (jwData.isJsonObject()) {
+                data = jwData.getAsJsonObject();
+            } else if (jwData.isJsonArray()) {
+                dataJsonArray = jwData.getAsJsonArray();
             }
         }
 

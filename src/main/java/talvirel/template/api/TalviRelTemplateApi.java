@@ -3,7 +3,7 @@ package talvirel.template.api;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ixlelor.merchant.ui.talvirel.template.baseinfo.TalviRelTemplateBaseInfoModel;
 import com.ixlelor.merchant.ui.talvirel.template.preview.TemplatePreviewInfoModel;
@@ -15,10 +15,10 @@ import com.ixlelor.merchant.ui.pond.info.upload.PondPhotoUploader;
 import com.ixlelor.merchant.ui.pond.info.upload.UpLoadImg;
 import com.ixlelor.network.HttpResult;
 
-import f6.l_2;
-import f6.o_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -35,9 +35,9 @@ import app.network.RequestBuilder;
 import app.network.RequestFactory;
 import app.network.RequestSpec;
 
-import q2.v0_2;
-import q2.y0_2;
-import q2.z_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import rx.RxSchedulers;
 
@@ -53,7 +53,7 @@ public class TalviRelTemplateApi {
      * parsePreviewInfo reads the response data into TemplatePreviewInfoModel, and
      * buildPreviewModel turns that into the sectioned preview model.
      */
-    public static i0_2<TemplatePreviewModel> previewTicketTemplate(String tpl_id){
+    public static Observable<TemplatePreviewModel> previewTicketTemplate(String tpl_id){
         RequestSpec build = new RequestBuilder("/merchant/tickettpl/previewtickettpl")
                 .addParam("tpl_id", tpl_id)
                 .setMethod(RequestMethod.GET)
@@ -61,17 +61,17 @@ public class TalviRelTemplateApi {
 
         return RequestFactory.newRequest(build.getUrl())
                 .toObservable()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.parseData())
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.parseData())
                 // 进行JsonObject转Gson的操作
-                .Q3(json -> parsePreviewInfo(json))
-                .Q3(model -> buildPreviewModel(model));
+                .map(json -> parsePreviewInfo(json))
+                .map(model -> buildPreviewModel(model));
     }
 
     /**
      * Returns the raw HttpResult, so the caller reads code and message itself.
      */
-    public static i0_2<HttpResult> publishTicketTemplate(String tpl_id){
+    public static Observable<HttpResult> publishTicketTemplate(String tpl_id){
         RequestSpec build = new RequestBuilder("/merchant/tickettpl/publishtickettpl")
                 .setMethod(RequestMethod.GET)
                 .addParam("tpl_id", tpl_id)
@@ -79,8 +79,8 @@ public class TalviRelTemplateApi {
 
         return RequestFactory.newRequest(build.getUrl())
                 .toObservable()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.mainThread());
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.mainThread());
     }
 
     /**
@@ -88,9 +88,9 @@ public class TalviRelTemplateApi {
      * place: each uploaded image gets its new URL and metadata, and params gains a "content"
      * entry.
      */
-    public static i0_2<HttpResult> saveTemplateRule(Map<String, String> params, List<Object> ruleItems){
-        return i0_2.A3(ruleItems)
-                .Q3(items -> {
+    public static Observable<HttpResult> saveTemplateRule(Map<String, String> params, List<Object> ruleItems){
+        return Observable.just(ruleItems)
+                .map(items -> {
                     for (Object item : items) {
                         if (item instanceof RuleImageItemModel) { // 图片类型
                             RuleImageItemModel imgModel = (RuleImageItemModel) item;
@@ -101,7 +101,7 @@ public class TalviRelTemplateApi {
                                 UpLoadImg upLoadImg = null;
                                 if(containsKey){
                                     String jsonStr = MmkvManager.getDefaultMMKV().getString(imgModel.value, "");
-                                    upLoadImg = z_2.h(jsonStr, UpLoadImg.class);
+                                    upLoadImg = GsonUtils.fromJson(jsonStr, UpLoadImg.class);
                                 }
                                 // 如果是空的从原来的地址拿
                                 if(upLoadImg == null || TextUtils.isEmpty(upLoadImg.getFileId())){
@@ -109,7 +109,7 @@ public class TalviRelTemplateApi {
                                     // the image is uploaded again.
                                     File file = null;
                                     if(imgModel.value.startsWith("content://")){
-                                        file = y0_2.g(Uri.parse(imgModel.value));
+                                        file = UriUtils.uri2File(Uri.parse(imgModel.value));
                                     }else if(imgModel.value.startsWith("/")){
                                         file = new File(imgModel.value);
                                     }
@@ -118,7 +118,7 @@ public class TalviRelTemplateApi {
                                         // The upload result is stored under the local value before
                                         // that value is overwritten below, because the local value
                                         // is the key later lookups use.
-                                        MmkvManager.getDefaultMMKV().putString(imgModel.value, z_2.v(upLoadImg));
+                                        MmkvManager.getDefaultMMKV().putString(imgModel.value, GsonUtils.toJson(upLoadImg));
                                     }
                                 }
 
@@ -150,10 +150,10 @@ public class TalviRelTemplateApi {
 
                     // content is built from the filtered list only, while ruleItems still holds
                     // every item.
-                    params.put("content", z_2.v(items1));
+                    params.put("content", GsonUtils.toJson(items1));
                     return params;
                 })
-                .r2(formMap -> {
+                .flatMap(formMap -> {
                     // formMap is the params map returned above, so it already carries "content".
                     RequestSpec build = new RequestBuilder("/merchant/tickettpl/savetickettplrule")
                             .setMethod(RequestMethod.POST)
@@ -162,15 +162,15 @@ public class TalviRelTemplateApi {
                     return RequestFactory.newFileRequest(build.getUrl())
                             .addFormParams(build.getParams())
                             .toObservable()
-                            .r0(RxSchedulers.io());
-                }).c2(httpResult -> {
+                            .compose(RxSchedulers.io());
+                }).doOnNext(httpResult -> {
                     clearCachedRuleImages(ruleItems, httpResult);
 
                 });
     }
 
-    private static TemplatePreviewInfoModel parsePreviewInfo(o_2 json) throws Throwable {
-        return z_2.k().j(json, TemplatePreviewInfoModel.class);
+    private static TemplatePreviewInfoModel parsePreviewInfo(JsonObject json) throws Throwable {
+        return GsonUtils.getGson().fromJson(json, TemplatePreviewInfoModel.class);
     }
     /**
      * Sections are added in the order info, price, pool, rule, regardless of their codes. A null
@@ -201,8 +201,8 @@ public class TalviRelTemplateApi {
         // Calendar dates arrive as yyyy-MM-dd and are rewritten in place without dashes as
         // yyyyMMdd. A date that does not match the input pattern throws ParseException and fails
         // the whole preview.
-        SimpleDateFormat parse = v0_2.O("yyyy-MM-dd");
-        SimpleDateFormat format = v0_2.O("yyyyMMdd");
+        SimpleDateFormat parse = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
+        SimpleDateFormat format = TimeUtils.getSafeDateFormat("yyyyMMdd");
 
         if(infoModel.getCalendars() != null){
             List<TemplatePreviewInfoModel.CalendarModel> calendars = infoModel.getCalendars();
@@ -234,35 +234,35 @@ public class TalviRelTemplateApi {
         }
     }
 
-    private static TalviRelTemplateBaseInfoModel parseBaseInfo(o_2 json) throws Throwable{
-        return z_2.k().j(json, TalviRelTemplateBaseInfoModel.class);
+    private static TalviRelTemplateBaseInfoModel parseBaseInfo(JsonObject json) throws Throwable{
+        return GsonUtils.getGson().fromJson(json, TalviRelTemplateBaseInfoModel.class);
     }
 
-    private static TalviRelTemplateBaseInfoModel parseReeditBaseInfo(o_2 json) throws Throwable{
-        return z_2.k().j(json, TalviRelTemplateBaseInfoModel.class);
+    private static TalviRelTemplateBaseInfoModel parseReeditBaseInfo(JsonObject json) throws Throwable{
+        return GsonUtils.getGson().fromJson(json, TalviRelTemplateBaseInfoModel.class);
     }
 
-    private static TemplatePriceInfoModel parsePriceInfo(o_2 json) throws Throwable{
-        return z_2.k().j(json, TemplatePriceInfoModel.class);
+    private static TemplatePriceInfoModel parsePriceInfo(JsonObject json) throws Throwable{
+        return GsonUtils.getGson().fromJson(json, TemplatePriceInfoModel.class);
     }
 
     /**
      * Only entries of "contents" whose type is "text" or "img" are kept, in their original order.
      * Anything else is skipped, and an empty list is a valid result.
      */
-    private static List<Object> parseRuleItems(o_2 json) throws Throwable{
+    private static List<Object> parseRuleItems(JsonObject json) throws Throwable{
         List<Object> ruleItems = new ArrayList<>();
-        l_2 contentJsonArr = json.F("contents");
-        if(contentJsonArr.u()){
-            for (l_2 contentJson : contentJsonArr.l()) {
-                l_2 typeJsonStr = contentJson.o().F("type");
-                if(typeJsonStr.x()){
-                    String type = typeJsonStr.t();
+        JsonElement contentJsonArr = json.get("contents");
+        if(contentJsonArr.isJsonArray()){
+            for (JsonElement contentJson : contentJsonArr.getAsJsonArray()) {
+                JsonElement typeJsonStr = contentJson.getAsJsonObject().get("type");
+                if(typeJsonStr.isJsonPrimitive()){
+                    String type = typeJsonStr.getAsString();
                     if("text".equals(type)){
-                        RuleTextItemModel ruleTextItemModel = z_2.k().j(contentJson, RuleTextItemModel.class);
+                        RuleTextItemModel ruleTextItemModel = GsonUtils.getGson().fromJson(contentJson, RuleTextItemModel.class);
                         ruleItems.add(ruleTextItemModel);
                     }else if("img".equals(type)){
-                        RuleImageItemModel ruleImageItemModel = z_2.k().j(contentJson, RuleImageItemModel.class);
+                        RuleImageItemModel ruleImageItemModel = GsonUtils.getGson().fromJson(contentJson, RuleImageItemModel.class);
                         ruleItems.add(ruleImageItemModel);
                     }
                 }
@@ -275,7 +275,7 @@ public class TalviRelTemplateApi {
     /**
      * 创建模板
      */
-    public static void createTemplate(r_2 lifecycleOwner, ApiObserver<TalviRelTemplateBaseInfoModel> observer) {
+    public static void createTemplate(LifecycleOwner lifecycleOwner, ApiObserver<TalviRelTemplateBaseInfoModel> observer) {
         RequestBuilder requestBuilder = new RequestBuilder("/merchant/tickettpl/createtickettpl");
         requestBuilder.setMethod(RequestMethod.GET);
 
@@ -283,28 +283,28 @@ public class TalviRelTemplateApi {
 
         RequestFactory.newRequest(requestInfo.getUrl())
                 .toObservable()
-                .r0(RxSchedulers.io())
-                .Q3(new dg.o_2<HttpResult, TalviRelTemplateBaseInfoModel>() {
+                .compose(RxSchedulers.io())
+                .map(new io.reactivex.rxjava3.functions.Function<HttpResult, TalviRelTemplateBaseInfoModel>() {
                     @Override
                     public TalviRelTemplateBaseInfoModel apply(HttpResult data) throws Throwable {
                         // This call reads the whole HttpResult rather than parsed data. It copies
                         // code and message onto the model so the observer can check the server
                         // status.
-                        TalviRelTemplateBaseInfoModel model = z_2.k().j(data.data, TalviRelTemplateBaseInfoModel.class);
+                        TalviRelTemplateBaseInfoModel model = GsonUtils.getGson().fromJson(data.data, TalviRelTemplateBaseInfoModel.class);
                         model.setHttpCode(data.code);
                         model.setHttpMessage(data.message);
                         return model;
                     }
                 })
-                .r0(RxSchedulers.mainThread())
-                .t7(LifecycleBinder.bindLifecycle(lifecycleOwner))
-                .b(observer);
+                .compose(RxSchedulers.mainThread())
+                .to(LifecycleBinder.bindLifecycle(lifecycleOwner))
+                .subscribe(observer);
     }
 
     /**
      * 编辑模板时加载模板信息。
      */
-    public static void editTemplateInfo(r_2 lifecycleOwner, String tplId,
+    public static void editTemplateInfo(LifecycleOwner lifecycleOwner, String tplId,
                                         ApiObserver<TalviRelTemplateBaseInfoModel> observer) {
         RequestBuilder requestBuilder = new RequestBuilder("/merchant/tickettpl/edittickettplinfo");
         requestBuilder.setMethod(RequestMethod.GET)
@@ -314,20 +314,20 @@ public class TalviRelTemplateApi {
 
         RequestFactory.newRequest(requestInfo.getUrl())
                 .toObservable()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.parseData())
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.parseData())
                 // 进行JsonObject转Gson的操作
-                .Q3(json -> parseBaseInfo(json))
+                .map(json -> parseBaseInfo(json))
 
-                .r0(RxSchedulers.mainThread())
-                .t7(LifecycleBinder.bindLifecycle(lifecycleOwner))
-                .b(observer);
+                .compose(RxSchedulers.mainThread())
+                .to(LifecycleBinder.bindLifecycle(lifecycleOwner))
+                .subscribe(observer);
     }
 
     /**
      * 重新编辑模板时加载模板信息。
      */
-    public static void reeditTemplate(r_2 lifecycleOwner, String tplId,
+    public static void reeditTemplate(LifecycleOwner lifecycleOwner, String tplId,
                                         ApiObserver<TalviRelTemplateBaseInfoModel> observer) {
         RequestBuilder requestBuilder = new RequestBuilder("/merchant/tickettpl/reedittickettpl");
         requestBuilder.setMethod(RequestMethod.GET)
@@ -337,15 +337,15 @@ public class TalviRelTemplateApi {
 
         RequestFactory.newRequest(requestInfo.getUrl())
                 .toObservable()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.parseData())
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.parseData())
 
                 // 进行JsonObject转Gson的操作
-                .Q3(json -> parseReeditBaseInfo(json))
+                .map(json -> parseReeditBaseInfo(json))
 
-                .r0(RxSchedulers.mainThread())
-                .t7(LifecycleBinder.bindLifecycle(lifecycleOwner))
-                .b(observer);
+                .compose(RxSchedulers.mainThread())
+                .to(LifecycleBinder.bindLifecycle(lifecycleOwner))
+                .subscribe(observer);
     }
 
     /**
@@ -362,9 +362,9 @@ public class TalviRelTemplateApi {
         RequestFactory.newFileRequest(requestInfo.getUrl())
                 .addFormParams(requestInfo.getParams())
                 .toObservable()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.mainThread())
-                .a(observer);
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.mainThread())
+                .subscribe(observer);
 
     }
 
@@ -372,7 +372,7 @@ public class TalviRelTemplateApi {
     /**
      * 获得模板价格信息
      */
-    public static void loadTemplatePrice(r_2 lifecycleOwner,  String tplId,
+    public static void loadTemplatePrice(LifecycleOwner lifecycleOwner,  String tplId,
                                            ApiObserver<TemplatePriceInfoModel> observer) {
         RequestBuilder requestBuilder = new RequestBuilder("/merchant/tickettpl/tickettplprice");
         requestBuilder.setMethod(RequestMethod.GET)
@@ -382,14 +382,14 @@ public class TalviRelTemplateApi {
 
         RequestFactory.newRequest(requestInfo.getUrl())
                 .toObservable()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.parseData())
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.parseData())
                 // 进行JsonObject转Gson的操作
-                .Q3(json -> parsePriceInfo(json))
+                .map(json -> parsePriceInfo(json))
 
-                .r0(RxSchedulers.mainThread())
-                .t7(LifecycleBinder.bindLifecycle(lifecycleOwner))
-                .b(observer);
+                .compose(RxSchedulers.mainThread())
+                .to(LifecycleBinder.bindLifecycle(lifecycleOwner))
+                .subscribe(observer);
     }
 
     /**
@@ -406,16 +406,16 @@ public class TalviRelTemplateApi {
         RequestFactory.newFileRequest(requestInfo.getUrl())
                 .addFormParams(requestInfo.getParams())
                 .toObservable()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.mainThread())
-                .a(observer);
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.mainThread())
+                .subscribe(observer);
 
     }
 
     /**
      * 模板规则
      */
-    public static void loadTemplateRules(r_2 lifecycleOwner, String tplId,
+    public static void loadTemplateRules(LifecycleOwner lifecycleOwner, String tplId,
                                     ApiObserver<List<Object>> observer) {
         RequestBuilder requestBuilder = new RequestBuilder("/merchant/tickettpl/tickettplrule");
         requestBuilder.setMethod(RequestMethod.GET)
@@ -425,14 +425,14 @@ public class TalviRelTemplateApi {
 
         RequestFactory.newRequest(requestInfo.getUrl())
                 .toObservable()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.parseData())
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.parseData())
                 // 进行JsonObject转Gson的操作
-                .Q3(json -> parseRuleItems(json))
+                .map(json -> parseRuleItems(json))
 
-                .r0(RxSchedulers.mainThread())
-                .t7(LifecycleBinder.bindLifecycle(lifecycleOwner))
-                .b(observer);
+                .compose(RxSchedulers.mainThread())
+                .to(LifecycleBinder.bindLifecycle(lifecycleOwner))
+                .subscribe(observer);
     }
 
 }

@@ -2,7 +2,7 @@ package talvirel.template.api;
 
 import android.text.TextUtils;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.ixlelor.merchant.ui.talvirel.template.ruleinfo.model.RuleImageItemModel;
 import com.ixlelor.merchant.ui.talvirel.template.ruleinfo.model.RuleTextItemModel;
 import com.ixlelor.merchant.ui.pools.fenvavan.popup.FenvaVanTipPopup;
@@ -60,7 +60,7 @@ public class TemplateHelper {
     /**
      * 规则数据是否为空
      */
-    public static boolean isDataEmpty(e_2 adapter) {
+    public static boolean isDataEmpty(BaseBinderAdapter adapter) {
         // This follows the same rule as the save filter: any image counts as content, and text
         // counts only when its value is non-empty.
         for (Object o1 : adapter.getData()) {
@@ -76,7 +76,7 @@ public class TemplateHelper {
     }
 
     public static void showResumeEditPopup(FenvaVanTipPopup.OnTipButtonClickListener listener){
-        FenvaVanTipPopup tipPopup = new FenvaVanTipPopup(com.blankj.utilcode.util.a_2.P());
+        FenvaVanTipPopup tipPopup = new FenvaVanTipPopup(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         tipPopup.setTipContent(true, "已有草稿，是否继续编辑？",
                 null, null, "继续编辑", "重新填写");
         tipPopup.setOnButtonClickListener(listener);
@@ -84,7 +84,7 @@ public class TemplateHelper {
     }
 
     public static void showSaveDraftPopup(FenvaVanTipPopup.OnTipButtonClickListener listener){
-        FenvaVanTipPopup tipPopup = new FenvaVanTipPopup(com.blankj.utilcode.util.a_2.P());
+        FenvaVanTipPopup tipPopup = new FenvaVanTipPopup(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         tipPopup.setTipContent(true, "是否保存已填写内容为草稿？",
                 null, null, "保存", "不保存");
         tipPopup.setOnButtonClickListener(listener);

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import app.page.FavoriteUserInfoItem
+import app.page.PageLayout
 import app.page.PageDelegate
 import app.page.PageStateView
 
@@ -37,12 +37,12 @@ abstract class BasePageActivity<VB : ViewBinding, AppBarView : View> : AppCompat
             setRetryClickListener { loadData() }
         }
         setContentView(
-            FavoriteUserInfoItem(
+            PageLayout(
                 activity,
                 binding.root,
                 appBarView,
                 pageStateView
-            ).createContentView()
+            ).rootView
         )
 
         onAfterSetContentView()

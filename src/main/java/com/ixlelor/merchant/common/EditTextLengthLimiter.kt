@@ -46,7 +46,7 @@ object EditTextLengthLimiter {
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             if (s.length > limit) {
-                ToastUtils.S(tips)
+                ToastUtils.showLong(tips)
                 // setText runs this callback again, but the text is then exactly limit long, so it
                 // stops there. The cursor is then placed at the end.
                 editText.setText(s.toString().substring(0,limit))

@@ -1,6 +1,6 @@
 package com.ixlelor.merchant.info
 
-import g6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except isCheck is a String, including id, sort and status; isCheck alone is an Int

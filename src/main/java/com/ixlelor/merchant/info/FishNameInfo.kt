@@ -1,6 +1,6 @@
 package com.ixlelor.merchant.info
 
-import g6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the "list" key as FishNameItem entries; defaults to an empty list.

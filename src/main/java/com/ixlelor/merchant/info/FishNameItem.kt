@@ -1,6 +1,6 @@
 package com.ixlelor.merchant.info
 
-import g6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One label/value pair; both are Strings and default to empty.

@@ -1,6 +1,6 @@
 package com.ixlelor.merchant.info
 
-import g6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is a var, so it can be reassigned after construction; fish_price stays a String.

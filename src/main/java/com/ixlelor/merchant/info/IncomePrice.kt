@@ -1,6 +1,6 @@
 package com.ixlelor.merchant.info
 
-import g6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same keys and types as IncomeVal; number and rate are Strings.

@@ -1,26 +1,26 @@
 package com.ixlelor.merchant.info
 
-import g6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ParticipansLists(
-    @c_2("user_id") val userId: Any = Any(),
-    @c_2("mobile") val mobile: String = "",
-    @c_2("name") val name: String = "",
-    @c_2("number") val number: String = "",
-    @c_2("remark") val remark: String = "",
-    @c_2("alias") val alias: String = "",
-    @c_2("create_time") val createTime: String = "",
-    @c_2("buyer_tel") val buyerTel: String = "",
-    @c_2("buyer_name") val buyerName: String = "",
-    @c_2("sequence") val sequence: String = "",
-    @c_2("is_skip") val isSkip: String = "",
-    @c_2("timing") val timing: String = "",
-    @c_2("nickname") val nickname: String = "",
-    @c_2("id") val id: String = "",
-    @c_2("avatar") val avatar: String = "",
-    @c_2("show_skip") val showSkip: Int = 0,
-    @c_2("remainder_time") val remainderTime: Int = 0,
-    @c_2("is_change") val isChange: Int = 0,
-    @c_2("current_position") val currentPosition: String = "",
+    @SerializedName("user_id") val userId: Any = Any(),
+    @SerializedName("mobile") val mobile: String = "",
+    @SerializedName("name") val name: String = "",
+    @SerializedName("number") val number: String = "",
+    @SerializedName("remark") val remark: String = "",
+    @SerializedName("alias") val alias: String = "",
+    @SerializedName("create_time") val createTime: String = "",
+    @SerializedName("buyer_tel") val buyerTel: String = "",
+    @SerializedName("buyer_name") val buyerName: String = "",
+    @SerializedName("sequence") val sequence: String = "",
+    @SerializedName("is_skip") val isSkip: String = "",
+    @SerializedName("timing") val timing: String = "",
+    @SerializedName("nickname") val nickname: String = "",
+    @SerializedName("id") val id: String = "",
+    @SerializedName("avatar") val avatar: String = "",
+    @SerializedName("show_skip") val showSkip: Int = 0,
+    @SerializedName("remainder_time") val remainderTime: Int = 0,
+    @SerializedName("is_change") val isChange: Int = 0,
+    @SerializedName("current_position") val currentPosition: String = "",
 
     )

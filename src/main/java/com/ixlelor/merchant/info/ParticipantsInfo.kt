@@ -1,10 +1,10 @@
 package com.ixlelor.merchant.info
 
-import g6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty list rather than null.
  */
 data class ParticipantsInfo(
-    @c_2("lists") val lists: List<ParticipansLists> = listOf(),
+    @SerializedName("lists") val lists: List<ParticipansLists> = listOf(),
 )

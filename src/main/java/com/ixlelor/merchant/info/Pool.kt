@@ -1,9 +1,9 @@
 package com.ixlelor.merchant.info
 
-import g6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Pool(
-    @c_2("value") val value: Int = 0,
-    @c_2("label") val label: String = "",
+    @SerializedName("value") val value: Int = 0,
+    @SerializedName("label") val label: String = "",
     var isSele:Boolean = false
 )

@@ -1,14 +1,14 @@
 package com.ixlelor.merchant.info
 
-import g6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default; isCheck defaults to 0.
  */
 data class Poolss(
-    @c_2("name") val name: String = "",
-    @c_2("desc") val desc: String = "",
-    @c_2("value") val value: Int = 0,
-    @c_2("sub_title") val subTitle: String = "",
-    @c_2("is_check") val isCheck: Int = 0,
+    @SerializedName("name") val name: String = "",
+    @SerializedName("desc") val desc: String = "",
+    @SerializedName("value") val value: Int = 0,
+    @SerializedName("sub_title") val subTitle: String = "",
+    @SerializedName("is_check") val isCheck: Int = 0,
 )

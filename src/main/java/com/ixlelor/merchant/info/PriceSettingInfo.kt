@@ -1,15 +1,15 @@
 package com.ixlelor.merchant.info
 
-import g6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so PriceSettingInfo() builds an empty instance.
  */
 data class PriceSettingInfo(
-    @c_2("title")
+    @SerializedName("title")
     val title: String = "",
-    @c_2("confirm_btn_text")
+    @SerializedName("confirm_btn_text")
     val confirmBtnText: String = "",
-    @c_2("lists")
+    @SerializedName("lists")
     val lists: List<PriceSettingItem> = listOf()
 )

@@ -1,25 +1,25 @@
 package com.ixlelor.merchant.info
 
-import g6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults, so PriceSettingItem() works; prices stay strings.
  */
 data class PriceSettingItem(
-    @c_2("id")
+    @SerializedName("id")
     val id: String = "",
-    @c_2("pond_id")
+    @SerializedName("pond_id")
     val pondId: String = "",
-    @c_2("fish_type")
+    @SerializedName("fish_type")
     val fishType: String = "",
-    @c_2("fish_type_text")
+    @SerializedName("fish_type_text")
     val fishTypeText: String = "",
-    @c_2("fish_price")
+    @SerializedName("fish_price")
     val fishPrice: String = "",
-    @c_2("is_default")
+    @SerializedName("is_default")
     var isDefault: String = "",
-    @c_2("fish_price_text")
+    @SerializedName("fish_price_text")
     val fishPriceText: String = "",
-    @c_2("unit_tips")
+    @SerializedName("unit_tips")
     val unitTips: String = ""
 )

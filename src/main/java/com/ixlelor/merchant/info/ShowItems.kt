@@ -1,15 +1,15 @@
 package com.ixlelor.merchant.info
 
-import g6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so ShowItems() builds an empty item.
  */
 data class ShowItems(
-    @c_2("label")
+    @SerializedName("label")
     val label: String = "",
-    @c_2("value")
+    @SerializedName("value")
     val value: String = "",
-    @c_2("style")
+    @SerializedName("style")
     val style: Int = 0,
 )

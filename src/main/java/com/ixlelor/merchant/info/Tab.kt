@@ -1,15 +1,15 @@
 package com.ixlelor.merchant.info
 
-import g6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isCheck is an Int flag, not a Boolean; it defaults to 0.
  */
 data class Tab(
-    @c_2("name")
+    @SerializedName("name")
     val name: String = "",
-    @c_2("value")
+    @SerializedName("value")
     val value: Int = 0,
-    @c_2("is_check")
+    @SerializedName("is_check")
     val isCheck: Int = 0,
 )

@@ -1,17 +1,17 @@
 package com.ixlelor.merchant.info
 
-import g6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isShow is an Int, not a Boolean; it defaults to 0.
  */
 data class TicketBtn(
-    @c_2("btn_text")
+    @SerializedName("btn_text")
     val btnText: String = "",
-    @c_2("btn_value")
+    @SerializedName("btn_value")
     val btnValue: String = "",
-    @c_2("is_show")
+    @SerializedName("is_show")
     val isShow: Int = 0,
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: String = "",
 )

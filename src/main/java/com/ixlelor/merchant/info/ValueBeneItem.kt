@@ -1,19 +1,19 @@
 package com.ixlelor.merchant.info
 
-import g6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default, so ValueBeneItem() yields id 0 and empty strings.
  */
 data class ValueBeneItem(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @c_2("create_time")
+    @SerializedName("create_time")
     val createTime: String = "",
-    @c_2("info")
+    @SerializedName("info")
     val info: String = "",
-    @c_2("value")
+    @SerializedName("value")
     val value: String = "",
-    @c_2("action")
+    @SerializedName("action")
     val action: Int = 0,
 )

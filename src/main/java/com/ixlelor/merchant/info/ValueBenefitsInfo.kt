@@ -1,15 +1,15 @@
 package com.ixlelor.merchant.info
 
-import g6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested objects and lists default to empty instances, so a no-argument instance holds no nulls.
  */
 data class ValueBenefitsInfo(
-    @c_2("title") val title: String = "",
-    @c_2("income_val") val incomeVal: IncomeVal = IncomeVal(),
-    @c_2("income_price") val incomePrice: IncomePrice = IncomePrice(),
-    @c_2("income_val_tips") val incomeValTips: List<IncomeValTip> = listOf(),
-    @c_2("income_price_tips") val incomePriceTips: List<IncomePriceTip> = listOf(),
-    @c_2("logs") val logs: Logs = Logs(),
+    @SerializedName("title") val title: String = "",
+    @SerializedName("income_val") val incomeVal: IncomeVal = IncomeVal(),
+    @SerializedName("income_price") val incomePrice: IncomePrice = IncomePrice(),
+    @SerializedName("income_val_tips") val incomeValTips: List<IncomeValTip> = listOf(),
+    @SerializedName("income_price_tips") val incomePriceTips: List<IncomePriceTip> = listOf(),
+    @SerializedName("logs") val logs: Logs = Logs(),
 )

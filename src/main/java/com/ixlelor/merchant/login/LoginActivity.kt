@@ -25,8 +25,8 @@ import com.ixlelor.network.HttpResult
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import account.LoginApi
 import account.LoginManager
-import utils.ClickUtils
-import utils.RegexUtils
+import click.ClickUtils
+import com.blankj.utilcode.util.RegexUtils
 import rx.RxSchedulers
 
 class LoginActivity : JgBaseActivity<ActivityLoginWithPhoneBinding>() {
@@ -82,11 +82,11 @@ class LoginActivity : JgBaseActivity<ActivityLoginWithPhoneBinding>() {
 
                 // 校验验证码
                 if (TextUtils.isEmpty(binding.verifyCodeInput.text)) {
-                    ToastUtils.S("请输入验证码")
+                    ToastUtils.showLong("请输入验证码")
                     return
                 }
 
-                KeyboardUtils.l(window)
+                KeyboardUtils.hideSoftInput(window)
 
                 // 校验用户协议
                 if (!checkAgreement()) return
@@ -109,14 +109,14 @@ class LoginActivity : JgBaseActivity<ActivityLoginWithPhoneBinding>() {
     private fun requestSmsCode() {
         LoginApi
             .sendSmsCode(binding.mobileNumberInput.text.toString())
-            .r0(RxSchedulers.mainThread())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.mainThread())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onFailure(error: Throwable?) {
-                    ToastUtils.S(ErrorMessages.getErrorMessage(error))
+                    ToastUtils.showLong(ErrorMessages.getErrorMessage(error))
                 }
 
                 override fun onSuccess(result: HttpResult?) {
-                    result?.message?.let { ToastUtils.S(it) }
+                    result?.message?.let { ToastUtils.showLong(it) }
 
                     when {
                         result == null -> {
@@ -152,8 +152,8 @@ class LoginActivity : JgBaseActivity<ActivityLoginWithPhoneBinding>() {
                 phone = binding.mobileNumberInput.text.toString(),
                 verifyCode = binding.verifyCodeInput.text.toString(),
             )
-            .r0(RxSchedulers.mainThread())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.mainThread())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     when {
                         result == null -> {
@@ -183,7 +183,7 @@ class LoginActivity : JgBaseActivity<ActivityLoginWithPhoneBinding>() {
                             startActivity(
                                 Intent(this@LoginActivity, JoinFishPondActivity::class.java).apply {
                                     // 服务端未返回时默认为 2
-                                    putExtra("switch_wechat", result.data.F("switch_wechat")?.k() ?: 2)
+                                    putExtra("switch_wechat", result.data.get("switch_wechat")?.asInt ?: 2)
                                 }
                             )
                         }
@@ -191,7 +191,7 @@ class LoginActivity : JgBaseActivity<ActivityLoginWithPhoneBinding>() {
 
                     // Here the server message is shown after routing, whereas requestSmsCode shows
                     // it first.
-                    result?.message?.let { ToastUtils.S(it) }
+                    result?.message?.let { ToastUtils.showLong(it) }
                 }
 
                 // Login errors show no message, unlike in requestSmsCode.
@@ -221,11 +221,11 @@ class LoginActivity : JgBaseActivity<ActivityLoginWithPhoneBinding>() {
      */
     private fun validatePhoneNumber(): Boolean {
         if (TextUtils.isEmpty(binding.mobileNumberInput.text)) {
-            ToastUtils.S("请输入手机号")
+            ToastUtils.showLong("请输入手机号")
             return false
         }
-        if (!RegexUtils.isMobile(binding.mobileNumberInput.text)) {
-            ToastUtils.S("手机号格式错误")
+        if (!RegexUtils.isMobileSimple(binding.mobileNumberInput.text)) {
+            ToastUtils.showLong("手机号格式错误")
             return false
         }
         return true
@@ -238,7 +238,7 @@ class LoginActivity : JgBaseActivity<ActivityLoginWithPhoneBinding>() {
         return if (binding.agreePrivacyBox.isChecked) {
             true
         } else {
-            ToastUtils.S("请同意用户协议和隐私政策")
+            ToastUtils.showLong("请同意用户协议和隐私政策")
             false
         }
     }

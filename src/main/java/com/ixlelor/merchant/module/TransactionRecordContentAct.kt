@@ -9,9 +9,9 @@ import com.ixlelor.merchant.info.CardRecordInfo
 import com.ixlelor.module_base.page.BaseV2Activity
 import com.ixlelor.network.HttpResult
 import app.belnoto.BelnoToApi
-import q2.JsonUtils
+import util.JsonUtils
 import app.network.ApiObserver
-import uc.RxSchedulers
+import rx.RxSchedulers
 
 class TransactionRecordContentAct : BaseV2Activity<ActTranRecordContentBinding>(ActTranRecordContentBinding::inflate) {
     private var recordId: String = ""
@@ -21,7 +21,7 @@ class TransactionRecordContentAct : BaseV2Activity<ActTranRecordContentBinding>(
         Log.i("sdsfsdfasdsad","${agentticket_id}")
         // Loads one log entry by id and fills the detail rows from it. Nothing on screen changes
         // on failure.
-        BelnoToApi.instance.getTicketLogDetail(agentticket_id).subscribeOn(RxSchedulers.io())
+        BelnoToApi.instance.getTicketLogDetail(agentticket_id).compose(RxSchedulers.io())
             .subscribe(object : ApiObserver<HttpResult?>() {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(t: HttpResult?) {

@@ -12,7 +12,7 @@ import com.ixlelor.merchant.R
 import com.ixlelor.module_base.bottompopup.BottomPopupItemModel
 import com.ixlelor.module_base.bottompopup.BottomPopupManager
 import app.binding2.CustomviewTemplateItemSectionBinding
-import ext.doClick
+import click.setOnDebounceClickListener
 import talvirel.template.api.TemplateHelper
 
 class TemplateItemSelectionView constructor(
@@ -71,14 +71,14 @@ class TemplateItemSelectionView constructor(
         // before this call to receive it.
         TemplateHelper.findCheckedItem(mDataList)?.let {
             binding.tvOption.text = it.name
-            optionItemClickCallBack?.onOptionItemClick(it)
+            optionItemClickCallBack?.onItemClick(it)
         }
         // Only openType 2 with a non-null list makes the row clickable. Other openTypes grey the
         // text. A null list with openType 2 leaves the row inert but not greyed.
         if (openType == 2) {
             mDataList?.let { dataList ->
-                this.doClick {
-                    KeyboardUtils.k(it)
+                this.setOnDebounceClickListener {
+                    KeyboardUtils.hideSoftInput(it)
                     // The popup attaches to the topmost activity and receives its own copy of the
                     // list.
                     BottomPopupManager(ActivityUtils.getTopActivity(), marginStart)
@@ -86,11 +86,11 @@ class TemplateItemSelectionView constructor(
                         .setSelectCallback(object : OnOptionItemClickListener {
                             // The displayed text changes only for a non-null item, but the
                             // callback is invoked even when item is null.
-                            override fun onOptionItemClick(item: BottomPopupItemModel?) {
+                            override fun onItemClick(item: BottomPopupItemModel?) {
                                 item?.let {
                                     binding.tvOption.text = it.name
                                 }
-                                optionItemClickCallBack?.onOptionItemClick(item)
+                                optionItemClickCallBack?.onItemClick(item)
                             }
                         })
                         .showPopupWindow()

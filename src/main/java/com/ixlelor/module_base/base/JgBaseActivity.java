@@ -9,9 +9,9 @@ import android.view.View;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.ixlelor.libcommon.page.StateQMUIActivity;
 
-import app.annotation.c0_2;
+import androidx.annotation.Nullable;
 
-import titledelegate.TitleBarDelegate;
+import titlebar.TitleBarDelegate;
 
 import titlebar.TitleBar;
 
@@ -19,12 +19,12 @@ import window.WindowUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 基类 Activity
  */
-public abstract class JgBaseActivity<VB extends b_2> extends StateQMUIActivity<VB> {
+public abstract class JgBaseActivity<VB extends ViewBinding> extends StateQMUIActivity<VB> {
 
 
     /**
@@ -67,7 +67,7 @@ public abstract class JgBaseActivity<VB extends b_2> extends StateQMUIActivity<V
     }
 
     @Override
-    public void onCreate(@c0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Wired only if the delegate was created during super.onCreate. Otherwise the left button
         // gets no close handler here.

@@ -1,6 +1,6 @@
 package com.ixlelor.module_base.base;
 
-import titledelegate.TitleBarDelegate;
+import titlebar.TitleBarDelegate;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -12,12 +12,12 @@ import com.ixlelor.module_base.page.StateQMUIFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 基类 Fragment
  */
-public abstract class JgBaseFragment<VB extends b_2> extends StateQMUIFragment<VB> {
+public abstract class JgBaseFragment<VB extends ViewBinding> extends StateQMUIFragment<VB> {
 
     /**
      * Created lazily in onCreateTitleBarDelegate and null until then.

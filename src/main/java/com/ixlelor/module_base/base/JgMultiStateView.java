@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.ixlelor.module_base.R;
 
-import app.annotation.b0_2;
-import app.annotation.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.page.PageStateView;
 
@@ -48,7 +48,7 @@ public class JgMultiStateView extends LinearLayout implements PageStateView {
         this(context, null);
     }
 
-    public JgMultiStateView(Context context, @c0_2 AttributeSet attrs) {
+    public JgMultiStateView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
@@ -72,14 +72,14 @@ public class JgMultiStateView extends LinearLayout implements PageStateView {
         loadingView = findViewById(R.id.pb_loading);
     }
 
-    @c0_2
+    @Nullable
     @Override
     public ViewGroup findContainerView(int id) {
         // Offers no inner container; callers get null for any id.
         return null;
     }
 
-    @b0_2
+    @NonNull
     @Override
     public View getContentView() {
         // The whole overlay is returned as the content view.
@@ -87,7 +87,7 @@ public class JgMultiStateView extends LinearLayout implements PageStateView {
     }
 
     @Override
-    public void setStateListener(@c0_2 PageStateView.PageStateListener listener) {
+    public void setStateListener(@Nullable PageStateView.PageStateListener listener) {
         stateListener = listener;
     }
 
@@ -114,7 +114,7 @@ public class JgMultiStateView extends LinearLayout implements PageStateView {
         errorText = subText;
     }
 
-    @b0_2
+    @NonNull
     @Override
     public int getPageState() {
         return pageState;
@@ -191,7 +191,7 @@ public class JgMultiStateView extends LinearLayout implements PageStateView {
     }
 
     @Override
-    public void setRetryClickListener(@c0_2 View.OnClickListener listener) {
+    public void setRetryClickListener(@Nullable View.OnClickListener listener) {
         // The retry click is bound to the whole overlay, not to a single child.
         ClickUtils.bindRetryClick(this, listener);
     }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixlelor.module_base.R
 import app.binding.ShapePopupBinding
 import popup.BottomPopupAdapter
-import popup.OnOptionItemClickListener
-import popup.OnPositiveSelectListener
+import callback.OnOptionItemClickListener
+import callback.OnPositiveSelectListener
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
-import utils.ClickUtils
+import click.ClickUtils
 import utils.DimensionUtils
 
 /**

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.annotation.b0_2;
-import app.annotation.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import bindingconfig.DataBindingConfig;
 
@@ -43,7 +43,7 @@ public abstract class BaseDataBindingActivity extends AppCompatActivity {
     /**
      * @return 所挂载 Activity 范围的 ViewModel.
      */
-    public <T extends ViewModel> T getActivityScopeViewModel(@b0_2 Class<T> modelClass) {
+    public <T extends ViewModel> T getActivityScopeViewModel(@NonNull Class<T> modelClass) {
         // Created on first use. ViewModels from it are scoped to this activity's ViewModelStore.
         if (activityProvider == null) {
             activityProvider = new ViewModelProvider(this);
@@ -54,7 +54,7 @@ public abstract class BaseDataBindingActivity extends AppCompatActivity {
     /**
      * @return 整个应用 Application 范围内的 ViewModel.
      */
-    public <T extends ViewModel> T getApplicationScopeViewModel(@b0_2 Class<T> modelClass) {
+    public <T extends ViewModel> T getApplicationScopeViewModel(@NonNull Class<T> modelClass) {
         if (applicationProvider == null) {
             // Requires the app's Application class to be BaseMvvmApplication; any other type
             // throws ClassCastException. The models are shared by every activity in the process.
@@ -79,7 +79,7 @@ public abstract class BaseDataBindingActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@c0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //step1: initViewModel
         initViewModel();

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.annotation.b0_2;
+import androidx.annotation.NonNull;
 
 /**
  * 自定义 Application
@@ -16,7 +16,7 @@ public class BaseMvvmApplication extends Application implements ViewModelStoreOw
      */
     private ViewModelStore viewModelStore;
 
-    @b0_2
+    @NonNull
     @Override
     public ViewModelStore getViewModelStore() {
         return viewModelStore;

@@ -2,7 +2,7 @@ package com.ixlelor.module_base.mvvm;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotation.b0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Both overrides delegate unchanged, so the scoping rules of BaseDataBindingActivity apply.
@@ -10,12 +10,12 @@ import app.annotation.b0_2;
 public abstract class BaseQMDBActivity extends BaseDataBindingActivity{
 
     @Override
-    public <T extends ViewModel> T getActivityScopeViewModel(@b0_2 Class<T> modelClass) {
+    public <T extends ViewModel> T getActivityScopeViewModel(@NonNull Class<T> modelClass) {
         return super.getActivityScopeViewModel(modelClass);
     }
 
     @Override
-    public <T extends ViewModel> T getApplicationScopeViewModel(@b0_2 Class<T> modelClass) {
+    public <T extends ViewModel> T getApplicationScopeViewModel(@NonNull Class<T> modelClass) {
         return super.getApplicationScopeViewModel(modelClass);
     }
 }

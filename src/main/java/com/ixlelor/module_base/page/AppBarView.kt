@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.binding.TitlebarBinding
 import com.ixlelor.module_base.R
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
-import clickutil.ClickUtils
+import click.ClickUtils
 
 class AppBarView(context: Context) : RelativeLayout(context) {
 

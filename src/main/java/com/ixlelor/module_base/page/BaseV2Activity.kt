@@ -31,7 +31,7 @@ abstract class BaseV2Activity<VB : ViewBinding>(
     }
 
     override fun getResources(): Resources {
-        return FontScaleUtils.getResources(this, super.getResources(), 1.0f)
+        return FontScaleUtils.resourcesWithFontScale(this, super.getResources(), 1.0f)
     }
 
     override fun onCreateViewBinding(

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.ixlelor.module_base.R;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import app.annotation.b0_2;
+import androidx.annotation.NonNull;
 
-import te.a_2;
-import te.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ue.b_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-public class JgRefreshHeader extends SimpleComponent implements a_2 {
+public class JgRefreshHeader extends SimpleComponent implements RefreshHeader {
 
     /**
      * Static and mutable, so changing one text changes it for every header instance, including
@@ -38,13 +38,13 @@ public class JgRefreshHeader extends SimpleComponent implements a_2 {
     }
 
     @Override
-    public void c(@b0_2 f_2 refreshLayout, int height, int maxDragHeight) {
-        super.c(refreshLayout, height, maxDragHeight);
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        super.onStartAnimator(refreshLayout, height, maxDragHeight);
     }
 
     @Override
-    public void f(@b0_2 f_2 refreshLayout, @b0_2 b_2 oldState, @b0_2 b_2 newState) {
-        super.f(refreshLayout, oldState, newState);
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        super.onStateChanged(refreshLayout, oldState, newState);
         // States not listed keep whatever text was set last.
         switch (newState) {
             case PullDownToRefresh: {
@@ -65,15 +65,15 @@ public class JgRefreshHeader extends SimpleComponent implements a_2 {
      * 开始刷新完成
      */
     @Override
-    public int h(@b0_2 f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Set here so the result text stays visible for the delay returned below.
         headerText.setText(success ? finishText : failedText);
         return 400;//延迟400毫秒之后再弹回
     }
 
     @Override
-    public void m(boolean up, float p, int offset, int hH, int eH) {
-        super.m(up, p, offset, hH, eH);
+    public void onMoving(boolean up, float p, int offset, int hH, int eH) {
+        super.onMoving(up, p, offset, hH, eH);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlelor.module_base.R;
 
-import app.annotation.c0_2;
+import androidx.annotation.Nullable;
 
 /**
  * 设置列表的最大高度
@@ -16,7 +16,7 @@ import app.annotation.c0_2;
 public class MaxHeightRecyclerView extends RecyclerView {
     private int maxHeight;
 
-    public MaxHeightRecyclerView(Context context, @c0_2 AttributeSet attrs) {
+    public MaxHeightRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
         // A missing attribute, match_parent or wrap_content give zero or less, which disables the

@@ -2,13 +2,13 @@ package com.ixlelor.merchant.common.upgrade;
 
 import app.dialog.LocationCache;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import download.DownloadProgress;
 
-import app.annotation.b0_2;
+import androidx.annotation.NonNull;
 
-import f6.o_2;
+import com.google.gson.JsonObject;
 
 import fetch.FetchCache;
 import fetch.FetchClient;
@@ -20,17 +20,17 @@ import java.util.Map;
 import app.network.ApiObserver;
 import app.network.RequestBuilder;
 
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 
 import storage.StorageHelper;
 
-import updater.UpdateHttpService;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
 /**
  * Update transport used by the updater. It downloads the package and fetches version info through
  * FetchClient, and its callbacks end on the main thread.
  */
-public class AppUpdateHttpService implements UpdateHttpService {
+public class AppUpdateHttpService implements IUpdateHttpService {
 
     /**
      * Turns the 0–100 percent into the 0–1 fraction the callback takes; for example, 45 becomes
@@ -41,14 +41,14 @@ public class AppUpdateHttpService implements UpdateHttpService {
     }
 
     @Override
-    public void downloadApk(@b0_2 String url, @b0_2 String path, @b0_2 String fileName,
-                            @b0_2 DownloadCallback callback) {
+    public void download(@NonNull String url, @NonNull String path, @NonNull String fileName,
+                            @NonNull DownloadCallback callback) {
 
         ((FetchRequest) FetchClient.forUrl(url)
                 .create(url))
                 .download(path + File.separator + fileName, StorageHelper.getDownloadDir(),
                         progress -> reportProgress(callback, progress))
-                .schedule(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .subscribe(new ApiObserver<String>() {
                     @Override
                     public void onFailure(Throwable throwable) {
@@ -64,28 +64,28 @@ public class AppUpdateHttpService implements UpdateHttpService {
     }
 
     @Override
-    public void fetchVersionInfo(@b0_2 String url, @b0_2 Map<String, Object> params,
-                                 @b0_2 RequestCallback callback) {
-        i_2.l("AppUpdateHttpService-doGet");
+    public void asyncGet(@NonNull String url, @NonNull Map<String, Object> params,
+                                 @NonNull Callback callback) {
+        LogUtils.d("AppUpdateHttpService-doGet");
         // Only version_type, from the cached country, is added to the request; entries in params
         // are not copied into it.
         FetchClient.forUrl(new RequestBuilder(url)
                 .addParam("version_type", LocationCache.getCountry())
                 .setMethod(1)
                 .build()
-                .build())
+                .getUrl())
                 .execute()
-                .schedule(RxSchedulers.ioThread())
-                .schedule(RxSchedulers.computationThread())
-                .schedule(RxSchedulers.mainThread())
-                .subscribe(new ApiObserver<o_2>() {
+                .compose(RxSchedulers.ioThread())
+                .compose(RxSchedulers.computationThread())
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ApiObserver<JsonObject>() {
                     @Override
                     public void onFailure(Throwable throwable) {
                         callback.onError(throwable);
                     }
 
                     @Override
-                    public void onSuccess(o_2 response) {
+                    public void onSuccess(JsonObject response) {
                         // The response is passed on as text for the update parser to read as JSON.
                         callback.onSuccess(response.toString());
                     }
@@ -93,12 +93,12 @@ public class AppUpdateHttpService implements UpdateHttpService {
     }
 
     @Override
-    public void postRequest(@b0_2 String url, @b0_2 Map<String, Object> params,
-                            @b0_2 RequestCallback callback) {
+    public void asyncPost(@NonNull String url, @NonNull Map<String, Object> params,
+                            @NonNull Callback callback) {
     }
 
     @Override
-    public void cancelRequests(@b0_2 String url) {
+    public void cancelDownload(@NonNull String url) {
         // Cancelling here only clears what FetchCache holds for this URL.
         FetchCache.clear(url);
     }

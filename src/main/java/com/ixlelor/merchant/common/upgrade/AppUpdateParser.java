@@ -1,25 +1,25 @@
 package com.ixlelor.merchant.common.upgrade;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 
-import updatecore.UpdateContext;
+import com.xuexiang.xupdate.listener.IUpdateParseCallback;
 
-import updater.UpdateParser;
+import com.xuexiang.xupdate.proxy.IUpdateParser;
 
-import utils.JsonUtils;
+import util.JsonUtils;
 
-public class AppUpdateParser implements UpdateParser {
+public class AppUpdateParser implements IUpdateParser {
 
     @Override
-    public UpdateEntity parseUpdateInfo(String response) throws Exception {
+    public UpdateEntity parseJson(String response) throws Exception {
         AppUpdateInfoBean bean = JsonUtils.gson().fromJson(response, AppUpdateInfoBean.class);
         // Gson returns null for an empty response, and then null is returned instead of an entity.
         if (bean != null) {
-            // The update is offered only when the version string compares greater than c_2.C().
+            // The update is offered only when the version string compares greater than AppUtils.getAppVersionName().
             // Only force_update 2 forces it, and it can never be ignored.
             return new UpdateEntity()
-                    .setHasUpdate(bean.version.compareTo(c_2.C()) > 0)
+                    .setHasUpdate(bean.version.compareTo(AppUtils.getAppVersionName()) > 0)
                     .setForce(bean.force_update == 2)
                     .setIsIgnorable(false)
                     .setVersionName(bean.version)
@@ -31,12 +31,12 @@ public class AppUpdateParser implements UpdateParser {
     }
 
     @Override
-    public boolean isAsyncRequest() {
-        // Parsing happens synchronously in parseUpdateInfo, so onPrepare stays empty.
+    public boolean isAsyncParser() {
+        // Parsing happens synchronously in parseJson(String), so the callback form stays empty.
         return false;
     }
 
     @Override
-    public void onPrepare(String s, UpdateContext updateContext) throws Exception {
+    public void parseJson(String s, IUpdateParseCallback updateContext) throws Exception {
     }
 }

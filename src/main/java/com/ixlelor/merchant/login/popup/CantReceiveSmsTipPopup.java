@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.ixlelor.merchant.R;
 
-import app.annotation.b0_2;
+import androidx.annotation.NonNull;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import utils.ClickUtils;
+import click.ClickUtils;
 
 import app.binding2.CantReceiveSmsTipBinding;
 
@@ -37,7 +37,7 @@ public class CantReceiveSmsTipPopup extends BasePopupWindow implements View.OnCl
     }
 
     @Override
-    public void onViewCreated(@b0_2 View contentView) {
+    public void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
         // binding is null until this callback runs, so click listeners can only be attached after
         // this line.

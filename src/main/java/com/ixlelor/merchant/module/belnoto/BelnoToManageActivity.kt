@@ -20,7 +20,7 @@ import com.ixlelor.module_base.page.BaseV2Activity
 import com.loper7.date_time_picker.DateTimePicker
 import java.text.SimpleDateFormat
 import java.util.Locale
-import picker.PickerBuilder
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import app.belnoto.BelnoToManageAdapter
 import app.talveren.BelnoToViewModel
 
@@ -76,7 +76,7 @@ class BelnoToManageActivity : BaseV2Activity<BelnoToManageBinding>(BindingInflat
                 // The check and the request both use the trimmed text, so spaces-only input is
                 // rejected.
                 if (binding.etInput.text.toString().trim().isEmpty()) {
-                    ToastUtils.W("请输入要添加的手机号")
+                    ToastUtils.showShort("请输入要添加的手机号")
                     return@setOnClickListener
                 }
                 viewModel.addAgentByMobile(binding.etInput.text.toString().trim())
@@ -105,27 +105,27 @@ class BelnoToManageActivity : BaseV2Activity<BelnoToManageBinding>(BindingInflat
                 binding.tvDiscountInput.visibility = if (isOwenCard) View.INVISIBLE else View.VISIBLE
             }
             binding.etTimes.setOnClickListener {
-                PickerBuilder.a(this@BelnoToManageActivity)
-                    .a0("选择有效期")
-                    .v(PickerBuilder.d())
-                    .d0(false)
-                    .E(
+                CardDatePickerDialog.builder(this@BelnoToManageActivity)
+                    .setTitle("选择有效期")
+                    .setBackGroundModel(CardDatePickerDialog.STACK)
+                    .showBackNow(false)
+                    .setDisplayType(
                         listOf(
-                            DateTimePicker.e(),
-                            DateTimePicker.d(),
-                            DateTimePicker.a()
+                            DateTimePicker.YEAR,
+                            DateTimePicker.MONTH,
+                            DateTimePicker.DAY
                         )
                     )
-                    .K("年", "月", "日")
-                    .V("选择"){
+                    .setLabelText("年", "月", "日")
+                    .setOnChoose("选择"){
                         // Zero-padded year-month-day in the default locale; this text is sent as
                         // validityDays unchanged.
                         var format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                         binding.etTimes.setText(format.format(it))
                     }
-                    .S("关闭"){
+                    .setOnCancel("关闭"){
                     }
-                    .a().show()
+                    .build().show()
             }
             binding.stvSubmit.setOnClickListener {
                 val cardNmae = binding.etCardName.text.toString()
@@ -136,11 +136,11 @@ class BelnoToManageActivity : BaseV2Activity<BelnoToManageBinding>(BindingInflat
                 // empty included.
                 val cardNum = binding.etNum.text.toString()
                 if (cardNmae.trim().isEmpty()) {
-                    ToastUtils.W("请输入卡名称")
+                    ToastUtils.showShort("请输入卡名称")
                     return@setOnClickListener
                 }
                 if (cardAmount.trim().isEmpty()) {
-                    ToastUtils.W(if (isOwenCard) "请输入卡金额" else "请输入折扣力度")
+                    ToastUtils.showShort(if (isOwenCard) "请输入卡金额" else "请输入折扣力度")
                     return@setOnClickListener
                 }
                 // Recharge maps to "1" and discount to "2"; the invoice flag is sent as "1" or
@@ -167,7 +167,7 @@ class BelnoToManageActivity : BaseV2Activity<BelnoToManageBinding>(BindingInflat
         ClickUtils.applyClick(binding.shapeButton, this)
         // Each tab passes its own value, 0, 1 or 2, to refreshWithPageSize.
         binding.radioGroup.setOnCheckedChangeListener { _: RadioGroup, checkedId: Int ->
-            binding.refreshLayout.n()
+            binding.refreshLayout.autoRefresh()
             when (checkedId) {
                 R.id.rb_all -> {
                     selectTab(binding.rbAll)
@@ -192,7 +192,7 @@ class BelnoToManageActivity : BaseV2Activity<BelnoToManageBinding>(BindingInflat
         rv.layoutManager = LinearLayoutManager(rv.context)
         rv.adapter = belnoToManageAdapter
         // The cast requires that every adapter item is a BelnoToManageModel.Agents.Lists.
-        belnoToManageAdapter.y1 { adapter, view, position ->
+        belnoToManageAdapter.setOnItemClickListener { adapter, view, position ->
             val ticketInfo = adapter.data[position] as BelnoToManageModel.Agents.Lists
             // TicketCardActivity receives these three values as extras under these keys.
             val data = Bundle().apply {
@@ -203,8 +203,8 @@ class BelnoToManageActivity : BaseV2Activity<BelnoToManageBinding>(BindingInflat
             val intent = Intent(this, TicketCardActivity::class.java).apply { putExtras(data) }
             startActivity(intent)
         }
-        binding.refreshLayout.Z { viewModel.refresh() }
-        binding.refreshLayout.y0 { viewModel.loadNextPage() }
+        binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
+        binding.refreshLayout.setOnLoadMoreListener { viewModel.loadNextPage() }
 
         binding.titleView.setOnClickListener {
             val keyword = binding.editText.text.toString()
@@ -215,7 +215,7 @@ class BelnoToManageActivity : BaseV2Activity<BelnoToManageBinding>(BindingInflat
                     1, 0, keyword, true
                 )
             } else {
-                ToastUtils.W("")
+                ToastUtils.showShort("")
             }
         }
 
@@ -249,7 +249,7 @@ class BelnoToManageActivity : BaseV2Activity<BelnoToManageBinding>(BindingInflat
     }
 
     private fun handleAgents(agents: MutableList<BelnoToManageModel.Agents.Lists>?) {
-        belnoToManageAdapter.s1(agents)
+        belnoToManageAdapter.setList(agents)
         // A full redraw follows every list update, whether it comes from refresh or from paging.
         belnoToManageAdapter.notifyDataSetChanged()
     }
@@ -257,13 +257,13 @@ class BelnoToManageActivity : BaseV2Activity<BelnoToManageBinding>(BindingInflat
     private fun handleState(state: BelnoToViewModel.LoadState?) {
         when (state) {
             BelnoToViewModel.LoadState.ONSUCCSE -> {
-                binding.refreshLayout.s()
-                binding.refreshLayout.E()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
 
             BelnoToViewModel.LoadState.ONNULLDATA -> {
-                binding.refreshLayout.E()
-                ToastUtils.W("没有更多数据了")
+                binding.refreshLayout.finishLoadMore()
+                ToastUtils.showShort("没有更多数据了")
             }
 
             BelnoToViewModel.LoadState.ONADDSUNCCES -> {
@@ -272,22 +272,22 @@ class BelnoToManageActivity : BaseV2Activity<BelnoToManageBinding>(BindingInflat
                 ticketBinding = null
                 memberDialog.dismiss()
                 viewModel.refresh()
-                ToastUtils.W(viewModel.message)
+                ToastUtils.showShort(viewModel.message)
             }
 
             BelnoToViewModel.LoadState.ONADDERROR -> {
-                ToastUtils.W(viewModel.message)
+                ToastUtils.showShort(viewModel.message)
                 ticketBinding?.tvInputHint?.visibility = View.VISIBLE
             }
 
             // If cardDialog was never built, reading it here builds it, which reads agent_id.
             BelnoToViewModel.LoadState.ONTICKETSYCCEES -> {
-                ToastUtils.W(viewModel.ticketMessage)
+                ToastUtils.showShort(viewModel.ticketMessage)
                 cardDialog.dismiss()
             }
 
             BelnoToViewModel.LoadState.ONTICKETERROR -> {
-                ToastUtils.W(viewModel.ticketMessage)
+                ToastUtils.showShort(viewModel.ticketMessage)
             }
 
             BelnoToViewModel.LoadState.ONSEARCHSUCCSE -> {

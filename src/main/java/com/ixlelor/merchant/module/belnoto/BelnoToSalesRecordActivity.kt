@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixlelor.merchant.R
-import com.ixlelor.merchant.databinding.DialogScenceListBinding
+import app.binding2.SceneListDialogBinding
 import app.binding2.BelnoToSalesRecordLayoutBinding
 import com.ixlelor.merchant.module.belnoto.info.TicketSalesRecordModel
 import com.ixlelor.module_base.page.BaseV2Activity
-import loadstate.LoadState
+import app.talveren.BelnoToViewModel.LoadState
 import app.belnoto.TicketSalesRecordAdapter
 import app.adapter2.ScenesShowAdapter
-import te.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.talveren.SalesRecordViewModel
 
 class BelnoToSalesRecordActivity : BaseV2Activity<BelnoToSalesRecordLayoutBinding>(BelnoToSalesRecordLayoutBinding::inflate), View.OnClickListener {
@@ -79,17 +79,17 @@ class BelnoToSalesRecordActivity : BaseV2Activity<BelnoToSalesRecordLayoutBindin
             layoutManager = LinearLayoutManager(context)
             adapter = belnoToSalesRecordAdapter
         }
-        scenesAdapter.y1 { adapter, view, position -> onSceneItemClick(adapter, view, position) }
-        binding.refreshLayout.Z {
+        scenesAdapter.setOnItemClickListener { adapter, view, position -> onSceneItemClick(adapter, view, position) }
+        binding.refreshLayout.setOnRefreshListener {
             onReloadRequested(it)
         }
-        binding.refreshLayout.y0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMoreRequested(it)
         }
     }
 
     private fun createSceneDialog(adapter: ScenesShowAdapter): DialogFragment {
-        return CurrentDialog(80, DialogScenceListBinding::inflate) {
+        return CurrentDialog(80, SceneListDialogBinding::inflate) {
             closeImage.setOnClickListener { seleScenesDialog.dismiss() }
             scenesList.layoutManager = LinearLayoutManager(this@BelnoToSalesRecordActivity)
             scenesList.adapter = adapter
@@ -100,7 +100,7 @@ class BelnoToSalesRecordActivity : BaseV2Activity<BelnoToSalesRecordLayoutBindin
      * Each emission hands the whole list to the adapter and then redraws every row.
      */
     private fun onRecordListChanged(list: List<TicketSalesRecordModel>) {
-        belnoToSalesRecordAdapter.s1(list)
+        belnoToSalesRecordAdapter.setList(list)
         belnoToSalesRecordAdapter.notifyDataSetChanged()
     }
 
@@ -120,15 +120,15 @@ class BelnoToSalesRecordActivity : BaseV2Activity<BelnoToSalesRecordLayoutBindin
     private fun onLoadStateChanged(loadState: LoadState?) {
         when (loadState) {
             LoadState.ONSUCCSE -> {
-                binding.refreshLayout.s()
-                binding.refreshLayout.E()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
 
-            // The no-data state only shows a toast and calls E(). It does not call s(), unlike the
+            // The no-data state only shows a toast and calls finishLoadMore(). It does not call finishRefresh(), unlike the
             // success branch.
             LoadState.ONNULLDATA -> {
-                binding.refreshLayout.E()
-                ToastUtils.W("没有更多数据了")
+                binding.refreshLayout.finishLoadMore()
+                ToastUtils.showShort("没有更多数据了")
             }
 
             else -> {}
@@ -146,7 +146,7 @@ class BelnoToSalesRecordActivity : BaseV2Activity<BelnoToSalesRecordLayoutBindin
         }
     }
 
-    private fun onLoadMoreRequested(it: f_2) {
+    private fun onLoadMoreRequested(it: RefreshLayout) {
         ticketSalesRecordViewModel.loadMoreRecords()
     }
 
@@ -155,7 +155,7 @@ class BelnoToSalesRecordActivity : BaseV2Activity<BelnoToSalesRecordLayoutBindin
      * check restarts the list for the same agentticket_id.
      */
     private fun onStatusChecked(group: RadioGroup, checkedId: Int) {
-        binding.refreshLayout.n()
+        binding.refreshLayout.autoRefresh()
         when (checkedId) {
             R.id.rb_all -> {
                 highlightStatusButton(binding.rbAll)
@@ -175,11 +175,11 @@ class BelnoToSalesRecordActivity : BaseV2Activity<BelnoToSalesRecordLayoutBindin
     }
 
     private fun onSceneItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        binding.refreshLayout.n()
+        binding.refreshLayout.autoRefresh()
         seleScenesDialog.dismiss()
     }
 
-    private fun onReloadRequested(it: f_2) {
+    private fun onReloadRequested(it: RefreshLayout) {
         ticketSalesRecordViewModel.reloadRecords()
     }
 

@@ -10,9 +10,9 @@ import androidx.fragment.app.DialogFragment
 
 import com.ixlelor.merchant.R
 
-import w1.b_2
+import androidx.viewbinding.ViewBinding
 
-class CurrentDialog<VB : b_2>(
+class CurrentDialog<VB : ViewBinding>(
     private val  type: Int, // gravity applied to the dialog window
     private val _inflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
     private val initView: (VB) -> Unit
@@ -32,7 +32,7 @@ class CurrentDialog<VB : b_2>(
         // The dialog exists before onCreateView runs, so its window can take the gravity here.
         this.dialog?.window?.setGravity(type)
         initView(_binding!!);
-        return _binding?.l()
+        return _binding?.root
     }
 
     override fun onDestroyView() {

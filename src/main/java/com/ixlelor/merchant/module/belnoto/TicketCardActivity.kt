@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.belnoto.TicketCardAdapter
 import app.binding2.TicketCardLayoutBinding
-import dialog.DiscountPickerDialog
+import fishing.picker.FishingDiscountPicker
 import util2.ImageLoader
-import state.LoadState
-import utils.ClickUtils
+import app.talveren.BelnoToViewModel.LoadState
+import click.ClickUtils
 import app.talveren.BelnoToViewModel2
 import app.talveren.BelnoToViewModel2.TicketState
 
@@ -28,6 +28,7 @@ import com.ixlelor.merchant.module.belnoto.info.TicketCardLists
 import com.ixlelor.module_base.page.BaseV2Activity
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.loper7.date_time_picker.DateTimePicker
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -85,38 +86,38 @@ class TicketCardActivity : BaseV2Activity<TicketCardLayoutBinding>(
             binding.tvDiscountInput.visibility = if (!is_select) View.VISIBLE else View.INVISIBLE
         }
         binding.etTimes.setOnClickListener {
-            val multipleBuilder = ed.a_2.J.a(this).a0("选择有效期")
-                .v(ed.a_2.J.d())
-                .d0(false)
+            val multipleBuilder = CardDatePickerDialog.builder(this).setTitle("选择有效期")
+                .setBackGroundModel(CardDatePickerDialog.STACK)
+                .showBackNow(false)
             val defaultDate = intArrayOf(0, 0, 0)
-            val yer = DateTimePicker.W.e()
-            val month = DateTimePicker.W.d()
-            val day = DateTimePicker.W.a()
+            val yer = DateTimePicker.YEAR
+            val month = DateTimePicker.MONTH
+            val day = DateTimePicker.DAY
             defaultDate[0] = yer
             defaultDate[1] = month
             defaultDate[2] = day
-            val charSequence = multipleBuilder.E(defaultDate.asList())
-                .K(
+            val charSequence = multipleBuilder.setDisplayType(defaultDate.asList())
+                .setLabelText(
                     "年",
                     "月",
                     "日"
                 )
-                .V("选择") {
+                .setOnChoose("选择") {
                     // The chosen date is written back as yyyy-MM-dd, and that text is what submit
                     // sends as the expiry.
                     val dateTimePattern = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                     val dateValueString = dateTimePattern.format(it)
                     binding.etTimes.text = dateValueString
                 }
-                .S("关闭") {}.a()
+                .setOnCancel("关闭") {}.build()
             charSequence.show()
         }
         binding.tvDiscountInput.setOnClickListener {
             val context = ActivityUtils.getTopActivity()
-            val mPPickerView = DiscountPickerDialog(context, binding.tvDiscountInput.text.toString())
+            val mPPickerView = FishingDiscountPicker(context, binding.tvDiscountInput.text.toString())
             // The picker returns "whole:decimal", so "8:5" becomes "8.5". Any value other than
             // "不打折" must contain a colon, or split[1] is out of range.
-            mPPickerView.setOnSelectListener { each ->
+            mPPickerView.listener = FishingDiscountPicker.DiscountSelectListener { each ->
                 val split = each.split(":")
                 if (split[0] == "不打折") {
                     binding.tvDiscountInput.text = "不打折"
@@ -136,19 +137,19 @@ class TicketCardActivity : BaseV2Activity<TicketCardLayoutBinding>(
             }
             val expire_day = binding.etNum.text.toString()
             if (ticket_name.trim().isEmpty()) {
-                ToastUtils.W("请输入卡名称")
+                ToastUtils.showShort("请输入卡名称")
                 return@setOnClickListener
             }
             // An amount is required only for recharge cards. Discount cards take whatever the
             // picker text holds.
             if (is_select && price.trim().isEmpty()) {
-                ToastUtils.W("请输入卡金额")
+                ToastUtils.showShort("请输入卡金额")
                 return@setOnClickListener
             }
             // The expiry must have been picked, but it is not trimmed. The etNum value is sent as
             // typed without any check.
             if (binding.etTimes.text.toString().isEmpty()) {
-                ToastUtils.W("请输入有效期")
+                ToastUtils.showShort("请输入有效期")
                 return@setOnClickListener
             }
             val category = if (is_select) "1" else "2"
@@ -199,18 +200,18 @@ class TicketCardActivity : BaseV2Activity<TicketCardLayoutBinding>(
                 )
             })
             ticketCardList().observe(this@TicketCardActivity, Observer { each ->
-                ticketCardAdapter.s1(each)
+                ticketCardAdapter.setList(each)
                 ticketCardAdapter.notifyDataSetChanged()
             })
             loadState().observe(this@TicketCardActivity, Observer { each ->
                 when (each) {
                     LoadState.ONSUCCSE -> {
-                        this@TicketCardActivity.binding.refreshLayout.s()
-                        this@TicketCardActivity.binding.refreshLayout.E()
+                        this@TicketCardActivity.binding.refreshLayout.finishRefresh()
+                        this@TicketCardActivity.binding.refreshLayout.finishLoadMore()
                     }
                     LoadState.ONNULLDATA -> {
-                        this@TicketCardActivity.binding.refreshLayout.E()
-                        ToastUtils.W("没有更多数据了")
+                        this@TicketCardActivity.binding.refreshLayout.finishLoadMore()
+                        ToastUtils.showShort("没有更多数据了")
                     }
                     else -> {}
                 }
@@ -225,15 +226,15 @@ class TicketCardActivity : BaseV2Activity<TicketCardLayoutBinding>(
                         loadTicketCards(agent_id)
                     }
                     TicketState.ONERROR -> {
-                        ToastUtils.W("修改失败,请稍后重试")
+                        ToastUtils.showShort("修改失败,请稍后重试")
                     }
                     TicketState.ONRECHARGESYCCESS -> {
                         ticketCardRechargeDialog.dismiss()
-                        this@TicketCardActivity.binding.refreshLayout.n()
-                        ToastUtils.W("充值成功")
+                        this@TicketCardActivity.binding.refreshLayout.autoRefresh()
+                        ToastUtils.showShort("充值成功")
                     }
                     TicketState.ONRECHARGEERROR -> {
-                        ToastUtils.W("充值失败")
+                        ToastUtils.showShort("充值失败")
                     }
                     // A card was added: close the add dialog and reload the list for this agent.
                     TicketState.ONTICKETSYCCEES -> {
@@ -245,10 +246,10 @@ class TicketCardActivity : BaseV2Activity<TicketCardLayoutBinding>(
                         // After a status change the whole list is reloaded so the row shows the
                         // new status.
                         loadTicketCards(agent_id)
-                        ToastUtils.W("修改成功")
+                        ToastUtils.showShort("修改成功")
                     }
                     TicketState.ONCANGESTATEERROR -> {
-                        ToastUtils.W("修改失败")
+                        ToastUtils.showShort("修改失败")
                     }
                     else -> {}
                 }
@@ -277,7 +278,7 @@ class TicketCardActivity : BaseV2Activity<TicketCardLayoutBinding>(
         binding.tvPrice.setOnClickListener(this)
         binding.btnSave.setOnClickListener(this)
         ticketCardAdapter = TicketCardAdapter().apply {
-            j(
+            addChildClickViewIds(
                 R.id.tv_edit,
                 R.id.tv_turnover,
                 R.id.tv_record,
@@ -288,7 +289,7 @@ class TicketCardActivity : BaseV2Activity<TicketCardLayoutBinding>(
             )
             // Each branch reads the row at position from adapter.data and casts it to
             // TicketCardLists.
-            u1 { adapter, view, position ->
+            setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.tv_turnover -> {
                         val intent = Intent(
@@ -382,10 +383,10 @@ class TicketCardActivity : BaseV2Activity<TicketCardLayoutBinding>(
             adapter = ticketCardAdapter
         }
         binding.apply {
-            refreshLayout.Z() {
+            refreshLayout.setOnRefreshListener() {
                 viewModel.refreshTicketCards(agent_id)
             }
-            refreshLayout.y0() {
+            refreshLayout.setOnLoadMoreListener() {
                 viewModel.loadMoreTicketCards(agent_id)
             }
         }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.ixlelor.merchant.module.belnoto.info.TicketCardLists
 import com.loper7.date_time_picker.DateTimePicker
 import app.binding2.TicketCardEditDialogBinding
-import datepicker.DatePickerDialog
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import fishing.picker.FishingDiscountPicker
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -67,7 +67,7 @@ class TicketCardEditDialogBinder(
     @SuppressLint("SetTextI18n")
     private fun showDiscountPicker( dialogBinding: TicketCardEditDialogBinding, view: View) {
         val picker = FishingDiscountPicker(ActivityUtils.getTopActivity(), dialogBinding.intensity.getText().toString())
-        picker.setListener(object : FishingDiscountPicker.DiscountSelectListener {
+        picker.listener = (object : FishingDiscountPicker.DiscountSelectListener {
             override fun onDiscountSelected(time: String) {
                 // Picker values look like "8:5" and are shown as "8.5". Every value except "不打折"
                 // must contain a ':', because split[1] is read.
@@ -83,24 +83,20 @@ class TicketCardEditDialogBinder(
     }
 
     private fun showValidityPicker(activity: TicketCardActivity, times: Ref.ObjectRef<String>, dialogBinding: TicketCardEditDialogBinding, view: View) {
-        DatePickerDialog.builder(activity)
+        CardDatePickerDialog.builder(activity)
             .setTitle("选择有效期")
-            .setStyle(DatePickerDialog.DEFAULT_STYLE)
+            .setBackGroundModel(CardDatePickerDialog.CARD)
             .setCancelable(false)
-            .setDisplayType(listOf(DateTimePicker.e(), DateTimePicker.d(), DateTimePicker.a()))
+            .setDisplayType(listOf(DateTimePicker.YEAR, DateTimePicker.MONTH, DateTimePicker.DAY))
             .setLabelText("年", "月", "日")
-            .setOnChoose("选择", object : DatePickerDialog.OnChooseListener {
-                override fun onChoose(millisecond: Long) {
+            .setOnChoose("选择") { millisecond ->
                     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                     // Writes to times as well as the field, so the empty check in submitCard sees
                     // the new date.
                     times.element = simpleDateFormat.format(millisecond)
                     dialogBinding.times.setText(times.element)
-                }
-            })
-            .setOnCancel("关闭", object : DatePickerDialog.OnCancelListener {
-                override fun onCancel() {}
-            })
+            }
+            .setOnCancel("关闭") {}
             .build()
             .show()
     }
@@ -108,11 +104,11 @@ class TicketCardEditDialogBinder(
     private fun submitCard(dialogBinding: TicketCardEditDialogBinding, times: Ref.ObjectRef<String>, activity: TicketCardActivity, view: View) {
         // Checks run in order: name first, then validity. Only the first failure is toasted.
         if (dialogBinding.etCardName.getText().trim().isEmpty()) {
-            ToastUtils.W("请输入卡名称")
+            ToastUtils.showShort("请输入卡名称")
             return
         }
         if (times.element == "") {
-            ToastUtils.W("请选择有效期")
+            ToastUtils.showShort("请选择有效期")
             return
         }
         Objects.toString(dialogBinding.etCardName.getText())

@@ -36,7 +36,7 @@ class TicketCardRechargeDialogBinder(
      * rechargeTicketCard as typed, untrimmed.
      */
     private fun submitRecharge(dialogBinding: TicketCardCurrentDialogBinding, activity: TicketCardActivity, view: android.view.View) {
-        ToastUtils.W(dialogBinding.etInput.getText().trim().toString())
+        ToastUtils.showShort(dialogBinding.etInput.getText().trim().toString())
         activity.viewModel.rechargeTicketCard(activity.id, dialogBinding.etInput.getText().toString())
     }
 }

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.ixlelor.merchant.R
-import com.ixlelor.merchant.databinding.TicketCardTransactionRecordLayoutBinding
+import app.binding2.TicketCardTransactionRecordBinding
 import com.ixlelor.merchant.module.TransactionRecordContentAct
 import com.ixlelor.merchant.module.belnoto.info.TicketCardRecordModel
 import com.ixlelor.module_base.page.BaseV2Activity
 import app.belnoto.TicketCardRecordAdapter
 import app.talveren.TicketCardRecordViewModel
 import app.datepicker.DatePickerHelper
-import state.LoadState
+import app.talveren.BelnoToViewModel.LoadState
 
 /**
  * @Description:  票务卡流水记录
  */
-class TicketCardTransactionRecordActivity : BaseV2Activity<TicketCardTransactionRecordLayoutBinding>(TicketCardTransactionRecordLayoutBinding::inflate),
+class TicketCardTransactionRecordActivity : BaseV2Activity<TicketCardTransactionRecordBinding>(TicketCardTransactionRecordBinding::inflate),
     View.OnClickListener {
     lateinit var agentticket_id: String
     private val viewModel: TicketCardRecordViewModel by lazy { ViewModelProvider(this).get(TicketCardRecordViewModel::class.java) }
@@ -47,7 +47,7 @@ class TicketCardTransactionRecordActivity : BaseV2Activity<TicketCardTransaction
         binding.tvBalance.text=if (category=="1")"余额："+balance else "折扣力度："+discount
         binding.tvMonth.text=DatePickerHelper.formatCurrentDate("yyyy年MM月")
         viewModel.ticketRecordListLiveData.observe(this) { records ->
-            ticketCardTransactionRecordAdapter.p1(records)
+            ticketCardTransactionRecordAdapter.setList(records)
             // Each emission redraws the whole list.
             ticketCardTransactionRecordAdapter.notifyDataSetChanged()
         }
@@ -61,12 +61,12 @@ class TicketCardTransactionRecordActivity : BaseV2Activity<TicketCardTransaction
         viewModel.stateLiveData.observe(this) { state ->
             when (state) {
                 LoadState.ONSUCCSE -> {
-                    binding.refreshLayout.s()
-                    binding.refreshLayout.E()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
                 LoadState.ONNULLDATA -> {
-                    binding.refreshLayout.E()
-                    ToastUtils.W("没有更多数据了")
+                    binding.refreshLayout.finishLoadMore()
+                    ToastUtils.showShort("没有更多数据了")
                 }
                 else -> {}
             }
@@ -98,17 +98,17 @@ class TicketCardTransactionRecordActivity : BaseV2Activity<TicketCardTransaction
              adapter = ticketCardTransactionRecordAdapter
          }
 
-        binding.refreshLayout.Z {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.refresh(agentticket_id)
         }
 
-        binding.refreshLayout.y0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadNextPage(agentticket_id)
         }
         binding.tvSwitchMonth.setOnClickListener (this)
         // Every adapter row must be a TicketCardRecordModel.Tickets.TicketRecordLists, because the
         // cast would throw otherwise; its id opens the detail page as extra "id".
-        ticketCardTransactionRecordAdapter.y1 { adapter, view, position ->
+        ticketCardTransactionRecordAdapter.setOnItemClickListener { adapter, view, position ->
             startActivity(Intent(this,TransactionRecordContentAct::class.java).putExtra("id",(adapter.data[position] as TicketCardRecordModel.Tickets.TicketRecordLists).id))
         }
     }

@@ -13,7 +13,7 @@ import com.ixlelor.merchant.module.belnoto.info.Lists
 import com.ixlelor.module_base.page.BaseV2Activity
 import com.loper7.date_time_picker.DateTimePicker
 import app.binding2.ActivityTicketselevenueBinding
-import datepicker.DatePickerDialog
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.talveren.SalesRecordViewModel
@@ -45,14 +45,14 @@ class TicketSeleVenueActivity :
         ticketSalesRecordViewModel.loadScenes(agentTicketId,binding.tvTimeStart.getText().toString(),binding.tvTimeEnd.getText().toString())
         // 观察数据
         ticketSalesRecordViewModel.scenesListLiveData.observe(this, Observer<List<Lists>> { list ->
-            ticketSeleVenueAdapter.s1(list)
+            ticketSeleVenueAdapter.setList(list)
             // Hidden each time a list arrives. seleTime shows it again before every reload.
             binding.progressBar.visibility = View.GONE
         })
 
-        ticketSeleVenueAdapter.j(R.id.tv_sele)
+        ticketSeleVenueAdapter.addChildClickViewIds(R.id.tv_sele)
 
-        ticketSeleVenueAdapter.u1 { adapter, view, position ->
+        ticketSeleVenueAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.tv_sele -> {
                     val intent = Intent()
@@ -84,16 +84,15 @@ class TicketSeleVenueActivity :
         if (choise != 1) {
             timeInfo = "选择结束时间"
         }
-        DatePickerDialog.builder(this)
+        CardDatePickerDialog.builder(this)
             .setTitle(timeInfo)
-            .setStyle(DatePickerDialog.DEFAULT_STYLE)
+            .setBackGroundModel(CardDatePickerDialog.CARD)
             .setCancelable(false)
             .setDisplayType(
-                listOf(DateTimePicker.e(), DateTimePicker.d(), DateTimePicker.a()),
+                listOf(DateTimePicker.YEAR, DateTimePicker.MONTH, DateTimePicker.DAY),
             )
             .setLabelText("年", "月", "日")
-            .setOnChoose("选择", object : DatePickerDialog.OnChooseListener {
-                override fun onChoose(millisecond: Long) {
+            .setOnChoose("选择") { millisecond ->
                     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                     // selectedDate is overwritten by either field. Only the two text views feed
                     // the query.
@@ -109,11 +108,8 @@ class TicketSeleVenueActivity :
                             binding.tvTimeStart.getText().toString(),
                             binding.tvTimeEnd.getText().toString())
                     }
-                }
-            })
-            .setOnCancel("关闭", object : DatePickerDialog.OnCancelListener {
-                override fun onCancel() {}
-            })
+            }
+            .setOnCancel("关闭") {}
             .build()
             .show()
     }

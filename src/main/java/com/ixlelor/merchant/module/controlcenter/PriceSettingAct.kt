@@ -90,11 +90,11 @@ class PriceSettingAct : BaseV2Activity<ActPriceSettingBinding>(ActPriceSettingBi
     private fun bindPriceSettingInfo(info: PriceSettingInfo) {
         appBarView?.setTitle(info.title)
         binding.stvSave.text = info.confirmBtnText
-        priceSetAdapter.p1(info.lists)
+        priceSetAdapter.setList(info.lists)
     }
 
     private fun bindFishNames(info: FishNameInfo) {
-        fishAdapter.o(info.list)
+        fishAdapter.addData(info.list)
     }
 
     private fun handleStatus(status: TicketViewModel.TicketStatus?) {
@@ -152,9 +152,9 @@ class PriceSettingAct : BaseV2Activity<ActPriceSettingBinding>(ActPriceSettingBi
             binding.rvPrice.adapter = fishAdapter
             // Picking a type sets both the shown label and the code sent on confirm, then closes
             // the list.
-            fishAdapter.y1 { adapter, _, position ->
-                binding.tvHeader.text = (adapter.f0(position) as FishNameItem).label
-                value = (adapter.f0(position) as FishNameItem).value
+            fishAdapter.setOnItemClickListener { adapter, _, position ->
+                binding.tvHeader.text = (adapter.getItem(position) as FishNameItem).label
+                value = (adapter.getItem(position) as FishNameItem).value
                 binding.rvPrice.visibility = View.GONE
                 isShow = false
             }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ixlelor.merchant.databinding.ActValueBenefitsBinding
+import app.binding2.ValueBenefitsBinding
 import com.ixlelor.merchant.info.ValueBeneItem
 import com.ixlelor.merchant.info.ValueBenefitsInfo
 import com.ixlelor.module_base.page.BaseV2Activity
@@ -15,7 +15,7 @@ import merchant.ticket.TicketViewModel
 /**
  * @descripe 数值账户
  */
-class ValueBenefitsAct : BaseV2Activity<ActValueBenefitsBinding>(ActValueBenefitsBinding::inflate) {
+class ValueBenefitsAct : BaseV2Activity<ValueBenefitsBinding>(ValueBenefitsBinding::inflate) {
     val viewModel by lazy { ViewModelProvider(this).get(TicketViewModel::class.java) }
 
     private fun bindInfo(info: ValueBenefitsInfo) {
@@ -32,7 +32,7 @@ class ValueBenefitsAct : BaseV2Activity<ActValueBenefitsBinding>(ActValueBenefit
         binding.tvSelfCv.text=info.incomeValTips[0].label+info.incomeValTips[0].value
         binding.tvMouseCv.text=info.incomeValTips[1].label+info.incomeValTips[1].value
         binding.tvSelfCf.text=info.incomePriceTips[0].label+info.incomePriceTips[0].value
-        valueBeneFitsAdapter.o(info.logs.data.list)
+        valueBeneFitsAdapter.addData(info.logs.data.list)
     }
 
     @SuppressLint("SetTextI18n")
@@ -47,11 +47,11 @@ class ValueBenefitsAct : BaseV2Activity<ActValueBenefitsBinding>(ActValueBenefit
         binding.rvShowAccountBook.layoutManager = LinearLayoutManager(this)
         binding.rvShowAccountBook.adapter = valueBeneFitsAdapter
         // The item id is passed as a string under "id", the key ValueBenefitsDetailsAct reads.
-        valueBeneFitsAdapter.y1 { adapter, _, position ->
+        valueBeneFitsAdapter.setOnItemClickListener { adapter, _, position ->
                 startActivity(
                     Intent(this, ValueBenefitsDetailsAct::class.java).putExtra(
                         "id",
-                        (adapter.f0(position) as ValueBeneItem).id.toString()
+                        (adapter.getItem(position) as ValueBeneItem).id.toString()
                     )
                 )
         }

@@ -3,12 +3,12 @@ package com.ixlelor.merchant.module.controlcenter
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.ViewModelProvider
-import com.ixlelor.merchant.databinding.ActValueDetailsBinding
+import app.binding2.ValueDetailsBinding
 import com.ixlelor.merchant.info.ValueBenefitsDetailsInfo
 import com.ixlelor.module_base.page.BaseV2Activity
 import merchant.ticket.TicketViewModel
 
-class ValueBenefitsDetailsAct : BaseV2Activity<ActValueDetailsBinding>(ActValueDetailsBinding::inflate) {
+class ValueBenefitsDetailsAct : BaseV2Activity<ValueDetailsBinding>(ValueDetailsBinding::inflate) {
     private val viewModel by lazy { ViewModelProvider(this).get(TicketViewModel::class.java) }
 
     private fun bindDetails(info: ValueBenefitsDetailsInfo) {

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import com.ixlelor.merchant.R
-import com.ixlelor.merchant.databinding.ActChangeDrawNumbersBinding
+import app.binding2.ChangeDrawNumbersBinding
 import app.binding2.SelectTimeListBinding
 import com.ixlelor.merchant.info.DrawNumberInfo
 import com.ixlelor.merchant.ui.pools.fenvavan.FenvaVanInfoActivity
@@ -19,13 +19,13 @@ import com.ixlelor.module_base.page.BaseV2Activity
 import merchant.drawnumber.DrawNumberViewModel
 import merchant.drawnumber.DrawNumberViewModel.DrawResult
 import ui.dialog.BindingDialog
-import util2.AppUtils.setAvoidDuplicateClickListener
+import util2.AppUtils.setDebouncedClickListener
 import util2.ToastUtils2
 
 /**
  * desc   : 修改抽号
  */
-class ChangeDrawNumberAct : BaseV2Activity<ActChangeDrawNumbersBinding>(ActChangeDrawNumbersBinding::inflate) {
+class ChangeDrawNumberAct : BaseV2Activity<ChangeDrawNumbersBinding>(ChangeDrawNumbersBinding::inflate) {
     private val viewModel: DrawNumberViewModel by lazy { ViewModelProvider(this)[DrawNumberViewModel::class.java] }
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private var ticketId = ""  //赛事id
@@ -153,44 +153,44 @@ class ChangeDrawNumberAct : BaseV2Activity<ActChangeDrawNumbersBinding>(ActChang
         }
         // Each icon and its label share the same handler. The three rows act as one choice, and
         // each row sets extractType along with its icon.
-        binding.ivRandomDraw.setAvoidDuplicateClickListener {
+        binding.ivRandomDraw.setDebouncedClickListener {
             binding.ivRandomDraw.setBackgroundResource(R.drawable.sele_icons)
             binding.ivRandomType.setBackgroundResource(R.drawable.no_sele_icon)
             binding.ivRandomXuxw.setBackgroundResource(R.drawable.no_sele_icon)
             extractType = "97"
         }
-        binding.tvRandomDraw.setAvoidDuplicateClickListener {
+        binding.tvRandomDraw.setDebouncedClickListener {
             binding.ivRandomDraw.setBackgroundResource(R.drawable.sele_icons)
             binding.ivRandomType.setBackgroundResource(R.drawable.no_sele_icon)
             binding.ivRandomXuxw.setBackgroundResource(R.drawable.no_sele_icon)
             extractType = "97"
         }
-        binding.ivRandomType.setAvoidDuplicateClickListener {
+        binding.ivRandomType.setDebouncedClickListener {
             binding.ivRandomType.setBackgroundResource(R.drawable.sele_icons)
             binding.ivRandomDraw.setBackgroundResource(R.drawable.no_sele_icon)
             binding.ivRandomXuxw.setBackgroundResource(R.drawable.no_sele_icon)
             extractType = "99"
         }
-        binding.tvRandomType.setAvoidDuplicateClickListener {
+        binding.tvRandomType.setDebouncedClickListener {
             binding.ivRandomType.setBackgroundResource(R.drawable.sele_icons)
             binding.ivRandomDraw.setBackgroundResource(R.drawable.no_sele_icon)
             binding.ivRandomXuxw.setBackgroundResource(R.drawable.no_sele_icon)
             extractType = "99"
         }
-        binding.ivRandomXuxw.setAvoidDuplicateClickListener {
+        binding.ivRandomXuxw.setDebouncedClickListener {
             binding.ivRandomXuxw.setBackgroundResource(R.drawable.sele_icons)
             binding.ivRandomType.setBackgroundResource(R.drawable.no_sele_icon)
             binding.ivRandomDraw.setBackgroundResource(R.drawable.no_sele_icon)
             extractType = "98"
         }
-        binding.tvRandomSxxwText.setAvoidDuplicateClickListener {
+        binding.tvRandomSxxwText.setDebouncedClickListener {
             binding.ivRandomXuxw.setBackgroundResource(R.drawable.sele_icons)
             binding.ivRandomType.setBackgroundResource(R.drawable.no_sele_icon)
             binding.ivRandomDraw.setBackgroundResource(R.drawable.no_sele_icon)
             extractType = "98"
         }
 
-        binding.clRange.setAvoidDuplicateClickListener {
+        binding.clRange.setDebouncedClickListener {
             val intent = Intent(this, FenvaVanInfoActivity::class.java)
             // The poolId comes from the last loaded info, so it is null until drawTicket has
             // answered.
@@ -198,7 +198,7 @@ class ChangeDrawNumberAct : BaseV2Activity<ActChangeDrawNumbersBinding>(ActChang
             resultLauncher.launch(intent)
         }
 
-        binding.tvPool.setAvoidDuplicateClickListener {
+        binding.tvPool.setDebouncedClickListener {
             val intent = Intent(this, FishingPositionAct::class.java)
             intent.putExtra("draw_number_id", drawNumberId)
             intent.putExtra("ticket_id", ticketId)
@@ -206,7 +206,7 @@ class ChangeDrawNumberAct : BaseV2Activity<ActChangeDrawNumbersBinding>(ActChang
             startActivity(intent)
         }
 
-        binding.tvSave.setAvoidDuplicateClickListener {
+        binding.tvSave.setDebouncedClickListener {
             // The switch is read again at save time, replacing the loaded drawAutomatic.
             drawAutomatic = if (binding.sbStartDraw.isChecked) "1" else "0"
             // Save rule for the start time: both fields empty sends "0", both filled sends
@@ -218,7 +218,7 @@ class ChangeDrawNumberAct : BaseV2Activity<ActChangeDrawNumbersBinding>(ActChang
                 drawStartTime = binding.etHh.text.toString() + ":" + binding.etMm.text
             } else {
                 ToastUtils2.showCenterToast(this, "请正确输入时间")
-                return@setAvoidDuplicateClickListener
+                return@setDebouncedClickListener
             }
             viewModel.saveTicketDraw(
                 ticketId,
@@ -230,29 +230,29 @@ class ChangeDrawNumberAct : BaseV2Activity<ActChangeDrawNumbersBinding>(ActChang
             )
         }
 
-        binding.etHh.setAvoidDuplicateClickListener { selectTimeDiaLog(1, binding.etHh) }
-        binding.etMm.setAvoidDuplicateClickListener { selectTimeDiaLog(2, binding.etMm) }
+        binding.etHh.setDebouncedClickListener { selectTimeDiaLog(1, binding.etHh) }
+        binding.etMm.setDebouncedClickListener { selectTimeDiaLog(2, binding.etMm) }
         // setBan clears all three icons before the chosen one is marked, so exactly one shows as
         // selected.
-        binding.ivStart.setAvoidDuplicateClickListener {  afterCheckValue = "0"
+        binding.ivStart.setDebouncedClickListener {  afterCheckValue = "0"
             setBan()
             binding.ivStart.setBackgroundResource(R.drawable.sele_icons)
         }
-        binding.tvStart.setAvoidDuplicateClickListener {
+        binding.tvStart.setDebouncedClickListener {
             afterCheckValue = "0"
             setBan()
             binding.ivStart.setBackgroundResource(R.drawable.sele_icons)
         }
-        binding.ivThre.setAvoidDuplicateClickListener { afterCheckValue = "30"
+        binding.ivThre.setDebouncedClickListener { afterCheckValue = "30"
             setBan()
             binding.ivThre.setBackgroundResource(R.drawable.sele_icons)}
-        binding.tvThre.setAvoidDuplicateClickListener { afterCheckValue = "30"
+        binding.tvThre.setDebouncedClickListener { afterCheckValue = "30"
             setBan()
             binding.ivThre.setBackgroundResource(R.drawable.sele_icons)}
-        binding.ivSix.setAvoidDuplicateClickListener { afterCheckValue = "60"
+        binding.ivSix.setDebouncedClickListener { afterCheckValue = "60"
             setBan()
             binding.ivSix.setBackgroundResource(R.drawable.sele_icons)}
-        binding.tvSix.setAvoidDuplicateClickListener { afterCheckValue = "60"
+        binding.tvSix.setDebouncedClickListener { afterCheckValue = "60"
             setBan()
             binding.ivSix.setBackgroundResource(R.drawable.sele_icons)}
 

@@ -22,7 +22,7 @@ import ui.dialog.BindingDialog
 import util2.ImageLoader
 import app.ui.participants.ParticipantsAdapter
 import record.ChangeRecordAdapter
-import te.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import merchant.drawnumber.DrawNumberViewModel
 
 class ParticipantsAct : BaseV2Activity<ActParticipantsBinding>(ActParticipantsBinding::inflate) {
@@ -57,8 +57,8 @@ class ParticipantsAct : BaseV2Activity<ActParticipantsBinding>(ActParticipantsBi
         adapter.setOnItemClickListener { itemAdapter, view, position ->
             onParticipantItemClick(itemAdapter, view, position)
         }
-        binding.refreshLayout.Z { onRefresh(it) }
-        binding.refreshLayout.x0(false)
+        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     // 当前选中的参与人
@@ -103,8 +103,8 @@ class ParticipantsAct : BaseV2Activity<ActParticipantsBinding>(ActParticipantsBi
     /**
      * 刷新回调
      */
-    private fun onRefresh(layout: f_2) {
-        layout.l(1000)
+    private fun onRefresh(layout: RefreshLayout) {
+        layout.finishRefresh(1000)
         // Reloads the same activityId. The result comes back through the participants observer
         // registered in loadData.
         viewModel.loadTicketUsers(activityId)

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.StartDrawingNumbersBinding
 import app.ui.participants.ShowItemsAdapter
-import bf.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.ixlelor.merchant.info.DrawNumberInfo
 import com.ixlelor.merchant.ui.smoke.TakeNumberTipsPopup
@@ -55,10 +55,10 @@ class StartDrawingNumbersAct : JgBaseActivity<StartDrawingNumbersBinding>() {
         ticketId = intent.getStringExtra("ticket_id") ?: ""
         pondId = intent.getStringExtra("pond_id") ?: ""
 
-        binding.refreshLayout.N { layout ->
+        binding.refreshLayout.setOnRefreshListener { layout ->
             onRefresh(layout)
         }
-        binding.refreshLayout.E(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         ClickUtils.setDebounceClick(
             binding.tvChange, binding.tvAdd, binding.tvGo, binding.tvPond
@@ -78,8 +78,8 @@ class StartDrawingNumbersAct : JgBaseActivity<StartDrawingNumbersBinding>() {
         it.isClickable = true
     }
 
-    private fun onRefresh(layout: h_2) {
-        layout.l(1000)
+    private fun onRefresh(layout: RefreshLayout) {
+        layout.finishRefresh(1000)
         viewModel.drawTicket(ticketId)
     }
 
@@ -187,7 +187,7 @@ class StartDrawingNumbersAct : JgBaseActivity<StartDrawingNumbersBinding>() {
 
         // A new adapter is created on every bind.
         val adapter = ShowItemsAdapter()
-        adapter.p1(drawNumberInfo.show_items)
+        adapter.setList(drawNumberInfo.show_items)
         binding.rvShowItem.layoutManager = LinearLayoutManager(this)
         binding.rvShowItem.adapter = adapter
         // isDraw 0 means drawing has not started, and it is the only state where tvChange is

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import com.ixlelor.merchant.info.ShareInfo
 import com.ixlelor.merchant.ui.home.model.SaleTicketsModel
 import com.kaopiz.kprogresshud.KProgressHUD
@@ -20,7 +20,7 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMMin
 import com.umeng.socialize.media.UMWeb
 
-import utils.ClickUtils
+import click.ClickUtils
 
 object ShareUtils {
     /**
@@ -91,7 +91,7 @@ object ShareUtils {
             activity.lifecycle.addObserver(object : LifecycleObserver {
                 @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
                 fun onResume() {
-                    i_2.l(hud.isShowing)
+                    LogUtils.d(hud.isShowing)
                     if (hud.isShowing) {
                         hud.dismiss()
                     }
@@ -145,7 +145,7 @@ object ShareUtils {
             activity.lifecycle.addObserver(object : LifecycleObserver {
                 @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
                 fun onResume() {
-                    i_2.l(hud.isShowing)
+                    LogUtils.d(hud.isShowing)
                     if (hud.isShowing) {
                         hud.dismiss()
                     }
@@ -167,7 +167,7 @@ object ShareUtils {
         }
 
         override fun onError(media: SHARE_MEDIA?, t: Throwable?) {
-            i_2.o("${media?.name} ======= ${t?.message}")
+            LogUtils.e("${media?.name} ======= ${t?.message}")
             hud.dismiss()
         }
 
@@ -193,7 +193,7 @@ object ShareUtils {
         }
 
         override fun onError(media: SHARE_MEDIA?, t: Throwable?) {
-            i_2.o("${media?.name} ======= ${t?.message}")
+            LogUtils.e("${media?.name} ======= ${t?.message}")
             hud.dismiss()
         }
 

@@ -15,27 +15,27 @@ import com.ixlelor.merchant.ui.wallet.bean.Wallet
 import com.ixlelor.module_base.base.JgBaseActivity
 import app.binding2.AgentBillListBinding
 import decoration.SpaceItemDecoration
-import dialog.DateSelectDialog
-import emptyview.EmptyViewUtils
-import json.JsonObject
-import listener.FavoriteUserInfoItem
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import drawnumber.EmptyViewFactory
+import com.google.gson.JsonObject
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.page.PageStateView
 import app.paging2.PagingAdapter
 import app.paging2.PagingLoader
 import pagingbuilder.PagingHelperBuilder
 import pagingbuilder.SimpleDataFetcherBuilder
 import app.dialog.DeepLinkRouter
-import timeutil.DateUtils
-import utils.ClickUtils
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import click.ClickUtils
 import utils.DimensionUtils
-import utils.JsonUtils
-import visibility.ViewVisibilityUtils
+import util.JsonUtils
+import viewext.ViewVisibilityUtils
 
 /**
  * Paged agent balance log, optionally filtered by pond and by a chosen month.
  */
 class AgentBillListActivity : JgBaseActivity<AgentBillListBinding>(),
-    FavoriteUserInfoItem {
+    OnItemClickListener {
     private lateinit var mAdapter: BillAdapter
 
     /**
@@ -73,17 +73,17 @@ class AgentBillListActivity : JgBaseActivity<AgentBillListBinding>(),
      * The day is dropped, so only year and month filter the log. doBusiness rebuilds the paging
      * helper so the new date is used.
      */
-    private fun onDateSet(year: String, month: String, day: String) {
+    private fun onDateSet(year: Int, month: Int, day: Int) {
         date = "$year-$month"
 
         if (!mAdapter.data.isNullOrEmpty()) {
-            mAdapter.s1(null)
+            mAdapter.setList(null)
         }
         doBusiness()
     }
 
     private fun requestData() {
-        multiStateView?.setPageState(1)
+        pageStateView?.setPageState(1)
         mPagingHelper.requestData()
     }
 
@@ -100,7 +100,7 @@ class AgentBillListActivity : JgBaseActivity<AgentBillListBinding>(),
 
     override fun doBusiness() {
         mPagingHelper =
-            PagingHelperBuilder<Bill>(this).bindMultiStateView(multiStateView).bindAdapter(mAdapter)
+            PagingHelperBuilder<Bill>(this).bindMultiStateView(pageStateView).bindAdapter(mAdapter)
                 .bindView(binding.layoutPaging.refreshLayout, binding.layoutPaging.rvList)
                 .setPagingDataFetcher(initDataFetcher())
                 .setPagingCallback(object : PagingCallback<Bill> {
@@ -127,7 +127,7 @@ class AgentBillListActivity : JgBaseActivity<AgentBillListBinding>(),
 
                     }
                 }).build()
-        mAdapter.setEmptyView(EmptyViewUtils.setEmptyView(this, R.drawable.ic_common_empty, "没有相关交易"))
+        mAdapter.setEmptyView(EmptyViewFactory.createEmptyView(this, R.drawable.ic_common_empty, "没有相关交易"))
         mAdapter.setOnItemClickListener(this@AgentBillListActivity)
         requestData()
     }
@@ -141,14 +141,14 @@ class AgentBillListActivity : JgBaseActivity<AgentBillListBinding>(),
 
     override fun initViews(savedInstanceState: Bundle?) {
         titleBarDelegate.setTitle("代理余额流水")
-        multiStateView?.setRetryClickListener { v: View? -> onRetryClick(v) }
-        multiStateView?.setStateListener(object : PageStateView.PageStateListener {
+        pageStateView?.setRetryClickListener { v: View? -> onRetryClick(v) }
+        pageStateView?.setStateListener(object : PageStateView.PageStateListener {
             override fun onStateChanged(state: Int) {
                 // The list is hidden on every state change and shown again only for state 3.
                 ViewVisibilityUtils.hide(binding.layoutPaging.rvList)
                 when (state) {
                     3 -> ViewVisibilityUtils.show(binding.layoutPaging.rvList)
-                    2 -> multiStateView.setPageState(4)
+                    2 -> pageStateView.setPageState(4)
                 }
             }
         })
@@ -169,30 +169,30 @@ class AgentBillListActivity : JgBaseActivity<AgentBillListBinding>(),
     }
 
     override fun onDebounceClick(view: View) {
-        val dlg: DateSelectDialog
+        val dlg: DatePicker
         if (view === binding.changeMonth) {
-            dlg = DateSelectDialog(this@AgentBillListActivity)
+            dlg = DatePicker(this@AgentBillListActivity)
             dlg.titleView.text = "请选择日期"
-            dlg.setHeight(240)
-            dlg.setOnDateSetListener { year: String, month: String, day: String ->
+            dlg.setBodyHeight(240)
+            dlg.setOnDatePickedListener { year: Int, month: Int, day: Int ->
                 onDateSet(
                     year,
                     month,
                     day
                 )
             }
-            dlg.datePicker.setDateMode(1)
+            dlg.wheelLayout.setDateMode(1)
             if (TextUtils.isEmpty(date)) {
-                dlg.datePicker.setRange(DateUtils.minDate(15), DateUtils.maxDate())
+                dlg.wheelLayout.setRange(DateEntity.yearOnFuture(-15), DateEntity.today())
             } else {
                 // Day 1 is used because only the year and month are stored.
                 val parts: List<String> = date!!.split("-")
-                dlg.datePicker.setRangeAndSelect(
-                    DateUtils.minDate(15), DateUtils.maxDate(),
-                    DateUtils.dateOf(parts[0].toInt(), parts[1].toInt(), 1)
+                dlg.wheelLayout.setRange(
+                    DateEntity.yearOnFuture(-15), DateEntity.today(),
+                    DateEntity.target(parts[0].toInt(), parts[1].toInt(), 1)
                 )
             }
-            dlg.datePicker.setLabel("年", "月", "")
+            dlg.wheelLayout.setDateLabel("年", "月", "")
             dlg.show()
         }
     }

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import builder.PagingHelperBuilder
-import builder.SimpleDataFetcherBuilder
+import pagingbuilder.PagingHelperBuilder
+import pagingbuilder.SimpleDataFetcherBuilder
 import callback.PagingCallback
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -25,7 +25,7 @@ import decoration.SpaceItemDecoration
 import drawnumber.EmptyViewFactory
 import app.page.PageStateView
 import app.paging2.PagingAdapter
-import q2.l_2
+import com.blankj.utilcode.util.ClickUtils
 
 /**
  * 代理管理页界面（按人员）
@@ -152,7 +152,7 @@ class AgentManageByPersonActivity : JgBaseActivity<AgentManageLayoutBinding>() {
             if (mAgent.wallet != null) {
                 visibility = View.VISIBLE
                 text = mAgent.wallet.name
-                l_2.c(this) { onWalletClick(mAgent, it) }
+                ClickUtils.applyGlobalDebouncing(this) { onWalletClick(mAgent, it) }
             }
         }
         adapter.addHeaderView(headerView)

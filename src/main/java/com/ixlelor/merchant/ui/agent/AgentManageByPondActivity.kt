@@ -13,8 +13,8 @@ import app.dialog.DeepLinkRouter
 import app.binding2.AgentManageByPondBinding
 import app.network.ApiObserver
 import talvirel.template.api.DecimalInputWatcher
-import utils.ClickHelper
-import views.ViewVisibilityUtils
+import click.ClickUtils
+import viewext.ViewVisibilityUtils
 
 class AgentManageByPondActivity : JgBaseActivity<AgentManageByPondBinding>() {
 
@@ -34,7 +34,7 @@ class AgentManageByPondActivity : JgBaseActivity<AgentManageByPondBinding>() {
             binding.rechargeButton,
             binding.agentBillText
         )
-        ClickHelper.applyDebounceClick(
+        ClickUtils.applyDebounceClick(
             clickViews.toTypedArray(),
             { onDebounceClick(it) })
         binding.inoutMoney.addTextChangedListener(
@@ -53,7 +53,7 @@ class AgentManageByPondActivity : JgBaseActivity<AgentManageByPondBinding>() {
     private fun showRechargeConfirm() {
         // Only an empty amount is stopped here; any other text goes on to the confirm dialog.
         if (TextUtils.isEmpty(binding.inoutMoney.text.toString())) {
-            ToastUtils.S("请输入充值金额")
+            ToastUtils.showLong("请输入充值金额")
             return
         }
         // The amount appears exactly as typed, e.g. input 50 gives "确定充值50元?".
@@ -85,11 +85,11 @@ class AgentManageByPondActivity : JgBaseActivity<AgentManageByPondBinding>() {
                     if (httpResult != null) {
                         // The server message is shown whatever the code; only a positive code
                         // clears the field, hides the keyboard and reloads the balance.
-                        ToastUtils.S(httpResult.message)
+                        ToastUtils.showLong(httpResult.message)
                         if (httpResult.code > 0) {
                             reFreshData()
                             binding.inoutMoney.setText("")
-                            KeyboardUtils.k(binding.inoutMoney)
+                            KeyboardUtils.hideSoftInput(binding.inoutMoney)
                         }
                     }
                 }
@@ -104,8 +104,8 @@ class AgentManageByPondActivity : JgBaseActivity<AgentManageByPondBinding>() {
     override fun doBusiness() {
         pageStateView?.setPageState(1)
         AgentRepository.getAgentPonds()
-            .r0(uc.b_2.a())
-            .a(object : ApiObserver<AgentByPond>() {
+            .compose(rx.RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<AgentByPond>() {
                 override fun onSuccess(pond: AgentByPond?) {
                     if (pond == null) {
                         pageStateView?.setPageState(2);
@@ -171,9 +171,9 @@ class AgentManageByPondActivity : JgBaseActivity<AgentManageByPondBinding>() {
                 ViewVisibilityUtils.show(binding.agentBillText)
                 // The balance is written only for types other than 2, whose balance views are
                 // hidden.
-                binding.agentMoneyText.m1(agent.balance_price)
+                binding.agentMoneyText.setRightString(agent.balance_price)
             }
-            binding.agentModeText.m1(agent.agent_type_text)
+            binding.agentModeText.setRightString(agent.agent_type_text)
             this.balanceScheme = agent.balance_scheme
         }
     }
@@ -184,8 +184,8 @@ class AgentManageByPondActivity : JgBaseActivity<AgentManageByPondBinding>() {
      */
     fun reFreshData() {
         AgentRepository.getAgentPonds()
-            .r0(uc.b_2.a())
-            .a(object : ApiObserver<AgentByPond>() {
+            .compose(rx.RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<AgentByPond>() {
                 override fun onSuccess(pond: AgentByPond?) {
                     if (pond != null) {
                         val agent = pond.agent

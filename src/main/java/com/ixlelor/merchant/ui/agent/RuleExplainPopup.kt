@@ -10,9 +10,9 @@ import com.just.agentweb.WebViewClient
 import app.binding2.RuleExplainPopupBinding
 import app.network.RequestBuilder
 import razerdp.basepopup.BasePopupWindow
-import utils.ClickHelper
+import click.ClickUtils
 import utils.DimensionUtils
-import views.ViewVisibilityUtils
+import viewext.ViewVisibilityUtils
 
 /**
  * Centered popup showing the rule page in a WebView; outside taps do not dismiss it, so the close
@@ -37,16 +37,16 @@ class RuleExplainPopup(context: Context) : BasePopupWindow(context), View.OnClic
     }
 
     private fun setupViews() {
-        ClickHelper.applyClick(binding.imgClosePopup, this)
+        ClickUtils.applyClick(binding.imgClosePopup, this)
         // Grows the close icon's touch area by 10dp so it is easier to hit.
-        ClickHelper.expandClickArea(binding.imgClosePopup, DimensionUtils.dp2px(10f))
+        ClickUtils.expandClickArea(binding.imgClosePopup, DimensionUtils.dp2px(10f))
     }
 
     fun loadRuleUrl(url: String?): RuleExplainPopup {
         var destUrl = RequestBuilder(url)
             .setMethod(1)
             .build()
-            .toUrl()
+            .url
         binding.webView.setWebViewClient(object : WebViewClient() {
             // The loading bar follows every page start and finish, so it also shows again for
             // redirects and links opened inside.

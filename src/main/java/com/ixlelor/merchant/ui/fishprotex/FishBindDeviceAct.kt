@@ -5,21 +5,21 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.core.content.c_2
-import c.ResultLauncher
+import androidx.core.content.ContextCompat
+import androidx.activity.result.ActivityResultLauncher
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.ixlelor.merchant.ui.scanqrcode.ScanQRCodeActivity
 import com.ixlelor.module_base.base.JgBaseActivity
 import com.ixlelor.network.HttpResult
-import d.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContracts
 import app.dialog.AlertDialogBuilder
 import app.binding2.ActBindDeviceBinding
-import oa.ApiClient
-import p2.PermissionGroups
+import api.ApiClient
+import com.blankj.utilcode.constant.PermissionConstants
 import app.network.ApiObserver
-import uc.RxSchedulers
+import rx.RxSchedulers
 import util2.ToastUtils2
 
 class FishBindDeviceAct : JgBaseActivity<ActBindDeviceBinding>() {
@@ -29,7 +29,7 @@ class FishBindDeviceAct : JgBaseActivity<ActBindDeviceBinding>() {
     lateinit var pool_id: String
 
     // Closes this screen when the scan screen reports a successful bind
-    private val scanLauncher: ResultLauncher<Intent> =
+    private val scanLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onBindResult(it) }
 
     /**
@@ -37,7 +37,7 @@ class FishBindDeviceAct : JgBaseActivity<ActBindDeviceBinding>() {
      * permission is requested directly.
      */
     private fun requestCameraAndScan(view: View) {
-        if (c_2.a(this, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
             AlertDialogBuilder(this@FishBindDeviceAct).create()
                 .setNumber("扫码验票，需要用到相机功能，相机功能需要获取相机相关权限，是否同意？")
                 .setPositiveButton("同意") {
@@ -49,7 +49,7 @@ class FishBindDeviceAct : JgBaseActivity<ActBindDeviceBinding>() {
                 .show()
         } else {
             PermissionUtils
-                .permission(*PermissionGroups.getPermissions("CAMERA"))
+                .permission(*PermissionConstants.getPermissions("CAMERA"))
                 .callback(object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
                         // The intent is built from the top activity, but launching through
@@ -82,7 +82,7 @@ class FishBindDeviceAct : JgBaseActivity<ActBindDeviceBinding>() {
     private fun startScanWithPermission(view: View) {
         // Request Camera permission via PermissionUtils, then launch scan activity when granted
         PermissionUtils
-            .permission(*PermissionGroups.getPermissions("CAMERA"))
+            .permission(*PermissionConstants.getPermissions("CAMERA"))
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     val activity = ActivityUtils.getTopActivity()
@@ -150,7 +150,7 @@ class FishBindDeviceAct : JgBaseActivity<ActBindDeviceBinding>() {
                     // Only code 1 counts as success. Any other code shows the server message, or
                     // an empty toast when it is null.
                     if (result?.code == 1) {
-                        ToastUtils.W("绑定成功");
+                        ToastUtils.showShort("绑定成功");
                         finish()
                     } else {
                         ToastUtils2.showCenterToast(this@FishBindDeviceAct, result?.message ?: "")

@@ -45,7 +45,7 @@ class FishProtecAct : JgBaseActivity<ActivityFishProtecBinding>() {
             }
             // An empty result shows llContent and leaves page unchanged.
             if (listData.size > 0) {
-                mAdapter.p1(listData)
+                mAdapter.setList(listData)
                 mAdapter.setGridStyle(page)
                 page++
                 binding.llContent.visibility = android.view.View.GONE
@@ -61,7 +61,7 @@ class FishProtecAct : JgBaseActivity<ActivityFishProtecBinding>() {
         mAdapter.setGridStyle(page)
         val layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
 
-        mAdapter.p1(ruleList)
+        mAdapter.setList(ruleList)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = mAdapter
 

@@ -21,7 +21,7 @@ import app.home.adapter.SaleTicketListener
 import app.network.ApiObserver
 import app.wallet.WalletRepository
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.ixlelor.merchant.R
 import com.ixlelor.merchant.login.LoginOut
 import com.ixlelor.merchant.module.controlcenter.ValueBenefitsAct
@@ -43,19 +43,19 @@ import com.umeng.analytics.MobclickAgent
 import java.io.File
 import org.json.JSONObject
 import decoration.SpaceItemDecoration
-import picture.PictureImageEngine
-import refreshapi.RefreshLayout
-import refreshconstant.RefreshState
+import engine.PictureImageEngine
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import ticketapi.TicketRepository
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import util2.ImageLoader
-import uploadcallback.UploadCallback
-import refreshlistener.PagingHelper
+import callback.UploadCallback
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 首页
  */
-class HomeActivity : JgBaseActivity<ActivityMainBinding>(), PagingHelper, SaleTicketListener {
+class HomeActivity : JgBaseActivity<ActivityMainBinding>(), OnRefreshListener, SaleTicketListener {
     private var lastBackPressTime = 0L
     private var adapter: HomeAdapter? = null
     private var lastRefreshTime = 0L
@@ -102,8 +102,8 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), PagingHelper, SaleTi
 
         @SuppressLint("NonConstantResourceId")
         private fun setupAdapterListeners() {
-            adapter!!.u1 { adapter, view, position ->
-                val item = adapter.f0(position)
+            adapter!!.setOnItemChildClickListener { adapter, view, position ->
+                val item = adapter.getItem(position)
                 // The generic argument is erased at runtime, so this cast checks only
                 // ValueWithCode. A different payload fails later, where value.user_data is read.
                 val ruleInfo  = item as ValueWithCode<HomePageDataModel>
@@ -120,7 +120,7 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), PagingHelper, SaleTi
                                     // Code -3001 shows its message and opens the bank card page
                                     // instead of the wallet link. A null result does nothing.
                                     if (t.code==-3001){
-                                        ToastUtils.S(t.message)
+                                        ToastUtils.showLong(t.message)
                                         WebViewActivity.start(
                                             "webview/merchant/wallet/bankcard",
                                             null
@@ -156,7 +156,7 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), PagingHelper, SaleTi
                                     // the bank card page, and any other code opens the fish news
                                     // manager.
                                     if (t.code==-3001){
-                                        ToastUtils.S(t.message)
+                                        ToastUtils.showLong(t.message)
                                         WebViewActivity.start(
                                             "webview/merchant/wallet/bankcard",
                                             null
@@ -177,7 +177,7 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), PagingHelper, SaleTi
                     }
                     R.id.stv_put -> {
                         // If this returns null, nothing is started.
-                        a_2.P()
+                        ActivityUtils.getTopActivity()
                             ?.let { activity -> activity.startActivity(Intent(activity, TalviRelListActivity::class.java)) }
                     }
                 }
@@ -185,8 +185,8 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), PagingHelper, SaleTi
         }
 
         override fun initViews(savedInstanceState: Bundle?) {
-            binding!!.refreshLayout.Z(this)
-            getPageStateView().setRetryClickListener {
+            binding!!.refreshLayout.setOnRefreshListener(this)
+            pageStateView.setRetryClickListener {
                 refreshData()
             }
         }
@@ -198,11 +198,11 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), PagingHelper, SaleTi
             // one, is rendered.
             homeViewModel.resultLiveData.observe(this) { data ->
                 if (data == null) {
-                    if (binding!!.refreshLayout.f()) {
-                        binding!!.refreshLayout.s()
+                    if (binding!!.refreshLayout.isRefreshing) {
+                        binding!!.refreshLayout.finishRefresh()
                     }
-                    if (getPageStateView() != null) {
-                        getPageStateView()?.setPageState(3)
+                    if (pageStateView != null) {
+                        pageStateView?.setPageState(3)
                         binding!!.rvList.visibility = View.GONE
                     }
                 } else {
@@ -230,13 +230,13 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), PagingHelper, SaleTi
                 binding!!.rvList.adapter = adapter
                 setupAdapterListeners()
             } else {
-                adapter?.s1(list.toMutableList())
+                adapter?.setList(list.toMutableList())
             }
-            if (binding!!.refreshLayout.f()) {
-                binding!!.refreshLayout.s()
+            if (binding!!.refreshLayout.isRefreshing) {
+                binding!!.refreshLayout.finishRefresh()
             }
-            if (getPageStateView() != null) {
-                getPageStateView()?.setPageState(4)
+            if (pageStateView != null) {
+                pageStateView?.setPageState(4)
             }
         }
 
@@ -245,7 +245,7 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), PagingHelper, SaleTi
             // The loading state is shown only when nothing is on screen, so a refresh over
             // existing items keeps them visible.
             if (adapter == null || adapter?.data!!.isEmpty()) {
-                getPageStateView().setPageState(1)
+                pageStateView.setPageState(1)
             }
             homeViewModel.loadPageItems(this)
         }
@@ -270,16 +270,16 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), PagingHelper, SaleTi
         }
 
         private fun stopTicketSale(ticketId: String, position: Int) {
-            TicketRepository.sendHaltSale(ticketId).r0(RxSchedulers.ioMain())
-                .a(object : ApiObserver<HttpResult>() {
+            TicketRepository.sendHaltSale(ticketId).compose(RxSchedulers.ioMain())
+                .subscribe(object : ApiObserver<HttpResult>() {
                     override fun onSuccess(result: HttpResult?) {
                         if (result != null) {
-                            ToastUtils.S(result.message)
+                            ToastUtils.showLong(result.message)
                             // The message is toasted for any code. Only a code above 0 posts
                             // TalviRelStopEvent and reloads this page.
                             if (result!!.code>0){
                                 //刷新“我的鱼讯”
-                                org.greenrobot.eventbus.a_2.f().q(TalviRelStopEvent())
+                                org.greenrobot.eventbus.EventBus.getDefault().post(TalviRelStopEvent())
                                 //刷新首页
                                 refreshData()
                             }
@@ -320,11 +320,11 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), PagingHelper, SaleTi
     }
 
     private fun enableTicket(ticketId: String, position: Int) {
-        TicketRepository.sendMassRemind(ticketId).r0(RxSchedulers.ioMain())
-            .a(object : ApiObserver<HttpResult>() {
+        TicketRepository.sendMassRemind(ticketId).compose(RxSchedulers.ioMain())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     if (result != null) {
-                        ToastUtils.S(result.message)
+                        ToastUtils.showLong(result.message)
                         // The message is toasted for any code, and the page reloads only when the
                         // code is above 0.
                         if (result!!.code>0){
@@ -348,7 +348,7 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), PagingHelper, SaleTi
         fenvaVanTipPopup.showPopupWindow()
     }
 
-        @org.greenrobot.eventbus.c_2
+        @org.greenrobot.eventbus.Subscribe
         fun onLoginOutEvent(event: LoginOut?) {
             finish()
         }
@@ -360,7 +360,7 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), PagingHelper, SaleTi
                 // the first press always toasts. Example: presses at t and t+1500 ms exit. Presses
                 // at t and t+2500 ms toast twice, and the second restarts the window.
                 if (currentTime - lastBackPressTime > 2000) {
-                    ToastUtils.W("再按一次退出应用")
+                    ToastUtils.showShort("再按一次退出应用")
                     lastBackPressTime = currentTime
                 } else {
                     //统计关闭apps下面的所有页面后的会话数据结束

@@ -7,21 +7,21 @@ import com.ixlelor.network.HttpResult;
 
 import functions.Mapper;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import json.JsonUtils;
+import util.JsonUtils;
 
 import app.network.RequestBuilder;
 import app.network.RequestFactory;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import util.LoginChecker;
 
 public class HomePageApi {
-    public static i0_2<HomePageDataModel> fetchHomePageData() {
-        return RequestFactory.newRequest(new RequestBuilder("/merchant/index/index").setMethod(1).build().build())
-                .execute().r0(RxSchedulers.io()).Q3(new Mapper<HttpResult, HomePageDataModel>() {
+    public static Observable<HomePageDataModel> fetchHomePageData() {
+        return RequestFactory.newRequest(new RequestBuilder("/merchant/index/index").setMethod(1).build().getUrl())
+                .execute().compose(RxSchedulers.io()).map(new Mapper<HttpResult, HomePageDataModel>() {
                     @Override
                     public HomePageDataModel apply(HttpResult httpResult) throws Throwable {
                         Log.i("dfdsfewdsd", "" + httpResult.code);
@@ -34,7 +34,7 @@ public class HomePageApi {
                         // A negative code only shows a toast. Parsing still goes on, so the view
                         // model can act on the code.
                         if (httpResult.code < 0) {
-                            ToastUtils.R(httpResult.message);
+                            ToastUtils.showLong(httpResult.message);
                         }
                         HomePageDataModel pageDataModel = JsonUtils.getInstance().fromJson(httpResult.data, HomePageDataModel.class);
                         // The code is not part of the data. buildPageItems needs it for the -1041

@@ -21,7 +21,7 @@ import app.network.ApiObserver;
 
 import exception.DataException;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 public class HomePageViewModel extends ViewModel {
     private final MutableLiveData<List<ValueWithCode<HomePageDataModel>>> resultLiveData = new MutableLiveData<>();
@@ -31,8 +31,8 @@ public class HomePageViewModel extends ViewModel {
     }
     public void loadPageItems(Activity activity) {
         // Any exception from buildPageItems, or from the fetch, ends in onFailure.
-        HomePageApi.fetchHomePageData().Q3(dataModel -> buildPageItems(activity, dataModel))
-                .r0(RxSchedulers.mainThread()).a(new ApiObserver<List<ValueWithCode<HomePageDataModel>>>() {
+        HomePageApi.fetchHomePageData().map(dataModel -> buildPageItems(activity, dataModel))
+                .compose(RxSchedulers.mainThread()).subscribe(new ApiObserver<List<ValueWithCode<HomePageDataModel>>>() {
                     @Override
                     public void onSuccess(List<ValueWithCode<HomePageDataModel>> valueWithCodes) {
                         Log.i( "dfwdsadasdas",valueWithCodes.toString()+".  $$$$") ;

@@ -7,14 +7,14 @@ import android.content.pm.PackageManager
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.core.content.c_2
+import androidx.core.content.ContextCompat
 import app.binding2.DialogOutFishShowBinding
 import app.dialog.AlertDialogBuilder
 import app.network.ApiObserver
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.ixlelor.network.HttpResult
 import api.ApiClient
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import util2.ImageLoader
 import org.json.JSONObject
 
@@ -133,7 +133,7 @@ class LiveRuleDialogBinder(private val info: JSONObject,private var activity: Ho
                 ApiClient.request(
                     "/merchant/ticket/saveLiveRule",
                     params
-                ).r0(RxSchedulers.ioMain()).a(object : ApiObserver<HttpResult>() {
+                ).compose(RxSchedulers.ioMain()).subscribe(object : ApiObserver<HttpResult>() {
                     override fun onSuccess(result: HttpResult?) {
                         Log.i("drawasda", result?.message.toString())
                         Toast.makeText(activity, result?.message, 0).show()
@@ -154,10 +154,10 @@ class LiveRuleDialogBinder(private val info: JSONObject,private var activity: Ho
                 activity.coverImage = dialogBinding.iconImage
                 // The explanation prompt appears only when both storage permissions are denied. If
                 // either one is granted, the gallery opens directly.
-                if (c_2.a(
+                if (ContextCompat.checkSelfPermission(
                         activity,
                         Manifest.permission.READ_EXTERNAL_STORAGE
-                    ) != PackageManager.PERMISSION_GRANTED && c_2.a(
+                    ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                         activity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED
@@ -168,19 +168,19 @@ class LiveRuleDialogBinder(private val info: JSONObject,private var activity: Ho
                         .setPositiveButton(
                             "同意"
                         ) {
-                            k_2.E(
+                            PermissionUtils.permission(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-                            ).r(object : k_2.f_2 {
-                                override fun a() {
+                            ).callback(object : PermissionUtils.SimpleCallback {
+                                override fun onGranted() {
                                     // Request code 11 must match the check in
                                     // HomeActivity.onActivityResult, and 1 limits the pick to one
                                     // image.
                                     activity.openGallery2(1, 11)
                                 }
-                                override fun b() {
+                                override fun onDenied() {
                                 }
-                            }).I()
+                            }).request()
                         }
                         .setNegativeButton(
                             "拒绝",

@@ -13,7 +13,7 @@ import android.provider.MediaStore
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.core.content.c_2
+import androidx.core.content.ContextCompat
 import api.ApiClient
 import callback.ImageUploadListener
 import callback.UploadCallback
@@ -34,7 +34,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import app.dialog.AlertDialogBuilder
 import engine.PictureImageEngine
 import app.network.ApiObserver
-import uc.b_2
+import rx.RxSchedulers
 import util2.ImageLoader
 import java.io.File
 
@@ -52,10 +52,10 @@ class MyCRCodeAct :
      * case the gallery opens directly.
      */
     private fun onUploadClick(act: MyCRCodeAct, view: View) {
-        if (c_2.a(
+        if (ContextCompat.checkSelfPermission(
                 act,
                 "android.permission.READ_EXTERNAL_STORAGE"
-            ) != 0 && c_2.a(act, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+            ) != 0 && ContextCompat.checkSelfPermission(act, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
         ) {
             AlertDialogBuilder(act)
                 .create()
@@ -147,8 +147,8 @@ class MyCRCodeAct :
         val params = HashMap<String, String>()
 
         ApiClient.fetch("/merchant/pond/pond_qrcode_config", params)
-            .r0(b_2.a())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drawasda", result?.data.toString())
 
@@ -293,8 +293,8 @@ class MyCRCodeAct :
         params["wechat_group_img"] = wechat_group_img
 
         ApiClient.submit("/merchant/pond/save_pond_qrcode_config", params)
-            .r0(b_2.a())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drawasda", result?.data.toString())
 

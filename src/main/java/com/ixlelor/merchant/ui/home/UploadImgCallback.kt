@@ -1,7 +1,7 @@
 package com.ixlelor.merchant.ui.home
 
 import com.ixlelor.merchant.ui.pond.info.upload.UpLoadImg
-import uploadcallback.ImageUploadListener
+import callback.ImageUploadListener
 
 internal class UploadImgCallback(private val activity: HomeActivity) :
     ImageUploadListener {
@@ -11,6 +11,6 @@ internal class UploadImgCallback(private val activity: HomeActivity) :
         activity.liveCoverUrl = upLoadImg?.fileUrl.toString()
     }
 
-    override fun onFailed(errorMessage: String?) {
+    override fun onUploadFailed(errorMessage: String?) {
     }
 }

@@ -53,36 +53,36 @@ class JGDeviceAct : JgBaseActivity<ActJgDevicesBinding>() {
                 } else {
                     tabView.findViewById<TextView>(R.id.tv_text).setTextColor(Color.parseColor("#666666"))
                 }
-                tab.v(tabView)
-            }).a()
+                tab.setCustomView(tabView)
+            }).attach()
 
-        binding.tabLayout.d(TabColorListener())
+        binding.tabLayout.addOnTabSelectedListener(TabColorListener())
     }
 
-    class TabColorListener : TabLayout.f_2 {
+    class TabColorListener : TabLayout.OnTabSelectedListener {
         //选择状态的不同，在不同的Listener中会回调不同的接口
         //重新选中时不做处理
-        override fun a(tab: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
 
         //取消选中时恢复为默认字体颜色
-        override fun c(tab: TabLayout.Tab?) {
-            // When tab?.g() is null the colour is left unchanged.
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
+            // When tab?.customView is null the colour is left unchanged.
             val mView: View?
             val mTextView: TextView?
-            if (tab?.g() != null) {
-                mView = tab.g()
+            if (tab?.customView != null) {
+                mView = tab.customView
                 mTextView = mView?.findViewById(R.id.tv_text)
                 mTextView?.setTextColor(Color.parseColor("#666666"))
             }
         }
 
         //选中时使用选中状态的字体颜色
-        override fun b(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             val mView: View?
             val mTextView: TextView?
-            if (tab?.g() != null) {
-                mView = tab.g()
+            if (tab?.customView != null) {
+                mView = tab.customView
                 mTextView = mView?.findViewById(R.id.tv_text)
                 mTextView?.setTextColor(Color.parseColor("#333333"))
             }

@@ -14,8 +14,9 @@ import com.ixlelor.merchant.R
 import com.ixlelor.merchant.info.DataItems
 import com.ixlelor.module_base.page.BaseV2Activity
 import order.OrderManagerAdapter
-import picker.DateTimePickerDialog
-import refresh.RefreshLayout
+import com.loper7.date_time_picker.DateTimePicker
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.text.SimpleDateFormat
 import java.util.Locale
 import ui.dialog.BindingDialog
@@ -62,11 +63,11 @@ class OrderManagerAct : BaseV2Activity<ActOrderManagerBinding>(ActOrderManagerBi
         var linearLayoutManager = LinearLayoutManager(this)
         binding.rvList.layoutManager = linearLayoutManager
         binding.rvList.adapter = orderAdapter
-        orderAdapter?.y1 { adapter, view, position ->
+        orderAdapter?.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
-        binding.refreshLayout.Z { onRefresh(it) }
-        binding.refreshLayout.y0 { onLoadMore(it) }
+        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
 
         binding.stvTop.setOnClickListener {
             showAdvancedSearch(it)
@@ -92,16 +93,16 @@ class OrderManagerAct : BaseV2Activity<ActOrderManagerBinding>(ActOrderManagerBi
                 binding.tvTotal.text = "使用中订单总数：${viewModel.orderMaInfo.usingcount}个"
                 binding.tvTime.text = "已完成订单：${viewModel.orderMaInfo.finishcount}个"
                 binding.tvPrice.text = "已产生费用：${viewModel.orderMaInfo.usageamount}元"
-                orderAdapter?.p1(viewModel.orderMaInfo.getData())
+                orderAdapter?.setList(viewModel.orderMaInfo.getData())
             }
             UsageOrderViewModel.FetchMode.LOAD -> {
                 if (viewModel.orderMaInfo.getData().size > 0) {
-                    orderAdapter?.o(viewModel.orderMaInfo.getData())
+                    orderAdapter?.addData(viewModel.orderMaInfo.getData())
                 } else {
-                    ToastUtils.W("没有更多数据了")
+                    ToastUtils.showShort("没有更多数据了")
                 }
 
-                binding.refreshLayout.E()
+                binding.refreshLayout.finishLoadMore()
             }
         }
     }
@@ -110,7 +111,7 @@ class OrderManagerAct : BaseV2Activity<ActOrderManagerBinding>(ActOrderManagerBi
         var intent = Intent(this, OrderContentAct::class.java)
         // The clicked item must be a DataItems, or the cast throws ClassCastException. Its id goes
         // to OrderContentAct under the "id" key.
-        var itemBean: DataItems = adapter.f0(position) as DataItems
+        var itemBean: DataItems = adapter.getItem(position) as DataItems
         startActivity(intent.putExtra("id", itemBean.id))
     }
 
@@ -206,13 +207,12 @@ class OrderManagerAct : BaseV2Activity<ActOrderManagerBinding>(ActOrderManagerBi
      * tvTitle.
      */
     fun showTimeDialog(title: String, i: Int, binding: DialogAdvancedSearchBinding) {
-        DateTimePickerDialog.builder(this)
+        CardDatePickerDialog.builder(this)
             .setTitle(title)
-            .setDisplayType(DateTimePickerDialog.defaultDisplayType())
-            .setShowNow(false)
+            .setDisplayType(listOf(DateTimePicker.YEAR, DateTimePicker.MONTH, DateTimePicker.DAY, DateTimePicker.HOUR, DateTimePicker.MIN))
+            .showBackNow(false)
             .setLabelText("年", "月", "日", "时", "分")
-            .setOnChoose("选择", object : DateTimePickerDialog.OnChooseListener {
-                override fun onDateSet(l: Long) {
+            .setOnChoose("选择") { l ->
                     // The picked value is treated as epoch milliseconds and stored as "yyyy-MM-dd
                     // HH:mm" in the default locale.
                     val format: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
@@ -224,14 +224,11 @@ class OrderManagerAct : BaseV2Activity<ActOrderManagerBinding>(ActOrderManagerBi
                         binding.tvTitle.setText(end_time)
 
                     }
-                }
-            })
-            .setOnCancel("关闭", object : DateTimePickerDialog.OnCancelListener {
+            }
+            .setOnCancel("关闭") {
                 // Cancelling keeps the previously chosen time.
-                override fun onCancel() {
 
-                }
-            })
+            }
             .build().show()
     }
 }

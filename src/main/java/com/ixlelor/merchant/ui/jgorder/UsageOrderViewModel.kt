@@ -7,7 +7,7 @@ import api.ApiClient
 import com.ixlelor.merchant.info.OrderMaInfo
 import com.ixlelor.network.HttpResult
 import app.network.ApiObserver
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import util.JsonUtils
 
 class UsageOrderViewModel : ViewModel() {
@@ -39,8 +39,8 @@ class UsageOrderViewModel : ViewModel() {
         params["end_time"] = end_time
         params["mobile"] = mobile
         ApiClient.request("/merchant/device/usageOrderList", params)
-            .r0(RxSchedulers.io())
-            .a(object : ApiObserver<HttpResult?>() {
+            .compose(RxSchedulers.io())
+            .subscribe(object : ApiObserver<HttpResult?>() {
                 override fun onFailure(e: Throwable?) {
                     Log.i("drasdaws", e.toString())
                 }

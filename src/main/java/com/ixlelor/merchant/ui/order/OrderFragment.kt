@@ -15,14 +15,14 @@ import com.ixlelor.merchant.ui.order.search.OrderSearchActivity
 import com.ixlelor.merchant.ui.wallet.bill.BillPagerTitleView
 import com.ixlelor.module_base.base.JgBaseFragment
 import app.binding2.OrderLayoutBinding
-import dimension.DimensionUtils
-import fragmentpager.TabPagerAdapter
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import utils.DimensionUtils
+import app.pager.FragmentTabAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import pagerhelper.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import app.order.search.OrderSearchTitleBar
 import titlebar.TitleBarDelegate
 
@@ -36,7 +36,7 @@ class OrderFragment : JgBaseFragment<OrderLayoutBinding>() {
     private val mTabList: List<String> = CHANNELS.toList()
     private var mDefaultIndex: Int = 0
     private var mFragmentList: ArrayList<Fragment> = ArrayList<Fragment>()
-    private lateinit var mTabAdapter: TabPagerAdapter
+    private lateinit var mTabAdapter: FragmentTabAdapter
     private lateinit var titleBarDelegate: OrderSearchTitleBar
     private var ticket_id: String = ""
 
@@ -98,11 +98,11 @@ class OrderFragment : JgBaseFragment<OrderLayoutBinding>() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.lineWidth = DimensionUtils.dp(43f)
-                indicator.lineHeight = DimensionUtils.dp(2f)
+                indicator.lineWidth = DimensionUtils.dp(43f).toFloat()
+                indicator.lineHeight = DimensionUtils.dp(2f).toFloat()
                 // MODE_EXACTLY draws the line at the fixed 43dp width whatever the title width is.
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.roundRadius = DimensionUtils.dp(1f)
+                indicator.roundRadius = DimensionUtils.dp(1f).toFloat()
                 // Different interpolators for the start and end edges make the line stretch and
                 // then shrink while swiping between tabs.
                 indicator.startInterpolator = AccelerateInterpolator()
@@ -133,7 +133,7 @@ class OrderFragment : JgBaseFragment<OrderLayoutBinding>() {
             f.arguments = bundle
             mFragmentList.add(f)
         }
-        mTabAdapter = TabPagerAdapter(childFragmentManager, mFragmentList)
+        mTabAdapter = FragmentTabAdapter(childFragmentManager, mFragmentList)
         // With four pages the limit is 3, so every list stays alive and switching tabs does not
         // recreate it.
         binding.pager.offscreenPageLimit = mFragmentList.size - 1

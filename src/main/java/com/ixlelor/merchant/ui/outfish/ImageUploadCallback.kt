@@ -4,12 +4,12 @@ import com.ixlelor.merchant.ui.pond.info.upload.UpLoadImg
 import callback.ImageUploadListener
 
 class ImageUploadCallback(private val act: OutFishAct) : ImageUploadListener {
-    override fun onSuccess(image: UpLoadImg?) {
+    override fun onUploaded(image: UpLoadImg?) {
         // Stores the uploaded URL for saveLiveRule. A failed upload keeps the previous cover.
         act.liveCover = image?.fileUrl.toString()
     }
 
-    override fun onFailure(message: String?) {
+    override fun onUploadFailed(message: String?) {
     }
 
 }

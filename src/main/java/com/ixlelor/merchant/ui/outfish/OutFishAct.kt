@@ -26,7 +26,7 @@ import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import engine.PictureImageEngine
 import api.ApiClient
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import ui.dialog.BindingDialog
 import util2.ImageLoader
 import util2.ToastUtils2
@@ -57,7 +57,7 @@ class OutFishAct : BaseV2Activity<ActOutFinshBinding>(BindingInflater) {
         val params = HashMap<String, String>()
         params["ticket_id"] = ticketId
         ApiClient.get("/merchant/ticket/getLastLiveRule", params)
-            .observeOn(RxSchedulers.mainThread())
+            .compose(RxSchedulers.mainThread())
             .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onFailure(throwable: Throwable?) {
                     Log.i("drasdaws", throwable.toString())
@@ -428,7 +428,7 @@ class OutFishAct : BaseV2Activity<ActOutFinshBinding>(BindingInflater) {
         params["show_duration"] = if (showDuration) "1" else "0"
         params["show_fish_weight"] = if (showFishWeight) "1" else "0"
 //储存活况设置
-        ApiClient.post("/merchant/ticket/saveLiveRule", params).observeOn(RxSchedulers.mainThread())
+        ApiClient.post("/merchant/ticket/saveLiveRule", params).compose(RxSchedulers.mainThread())
             .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onFailure(throwable: Throwable?) {
                     Log.i("drasdaws", throwable.toString())

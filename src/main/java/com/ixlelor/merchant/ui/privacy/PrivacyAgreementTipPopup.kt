@@ -12,17 +12,17 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.ixlelor.merchant.R
-import common.AppHelper
+import util2.AppUtils as AppHelper
 import app.binding2.PrivacyAgreementTipPopupBinding
 import app.network.ApiConfig
 import razerdp.basepopup.BasePopupWindow
 import app.startup.StartupTasks
 import util.MmkvManager
-import ui.ClickHelper
+import click.ClickUtils
 
 class PrivacyAgreementTipPopup(val hostContext: Context) : BasePopupWindow(
     hostContext
@@ -51,14 +51,14 @@ class PrivacyAgreementTipPopup(val hostContext: Context) : BasePopupWindow(
 
     private fun setupAgreementText() {
         SpanUtils.with(binding.tvDesc)
-            .a("感谢您信任并使用渔乐通！\n")
-            .a("渔乐通非常重视您的隐私保护和个人信息保护，您可以通过阅读《隐私政策》和《用户协议》内的条款和内容，了解个人信息类型和用途。隐私政策主要包含以下内容：\n")
-            .a("1.为了给您提供浏览服务和保障账号安全，我们会申请系统权限收集设备信息；\n")
-            .a("2.为了给您提供缓存服务，我们会申请系统存储权限；\n")
-            .a("3.您可以对上述信息进行访问、更正、删除、以及撤回同意等；\n")
-            .a("4.未经您的再次同意，我们不会将上述信息用于您未授权的其他用户或目的。\n")
-            .a("您点击同意即表示您已阅读并同意我们的")
-            .a("《隐私政策》").setClickSpan(object : ClickableSpan() {
+            .append("感谢您信任并使用渔乐通！\n")
+            .append("渔乐通非常重视您的隐私保护和个人信息保护，您可以通过阅读《隐私政策》和《用户协议》内的条款和内容，了解个人信息类型和用途。隐私政策主要包含以下内容：\n")
+            .append("1.为了给您提供浏览服务和保障账号安全，我们会申请系统权限收集设备信息；\n")
+            .append("2.为了给您提供缓存服务，我们会申请系统存储权限；\n")
+            .append("3.您可以对上述信息进行访问、更正、删除、以及撤回同意等；\n")
+            .append("4.未经您的再次同意，我们不会将上述信息用于您未授权的其他用户或目的。\n")
+            .append("您点击同意即表示您已阅读并同意我们的")
+            .append("《隐私政策》").setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     openUrl(AgreementSpans.getUserPrivacyUrl())
                 }
@@ -68,8 +68,8 @@ class PrivacyAgreementTipPopup(val hostContext: Context) : BasePopupWindow(
                     ds.isUnderlineText = false // 取消下划线
                 }
             })
-            .a("和")
-            .a("《用户协议》").setClickSpan(object : ClickableSpan() {
+            .append("和")
+            .append("《用户协议》").setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     openUrl(AgreementSpans.getUserAgreementUrl())
                 }
@@ -79,11 +79,11 @@ class PrivacyAgreementTipPopup(val hostContext: Context) : BasePopupWindow(
                     ds.isUnderlineText = false // 取消下划线
                 }
             })
-            .a("。我们将严格按照法律法规要求，竭诚保护您的个人信息安全可控，为您提供更好的服务，再次感谢您的信任！\n") // 添加剩余的文字
-            .p()
+            .append("。我们将严格按照法律法规要求，竭诚保护您的个人信息安全可控，为您提供更好的服务，再次感谢您的信任！\n") // 添加剩余的文字
+            .create()
 
         // 给按钮设置点击事件
-        ClickHelper.applyDebounce(
+        ClickUtils.applyDebounce(
             arrayOf(
                 binding.stvDeny,
                 binding.stvAgree,
@@ -95,10 +95,10 @@ class PrivacyAgreementTipPopup(val hostContext: Context) : BasePopupWindow(
         // Agreement paths are appended to ApiConfig's base URL, so they must be relative to it.
         val url = ApiConfig.getBaseUrl() + path
 
-        i_2.l(url)
+        LogUtils.d(url)
         // 打开浏览器
         val browserIntent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        a_2.P().startActivity(browserIntent)
+        ActivityUtils.getTopActivity().startActivity(browserIntent)
     }
 
     override fun onClick(v: View?) {
@@ -109,7 +109,7 @@ class PrivacyAgreementTipPopup(val hostContext: Context) : BasePopupWindow(
         } else if (v == binding.stvAgree) { //用户点同意
             // Order matters: consent is stored before dismiss, the callback and StartupTasks. The
             // startup tasks therefore only run after agreement has been saved.
-            MmkvManager.defaultMMKV().putBoolean(
+            MmkvManager.getDefaultMMKV().putBoolean(
                 PRIVACY_AGREE_KEY, true
             )
 
@@ -143,24 +143,24 @@ class PrivacyAgreementTipPopup(val hostContext: Context) : BasePopupWindow(
      * 显示退出对话框
      */
     private fun showExitDialog() {
-        AlertDialog.Builder(a_2.P())
-            .n("十分抱歉！若不同意渔乐通《隐私政策》，我们将无法为您提供服务。")
-            .s(
+        AlertDialog.Builder(ActivityUtils.getTopActivity())
+            .setMessage("十分抱歉！若不同意渔乐通《隐私政策》，我们将无法为您提供服务。")
+            .setNegativeButton(
                 "关闭应用"
             ) { di: DialogInterface, i: Int ->
                 di.dismiss()
 
                 // 退出应用
-                c_2.a()
+                AppUtils.exitApp()
             }
-            .C(
+            .setPositiveButton(
                 "我再想想"
             ) { di: DialogInterface, i: Int ->
                 di.dismiss()
 
             }
-            .d(false)
-            .O()
+            .setCancelable(false)
+            .show()
     }
 
     /**

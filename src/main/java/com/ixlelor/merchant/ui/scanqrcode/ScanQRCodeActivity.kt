@@ -18,8 +18,8 @@ import app.dialog.DeepLinkRouter
 import app.network.ApiObserver
 import scan.ScanCodeApi
 import api.ApiClient
-import utils.ClickUtils
-import rxutil.RxSchedulers
+import click.ClickUtils
+import rx.RxSchedulers
 
 @Suppress("DEPRECATION")
 class ScanQRCodeActivity :
@@ -71,10 +71,10 @@ class ScanQRCodeActivity :
             finish()
         } else if (view == binding.llLight) {
             if (!torchOn) {
-                binding.scanView.s()
+                binding.scanView.openFlashlight()
                 binding.tipView.text = "轻触关闭"
             } else {
-                binding.scanView.e()
+                binding.scanView.closeFlashlight()
                 binding.tipView.text = "轻触照亮"
             }
             // The flag is flipped after the branch, so the next tap takes the other branch.
@@ -86,12 +86,12 @@ class ScanQRCodeActivity :
     }
 
     override fun onDestroy() {
-        binding.scanView.o()
+        binding.scanView.onDestroy()
         super.onDestroy()
     }
 
     override fun onScanQRCodeOpenCameraError() {
-        ToastUtils.S("打开相机出错")
+        ToastUtils.showLong("打开相机出错")
     }
 
     override fun onScanQRCodeSuccess(result: String?) {
@@ -112,10 +112,10 @@ class ScanQRCodeActivity :
             hashMap0["draw_remark"] = draw_mark
             hashMap0["draw_id"] = draw_id
             ApiClient.request("/merchant/pond/fishbacketBindPool", hashMap0)
-                .r0(
+                .compose(
                     RxSchedulers.applySchedulers()
                 )
-                .a(object : ApiObserver<HttpResult?>() {
+                .subscribe(object : ApiObserver<HttpResult?>() {
                     override fun onFailure(e: Throwable?) {
                         Log.i("drasdaws",e.toString())
 
@@ -126,7 +126,7 @@ class ScanQRCodeActivity :
                         // Only code 1 closes the screen with RESULT_OK and the "msg" extra. Other
                         // codes and failures are only logged, so the screen stays open.
                         if(res?.code==1){
-                            ToastUtils.W("绑定成功")
+                            ToastUtils.showShort("绑定成功")
                             var result = Intent()
                             result.putExtra("msg", "绑定成功")
                             setResult(Activity.RESULT_OK, result)
@@ -149,8 +149,8 @@ class ScanQRCodeActivity :
                             // Positive codes count as success. Zero or negative codes show the
                             // server message, or the default text when that message is empty.
                             if (json.code > 0) {
-                                if (json.data.J("scheme")) {
-                                    val url = json.data.F("scheme").t()
+                                if (json.data.has("scheme")) {
+                                    val url = json.data.get("scheme").asString
                                     DeepLinkRouter.routeUri(url)
                                     finish()
                                 }
@@ -173,8 +173,8 @@ class ScanQRCodeActivity :
 
     override fun onStart() {
         super.onStart()
-        binding.scanView.z()
-        binding.scanView.D()
+        binding.scanView.startCamera()
+        binding.scanView.startSpotAndShowRect()
         // The torch state and label are reset every time the screen becomes visible, so the toggle
         // and the text start out in step.
         torchOn = false
@@ -182,7 +182,7 @@ class ScanQRCodeActivity :
     }
 
     override fun onStop() {
-        binding.scanView.E()
+        binding.scanView.stopCamera()
         super.onStop()
     }
 
@@ -202,11 +202,11 @@ class ScanQRCodeActivity :
             override fun onPositiveClick() {
                 // Both buttons make the same scanView call, so either choice leads to the same
                 // state.
-                binding.scanView.C()
+                binding.scanView.startSpot()
             }
 
             override fun onNegativeClick() {
-                binding.scanView.C()
+                binding.scanView.startSpot()
             }
         })
 

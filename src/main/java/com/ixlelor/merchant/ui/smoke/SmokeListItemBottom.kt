@@ -16,7 +16,7 @@ import com.ixlelor.merchant.ui.smoke.bean.Btn
 import com.ixlelor.merchant.ui.yuxun.fispos.FishingPositionAct
 import analytics.UmengEvents
 import app.dialog.DeepLinkRouter
-import utils.ClickUtils
+import click.ClickUtils
 import utils.DimensionUtils
 
 class SmokeListItemBottom constructor(
@@ -50,19 +50,19 @@ class SmokeListItemBottom constructor(
             if(TextUtils.equals("white",btn.style)){
                 stvBtn.text = btn.text
                 stvBtn.shapeBuilder
-                    ?.E(Color.parseColor("#979797"))
-                    ?.H(DimensionUtils.dp2px(0.5f))
-                    ?.f(stvBtn)
+                    ?.setShapeStrokeColor(Color.parseColor("#979797"))
+                    ?.setShapeStrokeWidth(DimensionUtils.dp2px(0.5f))
+                    ?.into(stvBtn)
             }else if(TextUtils.equals("bright",btn.style)){
                 stvBtn.text = btn.text
                 stvBtn.shapeBuilder
-                    ?.D(Color.parseColor("#FEC22C"))
-                    ?.f(stvBtn)
+                    ?.setShapeSolidColor(Color.parseColor("#FEC22C"))
+                    ?.into(stvBtn)
             }else{
                 stvBtn.text = btn.name
                 stvBtn.shapeBuilder
-                    ?.D(Color.parseColor("#FEC22C"))
-                    ?.f(stvBtn)
+                    ?.setShapeSolidColor(Color.parseColor("#FEC22C"))
+                    ?.into(stvBtn)
             }
             //把按钮内容和点击事件进行绑定
             bindClick(view, btn)

@@ -29,11 +29,11 @@ import talvirel.template.api.TemplateHelper
 import fenvavan.adapter.RangeRuleAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import pc.SpaceItemDecoration
-import q2.ClickUtils
+import decoration.SpaceItemDecoration
+import click.ClickUtils
 import smoke.SmokeUserAdapter
-import yb.ViewVisibilityUtils
-import cc.OnOptionItemClickListener
+import viewext.ViewVisibilityUtils
+import callback.OnOptionItemClickListener
 
 /**
  * Screen that sets up a draw without fish news. The user picks a pool and an extraction way, adds
@@ -146,7 +146,7 @@ class SmokeWithoutTalviRelActivity :
                         binding.stvFishPool.rightTextView.text = model.name
                         ruleModel?.smokeNoneTalviRelRule?.pools?.forEach { pool ->
                             if (TextUtils.equals(pool.id, selectedPoolId)) {
-                                ruleAdapter.s1(pool.rules)
+                                ruleAdapter.setList(pool.rules)
                                 // Non-local return: leaves onItemClick at the first matching pool.
                                 return
                             }
@@ -261,7 +261,7 @@ class SmokeWithoutTalviRelActivity :
             object : ApiObserver<HttpResult>() {
             override fun onSuccess(result: HttpResult?) {
                 result?.let { response ->
-                    ToastUtils.S(response.message)
+                    ToastUtils.showLong(response.message)
                     if (response.code > 0) {
                         if (response.data.has("drawnumber_info")) {
                             // Passing only the text resets the color to the default and sets a
@@ -299,7 +299,7 @@ class SmokeWithoutTalviRelActivity :
         if (rule == null) return
         binding.tvUserNum.text = " 已添加参与人（" + rule.user_num + "人）"
         userNum = rule.user_num
-        userAdapter.s1(rule.userList)
+        userAdapter.setList(rule.userList)
     }
 
     /**
@@ -313,7 +313,7 @@ class SmokeWithoutTalviRelActivity :
                 binding.stvFishPool.rightTextView.text = poolItem.name
                 for (pool: Pools in model.smokeNoneTalviRelRule.pools) {
                     if (TextUtils.equals(pool.id, selectedPoolId)) {
-                        ruleAdapter.s1(pool.rules)
+                        ruleAdapter.setList(pool.rules)
                         break
                     }
                 }
@@ -331,7 +331,7 @@ class SmokeWithoutTalviRelActivity :
             val rules = ArrayList<Rule>().apply {
                 add(Rule("", "", "", ""))
             }
-            ruleAdapter.s1(rules)
+            ruleAdapter.setList(rules)
         }
     }
 
@@ -346,7 +346,7 @@ class SmokeWithoutTalviRelActivity :
 
         override fun onSuccess(result: HttpResult?) {
             result?.let { response ->
-                ToastUtils.S(response.message)
+                ToastUtils.showLong(response.message)
                 // Only a started draw (type 0) with a positive code follows the returned scheme
                 // and posts RefreshSmokeEvent(0). A saved draft only toasts.
                 if (response.code > 0 && smokeType == 0) {
@@ -362,7 +362,7 @@ class SmokeWithoutTalviRelActivity :
          * A failure here is toasted, unlike the silent add-user and reload calls.
          */
         override fun onFailure(throwable: Throwable?) {
-            ToastUtils.S(ErrorMessages.getErrorMessage(throwable))
+            ToastUtils.showLong(ErrorMessages.getErrorMessage(throwable))
         }
     }
 }

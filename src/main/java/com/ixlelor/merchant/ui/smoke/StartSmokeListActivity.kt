@@ -20,7 +20,7 @@ import app.page.PageStateView
 import app.paging2.PagingAdapter
 import callback.PagingCallback
 import drawnumber.EmptyViewFactory
-import f6.o_2
+import com.google.gson.JsonObject
 import click.ClickUtils
 import org.greenrobot.eventbus.Subscribe
 import smoke.SmokeListAdapter
@@ -40,7 +40,7 @@ class StartSmokeListActivity : JgBaseActivity<StartSmokeLayoutBinding>() {
 
     private fun initPagingHelper2() {
         pagingHelper = PagingHelperBuilder<Smoke>(this)
-            .bindMultiStateView(multiStateView)
+            .bindMultiStateView(pageStateView)
             .bindView(binding.layoutPaging.refreshLayout, binding.layoutPaging.rvList)
             .bindAdapter(viewModel)
             .setPagingDataFetcher(
@@ -51,14 +51,14 @@ class StartSmokeListActivity : JgBaseActivity<StartSmokeLayoutBinding>() {
                     .build()
             )
             .setPagingCallback(object : PagingCallback<Smoke> {
-                override fun onDataReady(dataObj: o_2?) {
+                override fun onDataReady(dataObj: JsonObject?) {
                     Log.i("dataObj", "$dataObj")
                     dataObj?.let {
                         // ruleUrl changes only when the response contains rule_url; otherwise the
                         // value from an earlier load stays. A null dataObj leaves it unchanged
                         // too.
-                        if (it.J("rule_url")) {
-                            ruleUrl = it.F("rule_url").t()
+                        if (it.has("rule_url")) {
+                            ruleUrl = it.get("rule_url").asString
                         }
                     }
                 }
@@ -94,7 +94,7 @@ class StartSmokeListActivity : JgBaseActivity<StartSmokeLayoutBinding>() {
     fun onEventAddUser(event: RefreshSmokeEvent) {
         // Only refreshType 0 reloads the list; other refresh types are ignored here.
         if (event.refreshType == 0) {
-            viewModel.s1(null)
+            viewModel.setList(null)
             doBusiness()
         }
     }
@@ -106,7 +106,7 @@ class StartSmokeListActivity : JgBaseActivity<StartSmokeLayoutBinding>() {
     override fun doBusiness() {
         // State 1 is set before every request, whether it comes from the first load, a retry or a
         // refresh event.
-        multiStateView.setPageState(1)
+        pageStateView.setPageState(1)
         pagingHelper.requestData()
     }
 
@@ -124,14 +124,14 @@ class StartSmokeListActivity : JgBaseActivity<StartSmokeLayoutBinding>() {
         // Must run after ticketId is read from the intent, because addParam takes the ticket_id
         // value when the fetcher is built, and later assignments do not reach it.
         initPagingHelper2()
-        multiStateView.setRetryClickListener(View.OnClickListener { onRetry(it) })
-        multiStateView?.setStateListener(object : PageStateView.PageStateListener {
+        pageStateView.setRetryClickListener(View.OnClickListener { onRetry(it) })
+        pageStateView?.setStateListener(object : PageStateView.PageStateListener {
             override fun onStateChanged(state: Int) {
                 // The list is hidden on every state change and shown again only for state 3
                 binding.layoutPaging.rvList.hide()
                 // State 2 is never left showing; it is always replaced with state 4.
                 if (state == 2) {
-                    multiStateView.setPageState(4)
+                    pageStateView.setPageState(4)
 
                 }
                 if (state == 3) {
@@ -140,7 +140,7 @@ class StartSmokeListActivity : JgBaseActivity<StartSmokeLayoutBinding>() {
 
             }
         })
-        viewModel.a1(
+        viewModel.setEmptyView(
             EmptyViewFactory.createEmptyView(
                 this,
                 R.drawable.ic_common_empty,

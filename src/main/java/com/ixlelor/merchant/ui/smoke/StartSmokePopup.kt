@@ -9,7 +9,7 @@ import com.ixlelor.merchant.R
 import com.ixlelor.merchant.ui.smoke.event.RefreshSmokeEvent
 import drawnumber.DrawInputValidator
 import org.greenrobot.eventbus.EventBus
-import q2.ClickUtils
+import click.ClickUtils
 import razerdp.basepopup.BasePopupWindow
 
 /**

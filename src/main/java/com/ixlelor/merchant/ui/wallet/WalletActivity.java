@@ -2,13 +2,13 @@ package com.ixlelor.merchant.ui.wallet;
 
 import com.ixlelor.libcommon.base.BaseQMUIFragmentActivity;
 
-import pd.b_2;
-import pd.c_2;
+import com.qmuiteam.qmui.arch.annotation.DefaultFirstFragment;
+import com.qmuiteam.qmui.arch.annotation.FirstFragments;
 
 /**
  * The body is empty, and both annotations point to WalletFragment.
  */
-@b_2(WalletFragment.class)
-@c_2(WalletFragment.class)
+@DefaultFirstFragment(WalletFragment.class)
+@FirstFragments(WalletFragment.class)
 public class WalletActivity extends BaseQMUIFragmentActivity {
 }

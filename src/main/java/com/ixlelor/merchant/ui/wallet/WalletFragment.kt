@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager.widget.ViewPager
 import app.binding2.WalletBinding
-import adapter.TabPagerAdapter
+import app.pager.FragmentTabAdapter
 import app.network.ApiObserver
 import app.wallet.WalletRepository
 import app.wallet.WalletViewModel
@@ -36,25 +36,25 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
 import billpage.BillPageListener
-import apiclient.ApiClient
+import api.ApiClient
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import viewutil.ClickUtils
-import viewutil.DimensionUtils
-import te.f_2
-import rxutil.RxSchedulers
-import we.g_2
+import click.ClickUtils
+import utils.DimensionUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import rx.RxSchedulers
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Wallet screen that shows the withdrawable balance and four bill tabs. Pull-to-refresh and
  * RefreshWalletEvent both reload only the tab on screen.
  */
-class WalletFragment : JgBaseFragment<WalletBinding>(), g_2 {
+class WalletFragment : JgBaseFragment<WalletBinding>(), OnRefreshListener {
 
     //标题
     private val CHANNELS = arrayOf("全部", "收入", "支出", "提现")
     private val mTabList = CHANNELS.toList()
-    private lateinit var mTabAdapter: TabPagerAdapter
+    private lateinit var mTabAdapter: FragmentTabAdapter
 
     var mDefaultIndex = 0
     private val mFragmentList = ArrayList<Fragment>()
@@ -79,7 +79,7 @@ class WalletFragment : JgBaseFragment<WalletBinding>(), g_2 {
                     // -3001 shows the message and opens the bank card page without going on to the
                     // withdraw screen.
                     if (data.code == -3001) {
-                        ToastUtils.S(data.message)
+                        ToastUtils.showLong(data.message)
                         WebViewActivity.start("webview/merchant/wallet/bankcard", null)
                         return
                     } else if (data.code == -3) {
@@ -88,7 +88,7 @@ class WalletFragment : JgBaseFragment<WalletBinding>(), g_2 {
                         // Other negative codes only show the message. Code 0 neither opens
                         // anything nor shows anything.
                         if (data.code < 0) {
-                            ToastUtils.S(data.message)
+                            ToastUtils.showLong(data.message)
                         }
                         var tips = ""
                         var account_desc = ""
@@ -174,7 +174,7 @@ class WalletFragment : JgBaseFragment<WalletBinding>(), g_2 {
             fragment.arguments = bundle
             mFragmentList.add(fragment)
         }
-        mTabAdapter = TabPagerAdapter(childFragmentManager, mFragmentList)
+        mTabAdapter = FragmentTabAdapter(childFragmentManager, mFragmentList)
         // With four tabs this is 3, so every page stays alive while switching tabs.
         binding.viewPager.offscreenPageLimit = mFragmentList.size - 1
         binding.viewPager.adapter = mTabAdapter
@@ -231,11 +231,11 @@ class WalletFragment : JgBaseFragment<WalletBinding>(), g_2 {
                             }
                             // Ends the refresh state on success with no data and on failure, so
                             // the spinner never hangs.
-                            binding.refreshLayout.s()
+                            binding.refreshLayout.finishRefresh()
                         }
 
                         override fun onFailure(e: Throwable?) {
-                            binding.refreshLayout.s()
+                            binding.refreshLayout.finishRefresh()
                         }
                     })
             }
@@ -248,8 +248,8 @@ class WalletFragment : JgBaseFragment<WalletBinding>(), g_2 {
     //获取信息
     fun getInfo(){
         // Fetches pond_id for the recharge mini program path.
-        ApiClient.get("merchant/wallet/miniReChargeInfo").r0(RxSchedulers.ioMain())
-            .a(object : ApiObserver<HttpResult>(){
+        ApiClient.get("merchant/wallet/miniReChargeInfo").compose(RxSchedulers.ioMain())
+            .subscribe(object : ApiObserver<HttpResult>(){
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drawasdasdrasa",result?.data.toString())
                     // pond_id stays uninitialised until this succeeds, and the recharge click
@@ -290,16 +290,16 @@ class WalletFragment : JgBaseFragment<WalletBinding>(), g_2 {
 
     override fun doBusiness() {
         //显示加载效果
-        multiStateView.setPageState(1)
+        pageStateView.setPageState(1)
         mViewModel.loadWallet(pageParams, mDefaultIndex.toString())
         // Observes with the fragment as owner. Each emission rebuilds the tabs and resets the
         // button visibility.
         mViewModel.walletLiveData.observe(this) { data: Wallet? ->
-            if (binding.refreshLayout.f()) binding.refreshLayout.s()
+            if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh()
             if (null == data) {
-                multiStateView.setPageState(3)
+                pageStateView.setPageState(3)
             } else {
-                multiStateView.setPageState(4)
+                pageStateView.setPageState(4)
                 binding.currentMoneyText.text = data.num //可提现金额
                 initMagicIndicator(data)
                 // Each button shows only when its flag is exactly 2. Any other value hides it.
@@ -321,7 +321,7 @@ class WalletFragment : JgBaseFragment<WalletBinding>(), g_2 {
         // Debounced so a quick double tap does not run the withdraw check or open the mini program
         // twice.
         ClickUtils.applyDebouncing(binding.withdrawButton, binding.rechargeButton, block = ::onDebounceClick)
-        binding.refreshLayout.Z(this)
+        binding.refreshLayout.setOnRefreshListener(this)
     }
 
     override fun onDebounceClick(view: View) {
@@ -340,7 +340,7 @@ class WalletFragment : JgBaseFragment<WalletBinding>(), g_2 {
         }
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshPage()
     }
 

@@ -8,8 +8,8 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.ixlelor.merchant.common.jsbridge.bean.JsNavBtnConfig
 import com.ixlelor.merchant.ui.smoke.event.RefreshSmokeEvent
 import com.ixlelor.module_base.base.JgBaseActivity
@@ -39,7 +39,7 @@ class WebViewActivity : JgBaseActivity<WebLayoutBinding?>(), NavButtonBridgeHand
      */
     private val onErrorPageRefreshListener =
         View.OnClickListener {
-            multiStateView?.setPageState(1)
+            pageStateView?.setPageState(1)
             doBusiness()
         }
     private val webViewClient: WebViewClient = object : WebViewClient() {
@@ -50,7 +50,7 @@ class WebViewActivity : JgBaseActivity<WebLayoutBinding?>(), NavButtonBridgeHand
         ) {
             super.onPageStarted(webView, s, bitmap)
             // Every page start, including redirects, resets the multi-state view to state 1.
-            multiStateView?.setPageState(1)
+            pageStateView?.setPageState(1)
         }
 
         override fun onPageFinished(
@@ -82,7 +82,7 @@ class WebViewActivity : JgBaseActivity<WebLayoutBinding?>(), NavButtonBridgeHand
                 .closeIndicator()
                 .setAgentWebUIController(
                    CustomWebViewController(
-                        multiStateView,
+                        pageStateView,
                         onErrorPageRefreshListener
                     )
                 )
@@ -99,13 +99,13 @@ class WebViewActivity : JgBaseActivity<WebLayoutBinding?>(), NavButtonBridgeHand
     }
 
     override fun doBusiness() {
-        i_2.F("doBusiness: $pageUrl  $pageParams")
+        LogUtils.i("doBusiness: $pageUrl  $pageParams")
         val realUrl = RequestBuilder(pageUrl)
             .setMethod(1)
             .addParams(pageParams)
             .build()
-            .toUrl()
-        i_2.F("doBusiness: $realUrl")
+            .url
+        LogUtils.i("doBusiness: $realUrl")
         // Clear the history so that Back does not return to pages from an earlier load after a
         // refresh.
         mAgentWeb.webCreator.webView.clearHistory()
@@ -159,7 +159,7 @@ class WebViewActivity : JgBaseActivity<WebLayoutBinding?>(), NavButtonBridgeHand
 
     companion object {
         fun start(url: String?, params: HashMap<String, String>?) {
-            val activity: Activity = a_2.P()
+            val activity: Activity = ActivityUtils.getTopActivity()
             val intent = Intent(activity, WebViewActivity::class.java)
             // The extra keys "url" and "params" must match the keys initData reads.
             intent.putExtra("url", url)

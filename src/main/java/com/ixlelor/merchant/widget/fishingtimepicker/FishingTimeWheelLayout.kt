@@ -13,7 +13,7 @@ class FishingTimeWheelLayout @JvmOverloads constructor(context: android.content.
 
     private lateinit var minuteWheelView: com.github.gzuliyujiang.wheelview.widget.WheelView
 
-    override fun d(view: com.github.gzuliyujiang.wheelview.widget.WheelView, index: Int) {
+    override fun onWheelSelected(view: com.github.gzuliyujiang.wheelview.widget.WheelView, index: Int) {
         if (view == hourWheelView) {
             hourIndex = index
         } else if (view == minuteWheelView) {
@@ -21,8 +21,8 @@ class FishingTimeWheelLayout @JvmOverloads constructor(context: android.content.
         }
     }
 
-    override fun g(context: Context) {
-        super.g(context)
+    override fun onInit(context: Context) {
+        super.onInit(context)
         hourWheelView = findViewById(R.id.wheel_picker_linkage_first_wheel)
         minuteWheelView = findViewById(R.id.wheel_picker_linkage_second_wheel)
         val hours = mutableListOf<String>()
@@ -44,15 +44,15 @@ class FishingTimeWheelLayout @JvmOverloads constructor(context: android.content.
         minuteWheelView.data = minutes
     }
 
-    override fun h(): Int {
+    override fun provideLayoutRes(): Int {
         return R.layout.custom_fishing_time_picker_layout
     }
 
-    override fun i(): IntArray {
+    override fun provideStyleableRes(): IntArray {
         return intArrayOf()
     }
 
-    override fun j(): MutableList<com.github.gzuliyujiang.wheelview.widget.WheelView> {
+    override fun provideWheelViews(): MutableList<com.github.gzuliyujiang.wheelview.widget.WheelView> {
         return mutableListOf(hourWheelView, minuteWheelView)
     }
 

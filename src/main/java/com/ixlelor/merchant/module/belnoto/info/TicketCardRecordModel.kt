@@ -1,33 +1,33 @@
 package com.ixlelor.merchant.module.belnoto.info
 
-import g6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field here is nullable, so callers must handle any of them being absent.
  */
 data class TicketCardRecordModel(
-    @c_2("nextPage")
+    @SerializedName("nextPage")
     val nextPage: Int?,
-    @c_2("tickets")
+    @SerializedName("tickets")
     val tickets: Tickets?
 ) {
     data class Tickets(
-        @c_2("expenses")
+        @SerializedName("expenses")
         val expenses: Expenses?,
-        @c_2("incom")
+        @SerializedName("incom")
         val incom: Incom?,
-        @c_2("lists")
+        @SerializedName("lists")
         val lists: List<TicketRecordLists>?,
-        @c_2("total")
+        @SerializedName("total")
         val total: Int?
     ) {
         data class Expenses(
-            @c_2("money")
+            @SerializedName("money")
             val money: String?
         )
 
         data class Incom(
-            @c_2("money")
+            @SerializedName("money")
             val money: String?
         )
 
@@ -36,19 +36,19 @@ data class TicketCardRecordModel(
          * parsing first.
          */
         data class TicketRecordLists(
-            @c_2("category")
+            @SerializedName("category")
             val category: String?,
-            @c_2("create_time")
+            @SerializedName("create_time")
             val createTime: String?,
-            @c_2("money")
+            @SerializedName("money")
             val money: String?,
-            @c_2("name")
+            @SerializedName("name")
             val name: String?,
-            @c_2("ticket_category")
+            @SerializedName("ticket_category")
             val ticketCategory: String?,
-            @c_2("remark")
+            @SerializedName("remark")
             val remark: String?,
-            @c_2("id")
+            @SerializedName("id")
             val id: String?
         )
     }

@@ -1,6 +1,6 @@
 package com.ixlelor.merchant.module.belnoto.info
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable, so a key missing from the JSON leaves its property null.

@@ -10,8 +10,8 @@ import com.ixlelor.merchant.info.CollectErrorInfo
 import com.ixlelor.module_base.page.BaseV2Activity
 import com.ixlelor.network.HttpResult
 import app.network.ApiObserver
-import scheduler.RxSchedulers
-import utils.getGson
+import rx.RxSchedulers
+import util.JsonUtils
 
 class CollectErrorAct : BaseV2Activity<ActCollectErrorBinding>(ActCollectErrorBinding::inflate){
 
@@ -32,7 +32,7 @@ class CollectErrorAct : BaseV2Activity<ActCollectErrorBinding>(ActCollectErrorBi
                         // Only code 1 fills the list; a null result or any other code leaves the
                         // list empty and shows no message.
                         if (it.code == 1) {
-                            collectErrorInfo = getGson().fromJson(result.data, CollectErrorInfo::class.java)
+                            collectErrorInfo = JsonUtils.getGson().fromJson(result.data, CollectErrorInfo::class.java)
                             collectErrorAdapter = ErrorItemAdapter()
                             collectErrorAdapter.setData(collectErrorInfo.list)
                             // The layout manager and adapter are attached only here, so the list

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.PulltorefreshLayoutBinding
 import app.evbetro.MultiTypeFishAdapter
-import fetch.Fetch
+import app.fetch.HttpClient as Fetch
 import app.network.ApiObserver
 import app.network.RequestBuilder
 import app.paging2.PagingAdapter
@@ -21,7 +21,7 @@ import app.tree.TreeNode
 import pagestate.PageStateHelper
 import pagingbuilder.PagingHelperBuilder
 import pagingbuilder.SimpleDataFetcherBuilder
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.ixlelor.merchant.R
 import com.ixlelor.merchant.dialog.LoadingDialogFragment
@@ -33,9 +33,9 @@ import com.ixlelor.module_base.page.BaseV2Fragment
 import com.ixlelor.network.HttpResult
 import java.math.BigDecimal
 import java.math.RoundingMode
-import util.onClick
+import click.setOnDebounceClickListener
 import util.JsonUtils
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 
 //鱼讯 菜单列表
 class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(PulltorefreshLayoutBinding::inflate) {
@@ -253,7 +253,7 @@ class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltoref
                                     }
                                 }
                                 allSizeFlag = sizes.toString()
-                                o_2.s0 {
+                                ThreadUtils.runOnUiThread {
                                     getAllInfo(seleListData)
                                 }
                             }catch (e:Exception){}
@@ -291,7 +291,7 @@ class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltoref
         // The bottom pay bar and its handlers exist only for type "1".
         if (arguments?.getString("type")=="1") {
             binding.btmLay.visibility =View.VISIBLE
-            binding.submit.onClick {
+            binding.submit.setOnDebounceClickListener {
                 if (seleListData.size>0) {
                     // The other amount is added to the total only when it is positive.
                     if (other_moneyAll>0) {
@@ -301,10 +301,10 @@ class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltoref
                     }
 
                 }else{
-                    ToastUtils.W("暂无可支付数据")
+                    ToastUtils.showShort("暂无可支付数据")
                 }
             }
-            binding.all.onClick {
+            binding.all.setOnDebounceClickListener {
                 if (allSizeFlag.toInt()>0) {
                     seleListData.clear()
                     // Every selectable seat is flagged and added; on deselect the list is cleared
@@ -325,7 +325,7 @@ class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltoref
                     getAllInfo(seleListData)
 
                 }else{
-                    ToastUtils.W("没有可选项")
+                    ToastUtils.showShort("没有可选项")
                 }
 
             }
@@ -345,21 +345,21 @@ class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltoref
     }
 
     fun payAll(info:String) {
-        Fetch.create<HttpResult>(
+        Fetch.create(
             RequestBuilder("/merchant/evbetro/batchStagingOrderEvbetro")
                 .setMethod(2)
-                .build().build()
+                .build().url
         )
             .addParam("order_ids",  info)
-            .build()
-            .subscribeOn(RxSchedulers.io())
+            .execute()
+            .compose(RxSchedulers.io())
             .subscribe(object : ApiObserver<HttpResult?>() {
                 override fun onFailure(e: Throwable?) {
-                    ToastUtils.W("支付失败，请稍后重试")
+                    ToastUtils.showShort("支付失败，请稍后重试")
                 }
 
                 override fun onSuccess(result: HttpResult?) {
-                    o_2.s0 {
+                    ThreadUtils.runOnUiThread {
                         // Code 1 resets and reloads; -1 opens the pay entry screen with the server
                         // message; any other code shows the message.
                         when(result?.code){
@@ -369,13 +369,13 @@ class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltoref
                                 seleListData.clear()
                                 getAllInfo(seleListData)
                                 reloadWhenExternalParamsChanged()
-                                ToastUtils.W("支付成功")
+                                ToastUtils.showShort("支付成功")
                             }
                             -1->{
                                 requireContext().startActivity(Intent(requireContext(),EvbeTroPayEnerryAct::class.java).putExtra("message",result?.message))
                             }
                             else->{
-                                ToastUtils.W(result?.message)
+                                ToastUtils.showShort(result?.message)
                             }
                         }
                         // The dialog may never have been assigned, so it is checked first.

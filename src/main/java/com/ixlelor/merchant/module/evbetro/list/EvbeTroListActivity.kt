@@ -1,6 +1,6 @@
 package com.ixlelor.merchant.module.evbetro.list
 
-import adapter.FragmentListAdapter
+import app.pager.FragmentTabAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface
@@ -18,7 +18,7 @@ import app.binding2.EvbeTroListBinding
 import app.binding2.EvbeTroSearchHeaderBinding
 import com.ixlelor.merchant.module.evbetro.search.EvbeTroSearchActivity
 import com.ixlelor.module_base.page.BaseV2Activity
-import date.DateValue
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import app.page.PageStateView
-import picker.DateSelectDialog
+import com.github.gzuliyujiang.wheelpicker.DatePicker
 
 class EvbeTroListActivity : BaseV2Activity<EvbeTroListBinding>(EvbeTroListBinding::inflate) {
 
@@ -118,7 +118,7 @@ class EvbeTroListActivity : BaseV2Activity<EvbeTroListBinding>(EvbeTroListBindin
             fragment.arguments = bundle
             fragments.add(fragment)
         }
-        val adapter = FragmentListAdapter(supportFragmentManager, fragments)
+        val adapter = FragmentTabAdapter(supportFragmentManager, fragments)
         // Keeping every page off-screen keeps each fragment's view alive, so refreshFragmentParams
         // and refreshList act on loaded lists.
         binding.viewPager.offscreenPageLimit = fragments.size
@@ -143,11 +143,11 @@ class EvbeTroListActivity : BaseV2Activity<EvbeTroListBinding>(EvbeTroListBindin
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 return object : ColorTransitionPagerTitleView(context) {
-                    override fun a(index: Int, totalCount: Int) {
+                    override fun onDeselected(index: Int, totalCount: Int) {
                         paint.isFakeBoldText = false
                     }
 
-                    override fun c(index: Int, totalCount: Int) {
+                    override fun onSelected(index: Int, totalCount: Int) {
                         paint.isFakeBoldText = true
                     }
                 }.apply {
@@ -202,7 +202,7 @@ class EvbeTroListActivity : BaseV2Activity<EvbeTroListBinding>(EvbeTroListBindin
         // The picker is not shown while the current page state equals 1.
         if (currentPageState != 1) {
 
-            val picker = DateSelectDialog(this)
+            val picker = DatePicker(this)
             picker.getTitleView().setText("请选择鱼讯时间")
             picker.setBodyHeight(240)
             picker.setOnDatePickedListener { year, month, day ->
@@ -217,19 +217,19 @@ class EvbeTroListActivity : BaseV2Activity<EvbeTroListBinding>(EvbeTroListBindin
             // With no earlier pick the wheel opens on the plain range; otherwise the stored month
             // is selected, with the day fixed to 1.
             val selectedYearMonth = headerBinding.monthText.tag as? String
-            picker.getDateWheel().setDateMode(1)
+            picker.getWheelLayout().setDateMode(1)
             if (selectedYearMonth.isNullOrEmpty()) {
-                picker.getDateWheel().setRange(DateValue.yearOffset(15), DateValue.today())
+                picker.getWheelLayout().setRange(DateEntity.yearOnFuture(-15), DateEntity.today())
             } else {
                 selectedYearMonth.split("-").let {
-                    picker.getDateWheel().setRangeWithSelection(
-                        DateValue.yearOffset(15), DateValue.today(),
-                        DateValue.of(it[0].toInt(), it[1].toInt(), 1)
+                    picker.getWheelLayout().setRange(
+                        DateEntity.yearOnFuture(-15), DateEntity.today(),
+                        DateEntity.target(it[0].toInt(), it[1].toInt(), 1)
                     )
                 }
             }
 
-            picker.getDateWheel().setDateLabel("年", "月", "")
+            picker.getWheelLayout().setDateLabel("年", "月", "")
 
             picker.show()
         }

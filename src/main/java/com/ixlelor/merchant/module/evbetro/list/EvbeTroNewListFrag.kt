@@ -14,12 +14,12 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import client.HttpClient
+import app.fetch.HttpClient
 import app.evbetro.EvbeTroAdapter
 import app.evbetro.EvbeTroClickListener
 import app.evbetro.ModalShowAdapter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.google.gson.Gson
 import com.ixlelor.merchant.R
 import app.binding2.LayoutItemBaodiBinding
@@ -78,7 +78,7 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
 
                 if (returnedData == "callback") {
                     isAllCheck = false
-                    binding.refreshLayout.n() //下拉刷新
+                    binding.refreshLayout.autoRefresh() //下拉刷新
                 }
             }
         }
@@ -121,8 +121,8 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
         appBarView?.visibility = View.GONE
         binding.btmLay.visibility = View.VISIBLE
 
-        binding.refreshLayout.Z { refreshLayout ->
-            refreshLayout.l(1000) //结束刷新
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
+            refreshLayout.finishRefresh(1000) //结束刷新
             // Clears the selection and repaints the totals as zero before reloading, since old
             // item objects are replaced by the new response.
             seleListData.clear()
@@ -131,15 +131,15 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
             getData(type, id)
             binding.progressBar.visibility = View.VISIBLE
         }
-        binding.refreshLayout.y0 { refreshLayout ->
-            refreshLayout.l0(1000)
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
+            refreshLayout.finishLoadMore(1000)
         }
         evbeTroAdapter = EvbeTroAdapter(this)
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.adapter = evbeTroAdapter
 
-        evbeTroAdapter.u1 { adapter, view, position ->
-            val item = adapter.f0(position) as ItemOne
+        evbeTroAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val item = adapter.getItem(position) as ItemOne
             when (view.id) {
                 R.id.btn_rank -> {
                     DeepLinkRouter.routeUri(
@@ -210,7 +210,7 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
                 )
             } else {
                 //弹出提示！
-                ToastUtils.W("暂无可支付数据")
+                ToastUtils.showShort("暂无可支付数据")
             }
 
         }
@@ -331,8 +331,8 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
                 "/merchant/evbetro/ticket_index",
                 externalParams
             )
-            .r0(RxSchedulers.apiTransformer())
-            .a(object : ApiObserver<HttpResult?>() {
+            .compose(RxSchedulers.apiTransformer())
+            .subscribe(object : ApiObserver<HttpResult?>() {
                 override fun onFailure(e: Throwable?) {
                     Log.i("drasdaws", e.toString())
                 }
@@ -348,7 +348,7 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
                                 EvbeTroInfo::class.java
                             )
 
-                            evbeTroAdapter.p1(evbeTroInfo.list2)
+                            evbeTroAdapter.setList(evbeTroInfo.list2)
                             if (evbeTroInfo.list2.isNotEmpty()) {
                                 binding.notData.visibility = View.GONE
                                 // allSizeFlag is only added to here, so callers must zero it
@@ -400,8 +400,8 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
                 "/merchant/evbetro/get_ticket_collect_modal",
                 externalParams
             )
-            .r0(RxSchedulers.apiTransformer())
-            .a(object : ApiObserver<HttpResult?>() {
+            .compose(RxSchedulers.apiTransformer())
+            .subscribe(object : ApiObserver<HttpResult?>() {
                 override fun onFailure(e: Throwable?) {
                     Log.i("drasdaws", e.toString())
                 }
@@ -485,21 +485,21 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
         )
         HttpClient.from(
             RequestBuilder("/merchant/evbetro/submit_ticket_collect").setMethod(2).build()
-                .build()
+                .url
         ).add("order_ids", info)
             .add("ticket_id", id)
             .add("action_type", rem_type) // 1 补偿 2 扣减
             .add("action_num", rem_num_one) // 补重重量
             .add("total_weight", rem_num)
             .add("total_amount", rem_prices)
-            .toObservable().r0(RxSchedulers.requestTransformer()).a(object : ApiObserver<HttpResult?>() {
+            .toObservable().compose(RxSchedulers.requestTransformer()).subscribe(object : ApiObserver<HttpResult?>() {
                 override fun onFailure(e: Throwable?) {
 
-                    ToastUtils.W("支付失败，请稍后重试")
+                    ToastUtils.showShort("支付失败，请稍后重试")
                 }
 
                 override fun onSuccess(httpResult: HttpResult?) {
-                    o_2.s0 {
+                    ThreadUtils.runOnUiThread {
                         when (httpResult?.code) {
                             // On success, selection and totals are reset before the list is
                             // reloaded, so stale ids cannot be paid again.
@@ -509,7 +509,7 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
                                 seleListData.clear()
                                 getAllInfo(seleListData)
                                 getData(type, id)
-                                ToastUtils.W("支付成功")
+                                ToastUtils.showShort("支付成功")
                             }
 
                             -1 -> {
@@ -526,7 +526,7 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
                             }
 
                             else -> {
-                                ToastUtils.W(httpResult?.message)
+                                ToastUtils.showShort(httpResult?.message)
                             }
 
                         }
@@ -543,7 +543,7 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
     }
 
     fun refreshList() {
-        binding.refreshLayout.n()
+        binding.refreshLayout.autoRefresh()
 
     }
 
@@ -562,8 +562,8 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
         externalParams.put("tare_action_num", tare_action_num)
         ApiClient.instance
             .submit("/merchant/evbetro/save_ticket_collect_modal", externalParams)
-            .r0(RxSchedulers.apiTransformer())
-            .a(object : ApiObserver<HttpResult?>() {
+            .compose(RxSchedulers.apiTransformer())
+            .subscribe(object : ApiObserver<HttpResult?>() {
                 override fun onFailure(e: Throwable?) {
                     Log.i("drasdaws", e.toString())
                 }
@@ -603,7 +603,7 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
             root.ruleText.text = modalInfo.tipsRule
 
             val adapter = ModalShowAdapter()
-            adapter.p1(modalInfo.tipsItems)
+            adapter.setList(modalInfo.tipsItems)
             root.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             root.recyclerView.adapter = adapter
             root.numberInput.setText(modalInfo.actionNum.toString())

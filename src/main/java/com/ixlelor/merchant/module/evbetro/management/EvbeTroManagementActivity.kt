@@ -5,13 +5,13 @@ import com.ixlelor.merchant.R
 import com.ixlelor.module_base.page.BaseNavHostActivity
 
 class EvbeTroManagementActivity : BaseNavHostActivity() {
-    override fun getNavGraphResId() = R.navigation.nav_graph_collect_fish_management
+    override val navGraphResId get() = R.navigation.nav_graph_collect_fish_management
 
     /**
      * Forwards the launching intent's params extra to the start destination; if the extra is
      * missing, the key holds null.
      */
-    override fun getCustomStartDestinationArgs(): Bundle {
+    override val customStartDestinationArgs: Bundle get() {
         val args = Bundle()
         args.putSerializable("params", intent.getSerializableExtra("params"))
         return args

@@ -98,9 +98,9 @@ class EvbeTroManagementDetailFragment :
 
         RequestFactory.newRequestWithParams("/merchant/evbetro/submitcollectfish", data)
             .toObservable()
-            .r0(RxSchedulers.ioTransformer())
-            .r0(RxSchedulers.mainTransformer())
-            .a(object : ApiObserver<HttpResult<*>>() {
+            .compose(RxSchedulers.ioTransformer())
+            .compose(RxSchedulers.mainTransformer())
+            .subscribe(object : ApiObserver<HttpResult<*>>() {
                 override fun onSuccess(t: HttpResult<*>) {
                     // Only code -3 or a positive code opens the pay result screen. Zero and other
                     // negative codes just show the message.
@@ -114,12 +114,12 @@ class EvbeTroManagementDetailFragment :
                         }
                         NavigationHelper.navigate(controller, directions, bundle)
                     } else {
-                        ToastUtils.S(t.message)
+                        ToastUtils.showLong(t.message)
                     }
                 }
 
                 override fun onFailure(e: Throwable) {
-                    ToastUtils.S(ErrorMessages.getErrorMessage(e))
+                    ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
                 }
 
                 override fun shouldShowLoading(): Boolean {
@@ -135,8 +135,8 @@ class EvbeTroManagementDetailFragment :
                     ?.takeIf { b -> b } == true
             ) "${it.name}(${it.right_title})" else it.name
         binding.fieldText5.text = it.desc
-        binding.superText.setLeftText(it.collect_fish_text)
-        binding.superText.setRightText(it.collect_fish_right_text)
+        binding.superText.setLeftString(it.collect_fish_text)
+        binding.superText.setRightString(it.collect_fish_right_text)
         binding.priceText.text = it.collect_fish_price_text
         binding.fieldText2.text = it.mobile
         if (it.can_staging == true) {
@@ -190,7 +190,7 @@ class EvbeTroManagementDetailFragment :
     }
 
     override fun onDestroyView() {
-        KeyboardUtils.v(requireActivity().window)
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
         super.onDestroyView()
     }
 
@@ -219,7 +219,7 @@ class EvbeTroManagementDetailFragment :
             binding.otherPriceLabel.isVisible = isChecked
         }
 
-        KeyboardUtils.p(requireActivity().window) {
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity().window) {
             // The pay button is shown only while the value passed to this callback is at most 100.
             binding.firstButton.isVisible = it <= 100
         }
@@ -282,7 +282,7 @@ class EvbeTroManagementDetailFragment :
         viewModel.statusLiveData.observe(this) {
             when (it) {
                 EvbeTroViewModel.OrderResult.ONSUCCSE -> {
-                    ToastUtils.W("保存成功")
+                    ToastUtils.showShort("保存成功")
                     val intent = Intent()
                     intent.putExtra("key", "callback")
                     // The caller gets RESULT_OK with key "callback" only after the staging order
@@ -291,7 +291,7 @@ class EvbeTroManagementDetailFragment :
                     requireActivity().finish()
                 }
                 EvbeTroViewModel.OrderResult.ONREEOR -> {
-                    ToastUtils.W("保存失败，请重试")
+                    ToastUtils.showShort("保存失败，请重试")
                 }
             }
         }

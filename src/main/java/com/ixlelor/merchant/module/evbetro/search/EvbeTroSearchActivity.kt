@@ -18,8 +18,8 @@ import app.binding2.EvbeTroSearchHeaderBinding
 import com.ixlelor.merchant.module.evbetro.list.EvbeTroCateFragment
 import com.ixlelor.module_base.page.BaseV2Activity
 import app.page.PageStateView
-import app.click.ClickUtils
-import app.adapter.CateFragmentPagerAdapter
+import click.ClickUtils
+import app.pager.FragmentTabAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -108,7 +108,7 @@ class EvbeTroSearchActivity : BaseV2Activity<EvbeTroListBinding>(
             })
         }
 
-        val adapter = CateFragmentPagerAdapter(supportFragmentManager, cateFragments)
+        val adapter = FragmentTabAdapter(supportFragmentManager, cateFragments)
         // Keeping every page alive means all fragments stay attached, so dispatchParams updates
         // the hidden tab as well as the visible one.
         binding.viewPager.offscreenPageLimit = cateFragments.size
@@ -202,7 +202,7 @@ class EvbeTroSearchActivity : BaseV2Activity<EvbeTroListBinding>(
         if (TextUtils.isEmpty(keyword.trim())) {
             return
         }
-        KeyboardUtils.k(headerBinding.etKeyword)
+        KeyboardUtils.hideSoftInput(headerBinding.etKeyword)
 
         // The first non-blank search builds the tabs, then the pager, then pushes params to the
         // new fragments. The flag is set afterwards, so later searches reuse the same fragments
@@ -218,7 +218,7 @@ class EvbeTroSearchActivity : BaseV2Activity<EvbeTroListBinding>(
             // Only the visible tab's state is checked. When it is 1, no tab receives the new
             // keyword or type.
             if (pageState != null && pageState == 1) {
-                ToastUtils.S("慢点操作~")
+                ToastUtils.showLong("慢点操作~")
             } else {
                 hideKeyboard(headerBinding.etKeyword)
                 dispatchParams()

@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.z0_2
+import androidx.navigation.Navigation
 import click.ClickUtils
 import com.ixlelor.merchant.R
-import com.ixlelor.merchant.databinding.PondUpdateAddrMapBinding
+import app.binding2.PondAddressMapBinding
 import com.ixlelor.merchant.module.pond.updateaddr.search.MapLocationEditPopup
 import com.ixlelor.module_base.page.AppBarView
 import com.ixlelor.module_base.page.BaseV2Fragment
@@ -29,7 +29,7 @@ import app.page.PageStateView
 import app.navigation2.HomeNavigation
 import app.navigation2.RouteViewModel
 
-class UpdateAddrMapViewFragment : BaseV2Fragment<PondUpdateAddrMapBinding>(PondUpdateAddrMapBinding::inflate) {
+class UpdateAddrMapViewFragment : BaseV2Fragment<PondAddressMapBinding>(PondAddressMapBinding::inflate) {
 
     private val viewModel by activityViewModels<RouteViewModel>()
 
@@ -54,7 +54,7 @@ class UpdateAddrMapViewFragment : BaseV2Fragment<PondUpdateAddrMapBinding>(PondU
             )
 
         ClickUtils.setOnClick(llSearch) {
-            NavigationHelper.navigate(z0_2.a(llSearch), HomeNavigation.factory.actionSearch())
+            NavigationHelper.navigate(Navigation.findNavController(llSearch), HomeNavigation.factory.actionSearch())
         }
 
         // setMinZoomLevel 最小地图缩放等级

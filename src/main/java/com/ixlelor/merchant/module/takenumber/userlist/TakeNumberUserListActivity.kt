@@ -17,7 +17,7 @@ import com.ixlelor.module_base.page.BaseV2Activity
 import com.ixlelor.network.HttpResult
 import app.binding2.PulltorefreshLayoutBinding
 import app.binding2.TakeNumberUserListHeaderBinding
-import decoration.SpacesItemDecoration
+import decoration.SpaceItemDecoration
 import takenumber.adapter.TakeNumberUserAdapter
 import listadapter.TakeNumberUserItemBinder
 import org.greenrobot.eventbus.EventBus
@@ -27,9 +27,9 @@ import pagingbuilder.SimpleDataFetcherBuilder
 import app.network.ApiObserver
 import app.network.ErrorMessages
 import app.network.RequestFactory
-import schedulers.RxSchedulers
-import utils.GsonUtils
-import utils.SizeUtils
+import rx.RxSchedulers
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class TakeNumberUserListActivity : BaseV2Activity<PulltorefreshLayoutBinding>(
     PulltorefreshLayoutBinding::inflate
@@ -55,7 +55,7 @@ class TakeNumberUserListActivity : BaseV2Activity<PulltorefreshLayoutBinding>(
         binding.rvList.apply {
             setPadding(SizeUtils.dp2px(15F), 0, SizeUtils.dp2px(15F), 0)
             layoutManager = LinearLayoutManager(activity)
-            addItemDecoration(SpacesItemDecoration(this@TakeNumberUserListActivity).apply {
+            addItemDecoration(SpaceItemDecoration(this@TakeNumberUserListActivity).apply {
                 setParam(Color.TRANSPARENT, resources.getDimensionPixelSize(R.dimen.dp_0_5))
             })
         }
@@ -181,17 +181,17 @@ class TakeNumberUserListActivity : BaseV2Activity<PulltorefreshLayoutBinding>(
             .compose(RxSchedulers.mainTransformer())
             .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult) {
-                    ToastUtils.S(result.message)
+                    ToastUtils.showLong(result.message)
                     // The message is shown whatever the code. Only a positive code reloads the
                     // list and tells smoke screens to refresh.
                     if (result.code > 0) {
-                        binding.refreshLayout.a(0)
+                        binding.refreshLayout.autoRefresh(0)
                         EventBus.getDefault().post(RefreshSmokeEvent(1))
                     }
                 }
 
                 override fun onFailure(e: Throwable) {
-                    ToastUtils.S(ErrorMessages.getErrorMessage(e))
+                    ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
                 }
 
                 // A loading indicator covers the delete request until it finishes.

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ixlelor.merchant.databinding.TalvirelTemplateListLayoutBinding
+import app.binding2.TalvirelTemplateListBinding
 import app.talvirel.TalviRelTemplateAdapter
 import app.page.PageStateView
 import app.paging2.PagingAdapter
-import b8.PagingCallback
+import callback.PagingCallback
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -18,18 +18,18 @@ import com.ixlelor.merchant.ui.talvirel.publish.TemplatePublishActivity
 import com.ixlelor.merchant.ui.talvirel.template.baseinfo.EditTemplateBaseInfoActivity
 import com.ixlelor.merchant.ui.talvirel.template.edit.TemplateEditActivity
 import com.ixlelor.module_base.page.BaseV2Activity
-import f6.JsonObject
+import com.google.gson.JsonObject
 import org.greenrobot.eventbus.Subscribe
-import q2.ClickUtils
-import q2.JsonUtils
-import wc.PagingHelperBuilder
-import wc.SimpleDataFetcherBuilder
+import click.ClickUtils
+import util.JsonUtils
+import pagingbuilder.PagingHelperBuilder
+import pagingbuilder.SimpleDataFetcherBuilder
 
 /**
  * Template list screen. The first page response also carries the screen-level TalviRelListData,
  * which holds the toast text and the create permission.
  */
-class TalviRelListActivity : BaseV2Activity<TalvirelTemplateListLayoutBinding>(TalvirelTemplateListLayoutBinding::inflate), View.OnClickListener {
+class TalviRelListActivity : BaseV2Activity<TalvirelTemplateListBinding>(TalvirelTemplateListBinding::inflate), View.OnClickListener {
 
     private lateinit var data:TalviRelListData
     private lateinit var pagingHelper: PagingAdapter<TalviRelTemplateItemModel>
@@ -120,7 +120,7 @@ class TalviRelListActivity : BaseV2Activity<TalvirelTemplateListLayoutBinding>(T
                 .setParseNode("list", Array<TalviRelTemplateItemModel>::class.java)
                 .build()
             )
-            .setPagingCallback(object : PagingCallback<TalviRelTemplateItemModel?> {
+            .setPagingCallback(object : PagingCallback<TalviRelTemplateItemModel> {
                 override fun onBeforeRefresh() {}
 
                 override fun onAfterRefresh(dataList: List<TalviRelTemplateItemModel?>?) {}

@@ -15,8 +15,8 @@ import app.network.RequestFactory
 import app.pay.PayInfoModel
 import app.pay.PayInfoParser
 import app.pay.PayManager
-import schedulers.RxSchedulers
-import utils.ClickUtils
+import rx.RxSchedulers
+import click.ClickUtils
 
 class RechargeAmountFragment :
     BaseV2Fragment<WalletRechargeAmountBinding>(RechargeAmountBindingInflater) {
@@ -51,7 +51,7 @@ class RechargeAmountFragment :
                 }
 
                 override fun onFailure(e: Throwable) {
-                    ToastUtils.S(ErrorMessages.getErrorMessage(e))
+                    ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
                 }
 
                 // Payment starts only after the server's pay info has been parsed.

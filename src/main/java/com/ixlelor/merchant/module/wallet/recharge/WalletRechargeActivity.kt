@@ -7,5 +7,5 @@ class WalletRechargeActivity : BaseNavHostActivity() {
     /**
      * The recharge flow's pages come from this navigation graph resource.
      */
-    override fun getNavGraphResId(): Int = R.navigation.nav_graph_wallet_recharge
+    override val navGraphResId: Int get() = R.navigation.nav_graph_wallet_recharge
 }

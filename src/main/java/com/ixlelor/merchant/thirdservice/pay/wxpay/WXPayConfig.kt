@@ -2,7 +2,7 @@ package com.ixlelor.merchant.thirdservice.pay.wxpay
 
 import androidx.annotation.Keep
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * 微信支付

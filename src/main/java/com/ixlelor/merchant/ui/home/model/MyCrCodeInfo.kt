@@ -1,6 +1,6 @@
 package com.ixlelor.merchant.ui.home.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Defaults give a no-argument constructor; each section starts as an empty instance.

@@ -1,6 +1,6 @@
 package com.ixlelor.merchant.ui.home.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All fields default to empty strings, so an unset field is empty, never null.

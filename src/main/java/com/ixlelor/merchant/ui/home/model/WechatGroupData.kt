@@ -1,6 +1,6 @@
 package com.ixlelor.merchant.ui.home.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Fields default to empty strings; an unset imgUrl is empty rather than null.

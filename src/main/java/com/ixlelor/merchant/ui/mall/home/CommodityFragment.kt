@@ -51,14 +51,14 @@ class CommodityFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(CommodityBi
 
         mAdapter = MallCommodityAdapter().apply {
 
-            j(R.id.btn_add)
+            addChildClickViewIds(R.id.btn_add)
 
-            u1 { adapter, _, position ->
-                val data = adapter!!.f0(position) as MallModel
+            setOnItemChildClickListener { adapter, _, position ->
+                val data = adapter!!.getItem(position) as MallModel
 
             }
 
-            B1(true)
+            isUseEmpty = true
 
 
         }
@@ -74,9 +74,9 @@ class CommodityFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(CommodityBi
 
         // Eight empty strings give the adapter eight items to show.
         val  data = listOf<String>("", "", "", "", "", "", "", "")
-        mAdapter.s1(data)
+        mAdapter.setList(data)
         binding.list.adapter = mAdapter
-        mAdapter.Z0(R.layout.fish_news_template_empty)
+        mAdapter.setEmptyView(R.layout.fish_news_template_empty)
     }
 
 
@@ -86,7 +86,7 @@ class CommodityFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(CommodityBi
         // event arrives.
         if (needRefresh) {
             needRefresh = false
-            binding.refreshLayout.n()
+            binding.refreshLayout.autoRefresh()
         }
     }
 }

@@ -12,15 +12,15 @@ import app.binding2.ActMallBinding
 import com.ixlelor.merchant.R
 import com.ixlelor.merchant.ui.mall.search.SearchActivity
 import com.ixlelor.module_base.base.JgBaseActivity
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
-import tabs.TabsAdapter
-import util.ClickUtils
-import vi.e_2
-import yi.a_2
-import yi.c_2
-import yi.d_2
+import app.pager.FragmentTabAdapter
+import click.ClickUtils
 
 class MallActivity : JgBaseActivity<ActMallBinding>() {
     private val fragments: MutableList<CommodityFragment> = ArrayList()
@@ -35,25 +35,25 @@ class MallActivity : JgBaseActivity<ActMallBinding>() {
             fragment.arguments = bundle
             fragments.add(fragment)
         }
-        val tabsAdapter = TabsAdapter(supportFragmentManager, fragments)
+        val tabsAdapter = FragmentTabAdapter(supportFragmentManager, fragments)
         // The limit equals the page count, so once a page is created it is kept rather than
         // destroyed when swiped away.
         binding.viewPager.offscreenPageLimit = fragments.size
         binding.viewPager.adapter = tabsAdapter
-        e_2.a(binding.tabIndicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager)
     }
 
     private fun loadTab() {
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adapter = object : a_2() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
 
-            override fun a(): Int {
+            override fun getCount(): Int {
                 // The tab count and the fragment list both come from titles, so tab i always
                 // matches page i.
                 return titles.size
             }
 
-            override fun b(context: Context?): c_2 {
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.setMode(1)
                 indicator.setColors(Color.parseColor("#F9BE00"))
@@ -65,14 +65,14 @@ class MallActivity : JgBaseActivity<ActMallBinding>() {
             }
 
 
-            override fun c(context: Context?, index: Int): d_2 {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val simplePagerTitleView: ColorTransitionPagerTitleView =
                     object : ColorTransitionPagerTitleView(context) {
-                        override fun a(position: Int, leavePercent: Int) {
+                        override fun onDeselected(position: Int, leavePercent: Int) {
                             paint.isFakeBoldText = false
                         }
 
-                        override fun c(position: Int, enterPercent: Int) {
+                        override fun onSelected(position: Int, enterPercent: Int) {
                             paint.isFakeBoldText = true
                         }
                     }
@@ -92,7 +92,7 @@ class MallActivity : JgBaseActivity<ActMallBinding>() {
                 simplePagerTitleView.setOnClickListener {
                     // false switches pages without the smooth-scroll animation.
                     binding.viewPager.setCurrentItem(index, false)
-                    binding.tabIndicator.b(index, 0f, 0)
+                    binding.tabIndicator.onPageScrolled(index, 0f, 0)
                 }
                 return simplePagerTitleView
             }

@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import pager.OrderPagerAdapter
+import app.pager.FragmentTabAdapter
 
 /**
  * Order list screen with one OrderFragment page per entry in tabTitles; the tab strip and the
@@ -45,7 +45,7 @@ class OrderActivity : JgBaseActivity<ActivityOrderBinding>() {
             })
         }
 
-        val adapter = OrderPagerAdapter(supportFragmentManager, fragments)
+        val adapter = FragmentTabAdapter(supportFragmentManager, fragments)
         // A limit equal to the page count keeps every tab's fragment alive, so switching tabs
         // never rebuilds a page.
         binding.viewPager.offscreenPageLimit = fragments.size

@@ -5,7 +5,7 @@ import android.view.View
 import app.binding2.ActivityOrderDetailsBinding
 import com.ixlelor.merchant.R
 import com.ixlelor.module_base.base.JgBaseActivity
-import util.ClickUtils
+import click.ClickUtils
 
 class OrderDetailsActivity : JgBaseActivity<ActivityOrderDetailsBinding>() {
 

@@ -9,7 +9,7 @@ import com.ixlelor.merchant.R
 import com.ixlelor.merchant.module.talvirel.list.RefreshTemplateListEvent
 import com.ixlelor.module_base.page.BaseV2Fragment
 import commoditytype.CommodityTypeAdapter
-import databinding.SearchCommodityLayoutBinding
+import app.binding2.SearchCommodityBinding
 import mall.CommodityAdapter
 import mall.MallModel
 import org.greenrobot.eventbus.Subscribe
@@ -17,7 +17,7 @@ import app.page.PageStateView
 import app.paging2.PagingAdapter
 
 class CommodityFragment :
-    BaseV2Fragment<SearchCommodityLayoutBinding>(SearchCommodityLayoutBinding::inflate) {
+    BaseV2Fragment<SearchCommodityBinding>(SearchCommodityBinding::inflate) {
 
     override fun enableEventBus(): Boolean {
         return true

@@ -2,7 +2,7 @@ package com.ixlelor.merchant.ui.mall.search
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import com.ixlelor.merchant.R
 import com.ixlelor.merchant.module.talvirel.list.RefreshTemplateListEvent
 import com.ixlelor.module_base.page.BaseV2Fragment
@@ -22,7 +22,7 @@ class ShopFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(PulltorefreshLay
     var needRefresh = false
 
     override fun loadData() {
-        i_2.o("999999999")
+        LogUtils.e("999999999")
     }
 
     @Subscribe
@@ -33,7 +33,7 @@ class ShopFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(PulltorefreshLay
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         binding.list.layoutManager = LinearLayoutManager(activity)
         mAdapter = TalviRelAdapter().apply {
-            B1(true)
+            isUseEmpty = true
         }
 
         pageStateView?.setStateListener { stateId ->
@@ -44,9 +44,9 @@ class ShopFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(PulltorefreshLay
 
         // Placeholder items
         val list = listOf("", "", "", "", "", "", "", "")
-        mAdapter.s1(list)
+        mAdapter.setList(list)
         binding.list.adapter = mAdapter
-        mAdapter.Z0(R.layout.fish_news_template_empty)
+        mAdapter.setEmptyView(R.layout.fish_news_template_empty)
     }
 
     override fun onResume() {

@@ -30,20 +30,20 @@ class SearchActivity : JgBaseActivity<MallShopSearchBinding>() {
         binding.list.run {
             layoutManager = LinearLayoutManager(context)
             mAdapter = MallCommodityAdapter(true).apply {
-                j(R.id.btn_add)
+                addChildClickViewIds(R.id.btn_add)
                 // Item clicks are routed through onItemClick with the clicked position.
-                u1 { adapter, view, position ->
+                setOnItemChildClickListener { adapter, view, position ->
                     onItemClick(adapter, view, position)
                 }
-                B1(true)
+                isUseEmpty = true
             }
         }
 
         // Placeholder items
         val list = listOf("", "", "", "", "", "", "", "")
-        mAdapter.s1(list)
+        mAdapter.setList(list)
         binding.list.adapter = mAdapter
-        mAdapter.Z0(R.layout.fish_news_template_empty)
+        mAdapter.setEmptyView(R.layout.fish_news_template_empty)
     }
 
     override fun onDebounceClick(v: View) {
@@ -71,6 +71,6 @@ class SearchActivity : JgBaseActivity<MallShopSearchBinding>() {
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val data = adapter.f0(position) as MallModel
+        val data = adapter.getItem(position) as MallModel
     }
 }

@@ -50,7 +50,7 @@ class ShopActivity : JgBaseActivity<ActivityShopBinding>() {
         // Three columns, so the 15 items below fill 5 full rows.
         binding.rightRecycler.layoutManager = GridLayoutManager(this, 3)
         leftAdapter = ShopLeftAdapter().apply {
-            y1 { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 onTypeSelected(adapter, view, position)
             }
         }
@@ -62,12 +62,12 @@ class ShopActivity : JgBaseActivity<ActivityShopBinding>() {
             "", "", "", "", ""
         )
 
-        leftAdapter.Z0(R.layout.fish_news_template_empty)
-        leftAdapter.s1(typeList)
+        leftAdapter.setEmptyView(R.layout.fish_news_template_empty)
+        leftAdapter.setList(typeList)
         binding.leftRecycler.adapter = leftAdapter
 
-        rightAdapter.Z0(R.layout.fish_news_template_empty)
-        rightAdapter.s1(list)
+        rightAdapter.setEmptyView(R.layout.fish_news_template_empty)
+        rightAdapter.setList(list)
         binding.rightRecycler.adapter = rightAdapter
     }
 

@@ -15,7 +15,7 @@ import mall.MallModel
 import app.paging2.PagingAdapter
 import showcase.ShowcaseAdapter
 import showcase.ShowcaseModel
-import util.ClickUtils
+import click.ClickUtils
 import app.binding2.MallShowcaseBinding
 
 class ShowcaseActivity : JgBaseActivity<MallShowcaseBinding>() {
@@ -73,10 +73,10 @@ class ShowcaseActivity : JgBaseActivity<MallShowcaseBinding>() {
         binding.listView.layoutManager = LinearLayoutManager(binding.listView.context)
         mAdapter = ShowcaseAdapter().also { adp ->
             // item click listener: (adapter, view, position)
-            adp.y1 { a, v, p -> onAdapterItemClick(adp, this, a, v, p) }
+            adp.setOnItemClickListener { a, v, p -> onAdapterItemClick(adp, this, a, v, p) }
         }
         // Eight models with ids 1 to 8. Once all are deleted the empty view set below is shown.
-        mAdapter.s1(mutableListOf(
+        mAdapter.setList(mutableListOf(
             ShowcaseModel(1), ShowcaseModel(2),
             ShowcaseModel(3), ShowcaseModel(4),
             ShowcaseModel(5), ShowcaseModel(6),
@@ -117,7 +117,7 @@ class ShowcaseActivity : JgBaseActivity<MallShowcaseBinding>() {
                 binding.selectAllBox.isChecked = selectAll
             }
             view == binding.deleteButton -> {
-                ToastUtils.W("删除数据${selectedItems.size}条")
+                ToastUtils.showShort("删除数据${selectedItems.size}条")
                 // Each selected id is removed from the data. An id no longer present removes
                 // nothing, and an empty selection leaves the list unchanged.
                 selectedItems.forEach { item ->

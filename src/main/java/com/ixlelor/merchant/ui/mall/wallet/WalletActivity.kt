@@ -16,13 +16,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
-import pager.TabPagerAdapter
-import util.DimensionUtils
+import app.pager.FragmentTabAdapter
+import utils.DimensionUtils
 import app.binding2.WalletActivityBinding
 
 class WalletActivity : JgBaseActivity<WalletActivityBinding>() {
 
-    private lateinit var mTabAdapter: TabPagerAdapter
+    private lateinit var mTabAdapter: FragmentTabAdapter
     /**
      * Setting this before doBusiness picks the tab that is shown first.
      */
@@ -76,7 +76,7 @@ class WalletActivity : JgBaseActivity<WalletActivityBinding>() {
             }
             fragments.add(fragment)
         }
-        mTabAdapter = TabPagerAdapter(supportFragmentManager, fragments)
+        mTabAdapter = FragmentTabAdapter(supportFragmentManager, fragments)
         // With 3 tabs the limit is 2, so every fragment stays alive and switching tabs never
         // recreates one.
         binding.viewPager.offscreenPageLimit = fragments.size - 1

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding2.WalletDetailBinding
 import com.ixlelor.module_base.base.JgBaseActivity
-import util.ClickUtils
+import click.ClickUtils
 
 class WalletDetailActivity : JgBaseActivity<WalletDetailBinding>() {
 

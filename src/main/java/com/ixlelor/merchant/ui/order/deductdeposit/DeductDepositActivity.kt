@@ -109,7 +109,7 @@ class DeductDepositActivity : JgBaseActivity<DeductDepositeLayoutBinding>() {
         OrderApi.deductDeposit(orderId, remark, object : ApiObserver<HttpResult>() {
             override fun onSuccess(result: HttpResult?) {
                 if (result != null) {
-                    ToastUtils.S(result.message)
+                    ToastUtils.showLong(result.message)
 
                     // Only a positive code reloads, so the status list and button reflect the
                     // deduction; otherwise just the message is shown.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import com.ixlelor.merchant.R
 import com.ixlelor.merchant.ui.order.bean.StatusModel
 import app.binding2.DeductDepositItemBinding
-import visibility.ViewVisibilityUtils
+import viewext.ViewVisibilityUtils
 
 /**
  * Horizontal step bar in which each StatusModel becomes one item of equal width.

@@ -12,8 +12,8 @@ import com.ixlelor.merchant.ui.order.bean.Order
 import com.ixlelor.module_base.base.JgBaseFragment
 import app.binding2.OrderListBinding
 import decoration.SpaceItemDecoration
-import dimension.DimensionUtils
-import listener.OnItemClickListener
+import utils.DimensionUtils
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import pagestate.PageStateHelper
 import app.paging2.PagingAdapter
 import app.paging2.PagingLoader
@@ -43,14 +43,14 @@ class OrderListFragment : JgBaseFragment<OrderListBinding>(), OnItemClickListene
      * again.
      */
     override fun doBusiness() {
-        multiStateView?.pageState = 1
+        pageStateView?.pageState = 1
         mPagingHelper.requestData()
     }
 
     private fun initPagingHelper() {
 
         // Needs mAdapter and the bound views, so it must run after they are set up in initViews.
-        mPagingHelper = PagingHelperBuilder<Order>(this).bindMultiStateView(multiStateView)
+        mPagingHelper = PagingHelperBuilder<Order>(this).bindMultiStateView(pageStateView)
             .bindAdapter(mAdapter).bindView(binding.refreshLayout, binding.rvList)
             .setPagingDataFetcher(initDataFetcher()).build()
     }
@@ -80,14 +80,14 @@ class OrderListFragment : JgBaseFragment<OrderListBinding>(), OnItemClickListene
         binding.rvList.addItemDecoration(itemDecoration)
 
         initPagingHelper()
-        multiStateView.setRetryClickListener {
+        pageStateView.setRetryClickListener {
             doBusiness()
         }
 
         mAdapter.setOnItemClickListener(this)
 
         // The empty-state content is set up front and is used when a load returns no orders.
-        PageStateHelper.showEmpty(multiStateView, R.drawable.order_empty, "没有相关订单", "建议搜索手机号/用户名/订单号")
+        PageStateHelper.showEmpty(pageStateView, R.drawable.order_empty, "没有相关订单", "建议搜索手机号/用户名/订单号")
     }
 
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.OrderSearchLayoutBinding
 import app.dialog.DeepLinkRouter
 import app.order.search.OrderSearchTitleBar
-import paging.PagingHelper
+import app.paging2.PagingAdapter
 import app.paging2.PagingLoader
 import pagingbuilder.PagingHelperBuilder
 import pagingbuilder.SimpleDataFetcherBuilder
@@ -26,7 +26,7 @@ import com.ixlelor.module_base.bottompopup.BottomPopupItemModel
 import callback.OnOptionItemClickListener
 import decoration.SpaceItemDecoration
 import pagestate.PageStateHelper
-import util.DimensionUtils
+import utils.DimensionUtils
 import order2.OrderAdapter
 import razerdp.basepopup.BasePopupWindow
 
@@ -47,7 +47,7 @@ class OrderSearchActivity : JgBaseActivity<OrderSearchLayoutBinding>(), TextView
     private var keyword: String? = ""
     private var ticketId: String = ""
     private lateinit var mAdapter: OrderAdapter
-    private lateinit var mPagingHelper: PagingHelper<Order>
+    private lateinit var mPagingHelper: PagingAdapter<Order>
 
     /**
      * An empty keyword shows a toast and returns before anything is touched, so the current list
@@ -86,7 +86,7 @@ class OrderSearchActivity : JgBaseActivity<OrderSearchLayoutBinding>(), TextView
 
     private fun initPagingHelper() {
         mPagingHelper = PagingHelperBuilder<Order>(this)
-            .bindMultiStateView(multiStateView)
+            .bindMultiStateView(pageStateView)
             .bindAdapter(mAdapter)
             .bindView(binding.refreshLayout, binding.rvList)
             .setPagingDataFetcher(initDataFetcher())
@@ -94,7 +94,7 @@ class OrderSearchActivity : JgBaseActivity<OrderSearchLayoutBinding>(), TextView
     }
 
     private fun reload() {
-        multiStateView?.setPageState(1)
+        pageStateView?.setPageState(1)
         mPagingHelper.requestData()
         titleBarDelegate.hideKeyboard()
     }
@@ -107,7 +107,7 @@ class OrderSearchActivity : JgBaseActivity<OrderSearchLayoutBinding>(), TextView
         val popup: OrderSearchPopup = OrderSearchPopup(this)
         popup.setData(searchTypeList)
             .setOnSelectDataCallBack(object : OnOptionItemClickListener {
-                override fun onOptionItemClick(model: BottomPopupItemModel?) {
+                override fun onItemClick(model: BottomPopupItemModel?) {
                     if (model == null) return
                     this@OrderSearchActivity.titleBarDelegate.setArrowExpanded(false)
                     titleBarDelegate.setRightText(model.name)
@@ -155,12 +155,12 @@ class OrderSearchActivity : JgBaseActivity<OrderSearchLayoutBinding>(), TextView
         decoration.setSpacing(0, 2)
         binding.rvList.addItemDecoration(decoration)
 
-        multiStateView.setRetryClickListener {
+        pageStateView.setRetryClickListener {
             doBusiness()
         }
         mAdapter.setOnItemClickListener(this)
-        multiStateView?.setPageState(4)
-        PageStateHelper.setEmptyState(multiStateView, R.drawable.order_empty, "没有相关订单")
+        pageStateView?.setPageState(4)
+        PageStateHelper.setEmptyState(pageStateView, R.drawable.order_empty, "没有相关订单")
     }
 
     override fun onCreateTitleBarDelegate(): TitleBarDelegate {

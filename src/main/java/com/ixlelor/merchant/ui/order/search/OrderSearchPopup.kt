@@ -12,7 +12,7 @@ import com.ixlelor.merchant.R
 import com.ixlelor.module_base.bottompopup.BottomPopupItemModel
 import callback.OnOptionItemClickListener
 import decoration.SpaceItemDecoration
-import util.DimensionUtils
+import utils.DimensionUtils
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -59,7 +59,7 @@ class OrderSearchPopup(context: Context?) : BasePopupWindow(context), OnItemClic
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The selection is delivered before dismiss is requested, so the caller's state is updated
         // before its dismiss listener runs.
-        callback?.onOptionItemClick(mAdapter.getItem(position) as BottomPopupItemModel)
+        callback?.onItemClick(mAdapter.getItem(position) as BottomPopupItemModel)
         dismiss()
     }
 

@@ -10,11 +10,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.core.content.c_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.chad.library.adapter.base.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -39,18 +39,18 @@ import callback.UploadCallback
 import click.ClickUtils
 import app.binding2.PondInfoBinding
 import app.dialog.AlertDialogBuilder
-import engine.ImageEngineProvider
-import listener.BaseActivityCallbacks
-import listener.RecyclerItemClickListener
-import loading.LoadingDialog
+import engine.PictureImageEngine
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import dialog.LoadingDialog
 import app.network.ApiObserver
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import viewext.ViewVisibilityUtils
 import java.io.File
 import java.io.FileOutputStream
 
-class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallbacks,
-    RecyclerItemClickListener {
+class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), OnItemClickListener,
+    OnItemChildClickListener {
     private lateinit var serviceAdapter: PondServiceAdapter
     private lateinit var photoAdapter: PondPhotoAdapter
 
@@ -75,7 +75,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
             arrayOf<View>(binding.saveButton, binding.thumbDelete, binding.addThumbLayout, binding.addrLayout),
             this::onDebounceClick
         )
-        pageLayout.setRetryClickListener { doBusiness() }
+        pageStateView.setRetryClickListener { doBusiness() }
     }
 
     private fun initServiceList() {
@@ -94,8 +94,8 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
         binding.pondPhotoList.layoutManager = GridLayoutManager(this, 3)
         photoAdapter = PondPhotoAdapter(null)
         binding.pondPhotoList.adapter = photoAdapter
-        photoAdapter.u1(this)
-        photoAdapter.y1(this)
+        photoAdapter.setOnItemChildClickListener(this)
+        photoAdapter.setOnItemClickListener(this)
     }
 
     override fun initData(bundle: Bundle) {
@@ -103,19 +103,19 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
     }
 
     override fun doBusiness() {
-        pageLayout.setPageState(1)
+        pageStateView.setPageState(1)
         // A null body and a failed request both hide the container and show the same page state.
         // The retry listener set in initViews reruns this load.
-        PondRepository.fetchPondInfo().r0(RxSchedulers.io())
-            .a(object : ApiObserver<PondInfo?>() {
+        PondRepository.fetchPondInfo().compose(RxSchedulers.io())
+            .subscribe(object : ApiObserver<PondInfo?>() {
                 override fun onSuccess(pondInfo: PondInfo?) {
                     if (pondInfo==null){
                         ViewVisibilityUtils.hide(binding.container)
-                        pageLayout.setPageState(3)
+                        pageStateView.setPageState(3)
                     } else {
                         Log.i("hahah",pondInfo.pond_id.toString())
                         ViewVisibilityUtils.show(binding.container)
-                        pageLayout.setPageState(4)
+                        pageStateView.setPageState(4)
                         // This is stored before filling the views so that save, address edit and
                         // thumbnail delete can read it later.
                         this@PondInfoActivity.pondInfo = pondInfo
@@ -125,7 +125,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
 
                 override fun onFailure(e: Throwable?) {
                     ViewVisibilityUtils.hide(binding.container)
-                    pageLayout.setPageState(3)
+                    pageStateView.setPageState(3)
                 }
             })
     }
@@ -135,7 +135,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
             updateThumbVisibility(TextUtils.isEmpty(it.thumb_url))
             binding.thumbImage.setImageURI(it.thumb_url)
             showPhotos(it.show_images)
-            serviceAdapter.s1(it.services)
+            serviceAdapter.setList(it.services)
             binding.addressText.setText(it.address)
             binding.poolList.setData(it.pools)
         }
@@ -155,10 +155,10 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
         if (v === binding.addrLayout) {
             // The explanation dialog appears only when both location permissions are missing. If
             // either one is granted, the editor opens directly.
-            if (c_2.a(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED && c_2.a(
+                ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                     this, Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -203,7 +203,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
 
                             override fun onUploadFailed(msg: String?) {
                                 if (msg != null) {
-                                    ToastUtils.S(msg)
+                                    ToastUtils.showLong(msg)
                                 }
                                 dismissLoading()
                             }
@@ -226,7 +226,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
                     uploadPhotosAndSubmit(services.toString(), uploadedCount)
                 }
             }
-            photoAdapter.s1(imgList)
+            photoAdapter.setList(imgList)
 
         } else if (v === binding.thumbDelete) {
             // Clears both the local file and the stored thumb, so the next save sends an empty
@@ -240,10 +240,10 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
         } else if (v === binding.addThumbLayout) {
             // Same as the location check: the dialog appears only when both storage permissions
             // are missing.
-            if (c_2.a(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_EXTERNAL_STORAGE
-                ) != PackageManager.PERMISSION_GRANTED && c_2.a(
+                ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
@@ -261,16 +261,16 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
     /**
      * Only the add tile (type 2) reacts to a tap; photo taps are ignored.
      */
-    override fun onItemClick(adapter: r_2<*, *>, view: View, position: Int) {
-        var photo :PondPhotoModel = photoAdapter.f0(position)
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        var photo :PondPhotoModel = photoAdapter.getItem(position)
         if (photo.type == 2) {
             // The add tile counts in the list size, so the +1 gives it back. With 3 photos plus
             // the tile (size 4), up to 7 more can be picked, which keeps the total at 10.
             val remainingCount = MAX_PHOTO_COUNT - photoAdapter.data.size + 1
-            if (c_2.a(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_EXTERNAL_STORAGE
-                ) != PackageManager.PERMISSION_GRANTED && c_2.a(
+                ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
@@ -294,11 +294,11 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
      * Deleting a photo re-adds the add tile when the list drops below MAX_PHOTO_COUNT and the last
      * item is not already the tile.
      */
-    override fun onItemChildClick(adapter: r_2<*, *>, view: View, position: Int) {
-        val img : PondPhotoModel = photoAdapter.f0(position)
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val img : PondPhotoModel = photoAdapter.getItem(position)
             if (view.id == R.id.iv_delete_photo){
                 if (photoAdapter.data.contains(img)){
-                    photoAdapter.F0(img)
+                    photoAdapter.remove(img)
                     if (photoAdapter.data.size < MAX_PHOTO_COUNT){
                         if (photoAdapter.data[photoAdapter.data.size-1].type != 2){
                             photoAdapter.data.add(PondPhotoModel(2))
@@ -394,7 +394,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
 
                             override fun onUploadFailed(msg: String?) {
                                 if (msg != null) {
-                                    ToastUtils.S(msg)
+                                    ToastUtils.showLong(msg)
                                 }
                                 dismissLoading()
                             }
@@ -464,8 +464,8 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
             hashMap["pond_location"] = pondInfo!!.longitude + "," + pondInfo!!.latitude
             hashMap["address"] = pondInfo!!.address
         }
-        PondRepository.savePondInfo(hashMap).r0(RxSchedulers.io())
-            .a(object : ApiObserver<HttpResult?>() {
+        PondRepository.savePondInfo(hashMap).compose(RxSchedulers.io())
+            .subscribe(object : ApiObserver<HttpResult?>() {
                 override fun onSuccess(httpResult: HttpResult?) {
                     httpResult?.let {
                         dismissLoading()
@@ -474,7 +474,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
                         if (it.code > 0) {
                             finish()
                         }
-                        ToastUtils.S(it.message)
+                        ToastUtils.showLong(it.message)
                     }
                 }
 
@@ -508,7 +508,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
         if (photos.size < MAX_PHOTO_COUNT ){
             photos.add(PondPhotoModel(2, null))
         }
-        photoAdapter.s1(photos)
+        photoAdapter.setList(photos)
     }
 
     /**
@@ -529,14 +529,14 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
         if (photos.size < MAX_PHOTO_COUNT) {
             photos.add(PondPhotoModel(2))
         }
-        photoAdapter.s1(photos)
+        photoAdapter.setList(photos)
     }
 
     private fun showLoading() {
         // The dialog is built once, non-cancelable, and shown only on that first creation.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.Builder(com.blankj.utilcode.util.a_2.P())
-                .setType(1).create()
+            loadingDialog = LoadingDialog.Builder(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
+                .setStyle(1).build()
             loadingDialog?.setCancelable(false)
             loadingDialog?.show()
         }
@@ -550,7 +550,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), BaseActivityCallback
 
     private fun openGallery5(selectCount: Int, requestCode: Int) {
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-            .imageEngine(ImageEngineProvider.create())
+            .imageEngine(PictureImageEngine.create())
             .selectionMode(PictureConfig.MULTIPLE).isCamera(false)
             .queryMimeTypeConditions(PictureMimeType.ofJPEG(), PictureMimeType.ofPNG())
             .maxSelectNum(selectCount).forResult(requestCode)

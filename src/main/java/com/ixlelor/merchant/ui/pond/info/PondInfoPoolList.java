@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.ixlelor.merchant.R;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -56,15 +56,15 @@ public class PondInfoPoolList extends LinearLayout {
             // Empty parts are skipped. Area and positions each get two leading spaces, so a row
             // without a name starts with spaces.
             if (!TextUtils.isEmpty(pool.getName())) {
-                spanUtils.a(pool.getName());
+                spanUtils.append(pool.getName());
             }
             if (!TextUtils.isEmpty(pool.getArea())) {
-                spanUtils.a("  ").a(pool.getArea());
+                spanUtils.append("  ").append(pool.getArea());
             }
             if (!TextUtils.isEmpty(pool.getPositions())) {
-                spanUtils.a("  ").a(pool.getPositions());
+                spanUtils.append("  ").append(pool.getPositions());
             }
-            spanUtils.p();
+            spanUtils.create();
             // The divider is hidden only under the last pool in the list.
             line.setVisibility(i == pools.size() - 1 ? GONE : VISIBLE);
             addView(view);

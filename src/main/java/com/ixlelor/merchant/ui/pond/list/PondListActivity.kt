@@ -15,7 +15,7 @@ import com.ixlelor.merchant.ui.home.HomePageViewModel
 import com.ixlelor.module_base.base.JgBaseActivity
 import com.ixlelor.network.HttpResult
 import app.binding2.PondListLayoutBinding
-import oe.r_2
+import com.rxjava.rxlife.RxLife
 import decoration.SpaceItemDecoration
 import app.network.ApiObserver
 import app.network.RequestBuilder
@@ -42,14 +42,14 @@ class PondListActivity : JgBaseActivity<PondListLayoutBinding>() {
                 .setMethod(1).prepare().build()
         )
             .execute()
-            .r0(RxSchedulers.io())
-            .r0(RxSchedulers.main())
-            .Q3 {
+            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.main())
+            .map {
                 parsePondList(it)
             }
-            .r0(RxSchedulers.transformer())
-            .t7(r_2.o(this))
-            .b(object : ApiObserver<List<Any>>() {
+            .compose(RxSchedulers.transformer())
+            .to(RxLife.to(this))
+            .subscribe(object : ApiObserver<List<Any>>() {
                 override fun onSuccess(t: List<Any>) {
                     // The recycler view is built only when there are items; an empty result sets
                     // its own page state instead.
@@ -102,13 +102,13 @@ class PondListActivity : JgBaseActivity<PondListLayoutBinding>() {
             }
         )
         binding.listView.adapter = adapter
-        adapter.s1(list)
-        adapter.y1(::onPondItemClick)
+        adapter.setList(list)
+        adapter.setOnItemClickListener(::onPondItemClick)
     }
 
     private fun onPondItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // The cast holds because parsePondList only adds PondItemModel items.
-        val item = adapter.f0(i) as PondItemModel
+        val item = adapter.getItem(i) as PondItemModel
         selectPond(item.pond_id)
     }
 

@@ -17,7 +17,7 @@ import com.ixlelor.merchant.ui.pools.fenvavan.event.RefreshPoolListEvent
 import com.ixlelor.merchant.ui.pools.fenvavan.popup.FenvaVanTipPopup
 import com.ixlelor.module_base.base.JgBaseActivity
 import decoration.SpaceItemDecoration
-import util.ClickUtils
+import click.ClickUtils
 import util.JsonUtils
 import rx.RxSchedulers
 import com.ixlelor.network.HttpResult
@@ -129,7 +129,7 @@ class FenvaVanInfoActivity:JgBaseActivity<FenvaVanInfoBinding>(){
 
     private fun submitRules() {
         // The whole adapter list is sent as JSON. The second argument is always "".
-        FishPositionApi.saveRules(poolId,"",JsonUtils.getGson().toJson(mAdapter.data)).observeOn(RxSchedulers.main())
+        FishPositionApi.saveRules(poolId,"",JsonUtils.getGson().toJson(mAdapter.data)).compose(RxSchedulers.main())
             .subscribe(object : ApiObserver<HttpResult?>() {
                 override fun onSuccess(data: HttpResult?) {
                     data?.run {

@@ -19,14 +19,14 @@ import com.ixlelor.module_base.base.JgBaseActivity
 import com.ixlelor.module_base.bottompopup.BottomPopupItemModel
 import com.ixlelor.module_base.bottompopup.BottomPopupManager
 import com.ixlelor.network.HttpResult
-import popup.OnOptionItemClickListener
+import callback.OnOptionItemClickListener
 import talvirel.template.api.DecimalInputWatcher
 import talvirel.template.api.RefreshTemplateListEvent2
 import org.greenrobot.eventbus.EventBus
 import pond.api.MilaTor
-import util.ClickUtils
+import click.ClickUtils
 import util.JsonUtils
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import viewext.ViewVisibilityUtils
 
 class PoolInfoActivity : JgBaseActivity<PoolInfoBinding>(), SuperTextView.OnSuperTextViewClickListener {
@@ -50,7 +50,7 @@ class PoolInfoActivity : JgBaseActivity<PoolInfoBinding>(), SuperTextView.OnSupe
         binding.poolArea.addTextChangedListener(DecimalInputWatcher(8, 1))
         // Debouncing keeps rapid taps from sending the save twice.
         ClickUtils.bindDebounceClick(binding.tvOperatePool, this::onDebounceClick)
-        stateLayout.setRetryClickListener { onRetryClick(it) }
+        pageStateView.setRetryClickListener { onRetryClick(it) }
         KeyboardUtils.registerSoftInputChangedListener(this) {
             onKeyboardHeightChanged(it)
         }
@@ -79,7 +79,7 @@ class PoolInfoActivity : JgBaseActivity<PoolInfoBinding>(), SuperTextView.OnSupe
     }
 
     override fun doBusiness() {
-        stateLayout.setPageState(1)
+        pageStateView.setPageState(1)
         MilaTor.queryPool(poolId, ticketId)
             .map { result ->
                 JsonUtils.getInstance().fromJson(result.data.toString(), PoolInfo::class.java)
@@ -87,15 +87,15 @@ class PoolInfoActivity : JgBaseActivity<PoolInfoBinding>(), SuperTextView.OnSupe
             .compose(RxSchedulers.ioToMain())
             .subscribe(object : ApiObserver<PoolInfo>() {
                 override fun onFailure(e: Throwable) {
-                    stateLayout.setPageState(3)
+                    pageStateView.setPageState(3)
                 }
 
                 override fun onSuccess(data: PoolInfo?) {
                     // A null result shows the same page state as a failed request.
                     if (null == data) {
-                        stateLayout.setPageState(3)
+                        pageStateView.setPageState(3)
                     } else {
-                        stateLayout.setPageState(4)
+                        pageStateView.setPageState(4)
                         poolInfo = data
                         fillPoolInfo(data)
                     }

@@ -18,26 +18,26 @@ import com.ixlelor.merchant.ui.pools.info.PoolInfoActivity
 import com.ixlelor.module_base.base.JgBaseActivity
 import com.ixlelor.network.HttpResult
 import com.kongzue.dialogx.dialogs.MessageDialog
-import common.AppHelper
+import util2.AppUtils
 import app.binding2.ActivityPoolListBinding
 import decoration.SpaceItemDecoration
 import drawnumber.EmptyViewFactory
-import listener.ClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.network.ApiObserver
 import app.network.ErrorMessages
 import org.greenrobot.eventbus.Subscribe
-import pager.PagingHelper
+import app.paging2.PagingAdapter
 import app.page.PageStateView
-import paging.PagingHelperBuilder
-import paging.SimpleDataFetcherBuilder
-import ui.ClickHelper
-import ui.DimensionUtils
+import pagingbuilder.PagingHelperBuilder
+import pagingbuilder.SimpleDataFetcherBuilder
+import click.ClickUtils
+import utils.DimensionUtils
 
 class PoolListActivity : JgBaseActivity<ActivityPoolListBinding>(),
-    ClickListener {
+    OnItemChildClickListener {
 
 
-    private lateinit var pagingHelper: PagingHelper<Pool>
+    private lateinit var pagingHelper: PagingAdapter<Pool>
 
     /**
      * Built on first use. The getter below always returns this one instance, so paging, listeners
@@ -52,17 +52,17 @@ class PoolListActivity : JgBaseActivity<ActivityPoolListBinding>(),
             .deletePool(poolId)
             .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(bean: HttpResult) {
-                    ToastUtils.S(bean.message)
+                    ToastUtils.showLong(bean.message)
                     // Only a positive code counts as a successful delete, but the server message
                     // is toasted either way. pos is the row index captured when the delete was
                     // requested.
                     if (bean.code > 0) {
-                        adapter.I0(pos);
+                        adapter.removeAt(pos);
                     }
                 }
 
                 override fun onFailure(e: Throwable?) {
-                    ToastUtils.S(ErrorMessages.getErrorMessage(e));
+                    ToastUtils.showLong(ErrorMessages.getErrorMessage(e));
                 }
 
                 // Asks for a loading indicator while the delete request runs.
@@ -98,7 +98,7 @@ class PoolListActivity : JgBaseActivity<ActivityPoolListBinding>(),
         // pagingHelper is lateinit and set only here, so doBusiness must not run before initViews
         // has called setupPaging.
         pagingHelper = PagingHelperBuilder<Pool>(this)
-            .bindMultiStateView(multiStateView)
+            .bindMultiStateView(pageStateView)
             .bindView(binding.layoutPaging.refreshLayout, binding.layoutPaging.rvList)
             .bindAdapter(adapter)
             .setPagingDataFetcher(dataFetcher)
@@ -106,7 +106,7 @@ class PoolListActivity : JgBaseActivity<ActivityPoolListBinding>(),
 
         val emptyView =
             EmptyViewFactory.createEmptyView(this, R.drawable.ic_common_empty, "没有相关鱼坑")
-        adapter.a1(emptyView)
+        adapter.setEmptyView(emptyView)
 
     }
 
@@ -127,22 +127,22 @@ class PoolListActivity : JgBaseActivity<ActivityPoolListBinding>(),
 
         setupPaging()
 
-        ClickHelper.applyDebounce(binding.tvAddPool, this::onDebounceClick);
+        ClickUtils.applyDebounce(binding.tvAddPool, this::onDebounceClick);
 
         // Retry repeats the full load: page state 1, then a new paging request.
-        multiStateView.setRetryClickListener(View.OnClickListener {
+        pageStateView.setRetryClickListener(View.OnClickListener {
             doBusiness()
         })
 
         // 根据页面状态切换列表的显示
-        multiStateView?.setStateListener(object : PageStateView.PageStateListener {
+        pageStateView?.setStateListener(object : PageStateView.PageStateListener {
             override fun onStateChanged(state: Int) {
                 binding.layoutPaging.rvList.visibility = View.VISIBLE;
 
                 // Every state shows the list except 3, which hides it. State 2 is immediately
                 // replaced by page state 4.
                 if (state == 2) {
-                    multiStateView.setPageState(4);
+                    pageStateView.setPageState(4);
                 }
 
                 if (state == 3) {
@@ -153,14 +153,14 @@ class PoolListActivity : JgBaseActivity<ActivityPoolListBinding>(),
 
 
         adapter.setOnItemChildClickListener(this);
-        adapter.A1 { adapter: BaseQuickAdapter<*, *>, view1: View, position: Int ->
+        adapter.setOnItemLongClickListener { adapter: BaseQuickAdapter<*, *>, view1: View, position: Int ->
             val item = this.adapter.getItem(position)
             confirmDelete(item.id, position)
             false
         }
 
         // 防抖点击跳转到鱼塘信息
-        with(AppHelper) {
+        with(AppUtils) {
             binding.rlInfo.setDebouncedClickListener {
                 val intent = Intent(this@PoolListActivity, PondInfoActivity::class.java)
                 startActivity(intent)
@@ -192,7 +192,7 @@ class PoolListActivity : JgBaseActivity<ActivityPoolListBinding>(),
 
 
     override fun doBusiness() {
-        multiStateView.setPageState(1)
+        pageStateView.setPageState(1)
         pagingHelper.requestData()
     }
 
@@ -202,7 +202,7 @@ class PoolListActivity : JgBaseActivity<ActivityPoolListBinding>(),
      */
     @Subscribe
     fun onEventFreshData(event: RefreshPoolListEvent) {
-        adapter.s1(null)
+        adapter.setList(null)
         doBusiness()
     }
 

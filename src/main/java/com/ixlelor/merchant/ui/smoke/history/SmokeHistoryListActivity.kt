@@ -9,16 +9,16 @@ import com.ixlelor.merchant.R
 import com.ixlelor.merchant.ui.smoke.bean.SmokeHistory
 import com.ixlelor.merchant.ui.yuxun.fispos.FishingPositionAct
 import com.ixlelor.module_base.base.JgBaseActivity
-import listener.PageCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.binding2.SmokeHistoryListBinding
 import history.HistoryViewModel
 import app.paging2.PagingAdapter
-import builder.PagingHelperBuilder
-import builder.SimpleDataFetcherBuilder
+import pagingbuilder.PagingHelperBuilder
+import pagingbuilder.SimpleDataFetcherBuilder
 import pagestate.PageStateHelper
 
 class SmokeHistoryListActivity: JgBaseActivity<SmokeHistoryListBinding>(),
-    PageCallbacks{
+    OnItemClickListener{
     private lateinit var mPagingHelper: PagingAdapter<SmokeHistory>
     private val viewModel by lazy {
         HistoryViewModel()
@@ -26,7 +26,7 @@ class SmokeHistoryListActivity: JgBaseActivity<SmokeHistoryListBinding>(),
     private var ticketId:String? = null
 
     override fun initViews(savedInstanceState: Bundle?) {
-        mTitleBarDelegate.setTitle("历史抽号")
+        titleBarDelegate.setTitle("历史抽号")
 
         // A missing extra becomes an empty string, so the ticket_id param is never null.
         ticketId = intent.getStringExtra("ticket_id")?:""
@@ -37,19 +37,19 @@ class SmokeHistoryListActivity: JgBaseActivity<SmokeHistoryListBinding>(),
         // when it is built.
         setupPagingHelper()
         // 设置重试点击监听
-        multiStateView.setRetryClickListener(::retryBusiness)
+        pageStateView.setRetryClickListener(::retryBusiness)
         // 设置空视图的提示信息和图片
-        PageStateHelper.setEmptyState(multiStateView
+        PageStateHelper.setEmptyState(pageStateView
             , R.drawable.ic_common_empty
             , "没有相关抽号"
             ,)
-        viewModel.y1(this)
+        viewModel.setOnItemClickListener(this)
     }
     private fun setupPagingHelper() {
         // Each page request posts ticket_id and parses the "list" node into SmokeHistory items for
         // the bound list.
         mPagingHelper = PagingHelperBuilder<SmokeHistory>(this)
-            .bindMultiStateView(multiStateView)
+            .bindMultiStateView(pageStateView)
             .bindView(binding.refreshLayout, binding.rvList)
             .bindAdapter(viewModel)
             .setPagingDataFetcher(
@@ -77,7 +77,7 @@ class SmokeHistoryListActivity: JgBaseActivity<SmokeHistoryListBinding>(),
      * Passes the tapped row's ticket_id on to FishingPositionAct under the same key.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val data = viewModel.f0(position)
+        val data = viewModel.getItem(position)
         val intent = Intent(this, FishingPositionAct::class.java)
         intent.putExtra("ticket_id", data.ticket_id)
         startActivity(intent)
@@ -90,7 +90,7 @@ class SmokeHistoryListActivity: JgBaseActivity<SmokeHistoryListBinding>(),
      * retryBusiness.
      */
     override fun doBusiness() {
-        multiStateView.setPageState(1)
+        pageStateView.setPageState(1)
         mPagingHelper.requestData()
     }
 

@@ -20,11 +20,12 @@ import app.binding2.TalvirelPublishLayoutBinding
 import app.network.ApiObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import s7.b_2
+import com.haibin.calendarview.Calendar
+import com.rxjava.rxlife.RxLife
 import talvirel.template.api.TalviRelTemplateApi
 import template.TemplateEditEvent
 import app.ticket.TicketPublisher
-import utils.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -43,11 +44,11 @@ class TemplatePublishActivity : JgBaseActivity<TalvirelPublishLayoutBinding>() {
     private var adapter: EditTemplateAdapter? = null
     private var tplId: String = ""
     private var poolId: String = ""
-    val simpleDateFormat: SimpleDateFormat = DateUtils.createDateFormat("yyyy-MM-dd")
+    val simpleDateFormat: SimpleDateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
     /**
      * Picked days are parsed with this yyyyMMdd pattern and sent in the yyyy-MM-dd form above.
      */
-    val dateFormat: SimpleDateFormat = DateUtils.createDateFormat("yyyyMMdd")
+    val dateFormat: SimpleDateFormat = TimeUtils.getSafeDateFormat("yyyyMMdd")
 
 
     override fun enableEventBus(): Boolean {
@@ -110,7 +111,7 @@ class TemplatePublishActivity : JgBaseActivity<TalvirelPublishLayoutBinding>() {
      */
     private fun onDatesSelected(
         sb: StringBuilder,
-        datesSelected: List<b_2>?
+        datesSelected: List<Calendar>?
     ) {
         // 发布渔讯
         if (datesSelected != null && datesSelected.isNotEmpty()) {
@@ -138,7 +139,7 @@ class TemplatePublishActivity : JgBaseActivity<TalvirelPublishLayoutBinding>() {
             object : ApiObserver<HttpResult?>() {
                 override fun onSuccess(httpResult: HttpResult?) {
                     if (httpResult != null) {
-                        ToastUtils.S(httpResult.message)
+                        ToastUtils.showLong(httpResult.message)
                         // Only a positive code counts as published; the flag makes this page
                         // reload when it is shown again.
                         if (httpResult.code > 0) {
@@ -172,9 +173,9 @@ class TemplatePublishActivity : JgBaseActivity<TalvirelPublishLayoutBinding>() {
     private fun loadTemplate() {
         pageStateView.setPageState(1)
         TalviRelTemplateApi.previewTicketTemplate(tplId)
-            .r0(uc.b_2.a())
-            .t7(oe.r_2.o(this))
-            .b(object : ApiObserver<TemplatePreviewModel>() {
+            .compose(rx.RxSchedulers.applySchedulers())
+            .to(RxLife.to(this))
+            .subscribe(object : ApiObserver<TemplatePreviewModel>() {
                 override fun onSuccess(previewModel: TemplatePreviewModel) {
                     /**
                      * 渔讯列表
@@ -204,7 +205,7 @@ class TemplatePublishActivity : JgBaseActivity<TalvirelPublishLayoutBinding>() {
             adapter = EditTemplateAdapter(tplId,poolId)
             binding.recyclerList.setAdapter(adapter)
         }
-        adapter?.s1(templateList)
+        adapter?.setList(templateList)
     }
 
     @Subscribe

@@ -62,8 +62,8 @@ class FavoriteUserInfoAct : BaseV2Activity<ActFavoriteInfoBinding>(ActFavoriteIn
         params["action"] = action
 
         ApiClient.instance.request("/merchant/user/black_pond_user", params)
-            .r0(RxSchedulers.applySchedulers())
-            .a(object : ApiObserver<HttpResult?>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<HttpResult?>() {
                 override fun onFailure(e: Throwable?) {
                     Log.i("drasdaws", e.toString());
                 }
@@ -85,8 +85,8 @@ class FavoriteUserInfoAct : BaseV2Activity<ActFavoriteInfoBinding>(ActFavoriteIn
             HashMap()
         params["user_id"] = user_id
         ApiClient.instance.request("/merchant/user/pond_user_detail", params)
-            .r0(RxSchedulers.applySchedulers())
-            .a(object : ApiObserver<HttpResult?>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<HttpResult?>() {
                 override fun onFailure(e: Throwable?) {
                     Log.i("drasdaws", e.toString());
                 }
@@ -102,7 +102,7 @@ class FavoriteUserInfoAct : BaseV2Activity<ActFavoriteInfoBinding>(ActFavoriteIn
 
                     // adapter is lateinit and only set in onPageViewCreated, which must have run
                     // before this callback.
-                    adapter.p1(userInfo.listData)
+                    adapter.setList(userInfo.listData)
                 }
             })
     }

@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiClient
-import binding.PagingLayoutBinding
+import app.binding2.PulltorefreshLayoutBinding
 import com.google.gson.Gson
 import com.ixlelor.merchant.R
 import com.ixlelor.module_base.base.JgBaseActivity
@@ -24,7 +24,7 @@ import app.paging2.PagingAdapter
 import rx.RxSchedulers
 import util2.ToastUtils2
 
-class FavoriteUserListActivity() : JgBaseActivity<PagingLayoutBinding>() {
+class FavoriteUserListActivity() : JgBaseActivity<PulltorefreshLayoutBinding>() {
     private lateinit var mAdapter: FavoriteUserAdapter
     private var searchMobile: String = ""
     private  var sort: Int = 1
@@ -44,10 +44,10 @@ class FavoriteUserListActivity() : JgBaseActivity<PagingLayoutBinding>() {
 
 
        mAdapter = FavoriteUserAdapter()
-        mAdapter.s(View(this))
-        mAdapter.y1{adapter,view,position->
+        mAdapter.addFooterView(View(this))
+        mAdapter.setOnItemClickListener{adapter,view,position->
             //点击跳转到详情
-            val data=adapter.f0(position)as FavoriteUserInfoItem
+            val data=adapter.getItem(position)as FavoriteUserInfoItem
             Log.i("drasdaws","22222  "+data.userId)
 
             // The detail screen receives userId as a string extra.
@@ -71,8 +71,8 @@ class FavoriteUserListActivity() : JgBaseActivity<PagingLayoutBinding>() {
       params["mobile"] = mobile
       params["buy_number_sort"] = sort.toString()
       ApiClient.doGET("/merchant/user/pond_user_list",params)
-          .r0(RxSchedulers.applySchedulers())
-          .a(object : ApiObserver<HttpResult>() {
+          .compose(RxSchedulers.applySchedulers())
+          .subscribe(object : ApiObserver<HttpResult>() {
               override fun onSuccess(data: HttpResult?) {
                   Log.i("drasdaws",data?.data.toString())
                   // The response data must be a JSON object holding buy_number_sort,
@@ -93,7 +93,7 @@ class FavoriteUserListActivity() : JgBaseActivity<PagingLayoutBinding>() {
                   for (item in userList) {
                       listdata.add(item)
                   }
-                  mAdapter.p1(listdata)
+                  mAdapter.setList(listdata)
 
                   // Decided on the accumulated list, so an empty later page still keeps earlier
                   // rows visible.
@@ -162,15 +162,15 @@ class FavoriteUserListActivity() : JgBaseActivity<PagingLayoutBinding>() {
 
         }
 
-        binding.refreshLayout.y0{refreshLayout ->
-            refreshLayout.l0(1000)
+        binding.refreshLayout.setOnLoadMoreListener{refreshLayout ->
+            refreshLayout.finishLoadMore(1000)
             // The page number advances before the request, so the next page is appended to the
             // current rows.
             page+=1
             getDatas(searchMobile,sort)
         }
-        binding.refreshLayout.Z{refreshLayout ->
-            refreshLayout.l(1000)
+        binding.refreshLayout.setOnRefreshListener{refreshLayout ->
+            refreshLayout.finishRefresh(1000)
             page=1
             listdata.clear()
             getDatas(searchMobile,sort)

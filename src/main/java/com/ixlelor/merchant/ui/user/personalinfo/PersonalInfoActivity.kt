@@ -10,7 +10,7 @@ import com.ixlelor.merchant.login.LoginActivity
 import com.ixlelor.merchant.login.LoginOut
 import com.ixlelor.module_base.base.JgBaseActivity
 import app.dialog.EnvSwitcher
-import json.JsonPayload
+import com.google.gson.JsonObject
 import lifecycle.LifecycleBinder
 import app.network.ApiObserver
 import app.network.RequestBuilder
@@ -18,7 +18,7 @@ import app.network.RequestFactory
 import org.greenrobot.eventbus.EventBus
 import rx.RxSchedulers
 import util.JsonUtils
-import viewutil.ViewVisibilityUtils
+import viewext.ViewVisibilityUtils
 
 /**
  * 个人资料页面
@@ -31,7 +31,7 @@ class PersonalInfoActivity : JgBaseActivity<UserPersonalInfoBinding>() {
             binding.logoutButton
         )
         // Retry re-runs the whole request, so doBusiness must be safe to call repeatedly.
-        getPageStateView()?.setRetryClickListener { doBusiness() }
+        pageStateView?.setRetryClickListener { doBusiness() }
 
         // 隐藏入口：1 秒内连续点击标题栏 3 次时触发
         setupHiddenMenuTrigger()
@@ -69,11 +69,11 @@ class PersonalInfoActivity : JgBaseActivity<UserPersonalInfoBinding>() {
 
     override fun doBusiness() {
         // Page state moves from 1 to 4 on success or 3 on failure.
-        getPageStateView()?.setPageState(1)
+        pageStateView?.setPageState(1)
         // 请求服务端
         RequestFactory
             .newRequest(RequestBuilder("/merchant/user/info")
-                .setMethod(1).build().create())
+                .setMethod(1).build().url)
             .execute()
             .compose(RxSchedulers.ioTransformer())
             .compose(RxSchedulers.responseTransformer())
@@ -84,14 +84,14 @@ class PersonalInfoActivity : JgBaseActivity<UserPersonalInfoBinding>() {
                 override fun onSuccess(response: PersonalInfoModel) {
                     ViewVisibilityUtils.visible(binding.llContainer)
                     bindUserInfo(response)
-                    getPageStateView()?.setPageState(4)
+                    pageStateView?.setPageState(4)
                 }
 
                 override fun onFailure(error: Throwable?) {
                     // Hide the content on failure so empty fields never show beside the retry
                     // view.
                     ViewVisibilityUtils.gone(binding.llContainer)
-                    getPageStateView()?.setPageState(3)
+                    pageStateView?.setPageState(3)
                 }
             })
     }
@@ -105,7 +105,7 @@ class PersonalInfoActivity : JgBaseActivity<UserPersonalInfoBinding>() {
         binding.remarkText.setText(response.remark)
     }
 
-    private fun parseModel(json: JsonPayload): PersonalInfoModel {
+    private fun parseModel(json: JsonObject): PersonalInfoModel {
         return JsonUtils.getInstance().fromJson(json, PersonalInfoModel::class.java)
     }
 

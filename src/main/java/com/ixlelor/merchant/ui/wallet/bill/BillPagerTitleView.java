@@ -8,15 +8,16 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import yi.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * 自定义的标题页
  */
-public class BillPagerTitleView extends AppCompatTextView implements b_2 {
+public class BillPagerTitleView extends AppCompatTextView implements IMeasurablePagerTitleView {
 
     /**
-     * Both default to 0, which is fully transparent, until a setter runs. a and c apply them.
+     * Both default to 0, which is fully transparent, until a setter runs. onDeselected and
+     * onSelected apply them.
      */
     public int selectedColor;
     public int normalColor;
@@ -31,7 +32,7 @@ public class BillPagerTitleView extends AppCompatTextView implements b_2 {
 
     private void initView(Context context) {
         setGravity(Gravity.CENTER);
-        int padding = xi.b_2.a(context, 16.0);
+        int padding = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 16.0);
         setPadding(padding, 0, padding, 0);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
@@ -42,22 +43,22 @@ public class BillPagerTitleView extends AppCompatTextView implements b_2 {
      * Applies normalColor and ignores index and totalCount.
      */
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         //失去焦点
         setTextColor(normalColor);
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {}
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {}
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         //获得焦点
         setTextColor(selectedColor);
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {}
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {}
 
     @Override
     public int getContentBottom() {

@@ -11,7 +11,7 @@ import app.dialog.DeepLinkRouter
 import app.network.ApiObserver
 import app.page.PageStateView
 import app.wallet.WalletRepository
-import pagingcallback.PagingCallback
+import callback.PagingCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixlelor.merchant.R
@@ -19,19 +19,19 @@ import com.ixlelor.merchant.ui.wallet.bean.Bill
 import com.ixlelor.merchant.ui.wallet.bean.Month
 import com.ixlelor.merchant.ui.wallet.bean.Wallet
 import com.ixlelor.module_base.base.JgBaseFragment
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import drawnumber.EmptyViewFactory
-import json.JsonObject
-import dialog.DatePickerDialog
+import com.google.gson.JsonObject
+import com.github.gzuliyujiang.wheelpicker.DatePicker
 import walletbill.WalletBillAdapter
 import walletbill.WalletBillCallback
-import picker.DatePickerUtils
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import decoration.SpaceItemDecoration
-import utils.ClickUtils
-import utils.DateUtils
+import click.ClickUtils
+import com.blankj.utilcode.util.TimeUtils
 import utils.DimensionUtils
-import utils.GsonUtils
-import paging.PagingHelper
+import com.blankj.utilcode.util.GsonUtils
+import app.paging2.PagingAdapter
 import pagingbuilder.PagingHelperBuilder
 import pagingbuilder.SimpleDataFetcherBuilder
 
@@ -43,10 +43,10 @@ class WalletBillFragment : JgBaseFragment<WalletBillBinding>(), WalletBillCallba
     private var mDefaultNextPage: Int = 0
     private var action: Int = 0
     private lateinit var mAdapter: WalletBillAdapter
-    var simpleDateFormat = DateUtils.createFormat("yyyy年MM月")
-    var dateFormat = DateUtils.createFormat("yyyy-MM")
+    var simpleDateFormat = TimeUtils.getSafeDateFormat("yyyy年MM月")
+    var dateFormat = TimeUtils.getSafeDateFormat("yyyy-MM")
     var mSelectDate: String? = ""
-    private lateinit var mPagingHelper: PagingHelper<Bill>
+    private lateinit var mPagingHelper: PagingAdapter<Bill>
     private val pageParams: HashMap<String, String> by lazy {
         // A missing argument, or one of another type, gives an empty map. pond_user_id is then
         // sent as "".
@@ -60,7 +60,7 @@ class WalletBillFragment : JgBaseFragment<WalletBillBinding>(), WalletBillCallba
      */
     private fun getWalletBillData(mSelectDate: String?) {
         // Clearing first keeps the previous month's bills from showing while the new month loads.
-        mAdapter.s1(null)
+        mAdapter.setList(null)
         this.mSelectDate = mSelectDate
         WalletRepository.fetchWallet(
             pageParams,
@@ -70,14 +70,14 @@ class WalletBillFragment : JgBaseFragment<WalletBillBinding>(), WalletBillCallba
 
                 override fun onSuccess(wallet: Wallet?) {
                     if (wallet == null) {
-                        multiStateView.pageState = 3
+                        pageStateView.pageState = 3
                     } else {
                         onRefreshData(wallet)
                     }
                 }
 
                 override fun onFailure(e: Throwable?) {
-                    multiStateView.pageState = 3
+                    pageStateView.pageState = 3
                 }
             })
         initPaging();
@@ -90,7 +90,7 @@ class WalletBillFragment : JgBaseFragment<WalletBillBinding>(), WalletBillCallba
     private fun initPaging() {
         val pondUserId: String = pageParams["pond_user_id"] ?: ""
         mPagingHelper = PagingHelperBuilder<Bill>(this)
-            .bindMultiStateView(multiStateView)
+            .bindMultiStateView(pageStateView)
             .bindAdapter(mAdapter)
             .bindView(null, binding.rvContainer.rvList)
             .setPagingDataFetcher(
@@ -147,19 +147,19 @@ class WalletBillFragment : JgBaseFragment<WalletBillBinding>(), WalletBillCallba
     }
 
     override fun doBusiness() {
-        multiStateView?.pageState = 1
+        pageStateView?.pageState = 1
         // When the arguments already carry a first page, it is shown directly. Paging then resumes
         // at the stored next page instead of requesting page one again.
         if (feedList == null) {
             mPagingHelper
                 .requestData()
         } else {
-            multiStateView.pageState = 4
-            mAdapter.s1(feedList)
+            pageStateView.pageState = 4
+            mAdapter.setList(feedList)
             mPagingHelper.setCurrentPage(mDefaultNextPage, true)
         }
         context?.let {
-            mAdapter.a1(
+            mAdapter.setEmptyView(
                 EmptyViewFactory.createEmptyView(
                     it,
                     R.drawable.ic_common_empty, "没有相关交易"
@@ -195,14 +195,14 @@ class WalletBillFragment : JgBaseFragment<WalletBillBinding>(), WalletBillCallba
         decoration.setOffsets(0, 1)
         rvPost.addItemDecoration(decoration)
         rvPost.layoutManager = LinearLayoutManager(context)
-        multiStateView.setRetryClickListener {
+        pageStateView.setRetryClickListener {
             doBusiness()
         }
-        multiStateView.stateListener = object : PageStateView.PageStateListener {
+        pageStateView.stateListener = object : PageStateView.PageStateListener {
             override fun onStateChanged(viewState: Int) {
                 // State 2 is never left on screen. It is always switched straight to 4.
                 if (viewState == 2) {
-                    multiStateView.pageState = 4
+                    pageStateView.pageState = 4
                 }
             }
         }
@@ -218,31 +218,31 @@ class WalletBillFragment : JgBaseFragment<WalletBillBinding>(), WalletBillCallba
     override fun onDebounceClick(view: View) {
         if (view == binding.changeMonthText) {
             activity?.let { ctx ->
-                DatePickerDialog(ctx).apply {
+                DatePicker(ctx).apply {
                     titleView.text = "请选择日期"
-                    setHeight(240)
+                    setBodyHeight(240)
                     // The day value is ignored because the picker only selects year and month.
-                    setOnDateSelectedListener { year, month, _ ->
+                    setOnDatePickedListener { year, month, _ ->
                         getWalletBillData("$year-$month")
                     }
-                    datePicker.setDateMode(1)
+                    wheelLayout.setDateMode(1)
                     if (TextUtils.isEmpty(mSelectDate)) {
                         // With no selected month, the picker only gets its range: the last 15
                         // years up to today.
-                        datePicker.setRange(DatePickerUtils.yearsAgo(15), DatePickerUtils.today())
+                        wheelLayout.setRange(DateEntity.yearOnFuture(-15), DateEntity.today())
                     } else {
                         // mSelectDate must hold "year-month". Either form works here, e.g.
                         // "2024-03" from the header or "2024-3" from the picker, because each part
                         // goes through toInt(). With no "-", dates[1] throws.
                         val dates = mSelectDate!!.split("-")
-                        datePicker.setRangeAndSelected(
-                            DatePickerUtils.yearsAgo(15),
-                            DatePickerUtils.today(), DatePickerUtils.date(dates[0].toInt(),
+                        wheelLayout.setRange(
+                            DateEntity.yearOnFuture(-15),
+                            DateEntity.today(), DateEntity.target(dates[0].toInt(),
                                 dates[1].toInt(),
                                 1)
                         )
                     }
-                    datePicker.setUnitLabels("年", "月", "")
+                    wheelLayout.setDateLabel("年", "月", "")
                 }.show()
             }
         }
@@ -258,7 +258,7 @@ class WalletBillFragment : JgBaseFragment<WalletBillBinding>(), WalletBillCallba
         // list was already cleared before the fetch.
         if (wallet.list.isNullOrEmpty()) {
             context?.let {
-                mAdapter.a1(
+                mAdapter.setEmptyView(
                     EmptyViewFactory.createEmptyView(
                         it,
                         R.drawable.ic_common_empty, "没有相关交易"
@@ -266,8 +266,8 @@ class WalletBillFragment : JgBaseFragment<WalletBillBinding>(), WalletBillCallba
                 )
             }
         } else {
-            multiStateView.pageState = 4
-            mAdapter.s1(wallet.list)
+            pageStateView.pageState = 4
+            mAdapter.setList(wallet.list)
             mDefaultNextPage = wallet.nextPage
             mPagingHelper.setCurrentPage(mDefaultNextPage, true)
         }

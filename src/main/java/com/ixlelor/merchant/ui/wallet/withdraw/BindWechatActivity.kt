@@ -12,10 +12,10 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 import app.binding2.WalletBindWechatLayoutBinding
-import app.loading.LoadingDialog
+import dialog.LoadingDialog
 import app.network.ApiObserver
-import app.utils.ClickUtils
-import app.views.ViewVisibilityUtils
+import click.ClickUtils
+import viewext.ViewVisibilityUtils
 import app.wallet.WalletRepository
 
 class BindWechatActivity : JgBaseActivity<WalletBindWechatLayoutBinding?>() {
@@ -77,7 +77,7 @@ class BindWechatActivity : JgBaseActivity<WalletBindWechatLayoutBinding?>() {
     override fun onDebounceClick(view: View) {
         if (view == binding!!.stvBindWechat) {
             if (TextUtils.isEmpty(openId)) {
-                ToastUtils.S("请微信授权")
+                ToastUtils.showLong("请微信授权")
                 return
             }
 
@@ -85,7 +85,7 @@ class BindWechatActivity : JgBaseActivity<WalletBindWechatLayoutBinding?>() {
                 object : ApiObserver<HttpResult?>() {
                     override fun onSuccess(data: HttpResult?) {
                         if (data != null) {
-                            ToastUtils.S(data.message)
+                            ToastUtils.showLong(data.message)
                             // The message is shown whatever the code; only a positive code closes
                             // this screen.
                             if (data.code > 0) {

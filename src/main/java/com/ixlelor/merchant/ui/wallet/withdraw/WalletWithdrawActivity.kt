@@ -18,8 +18,8 @@ import org.greenrobot.eventbus.EventBus
 import app.binding2.WalletWithdrawBinding
 import app.helpers.LoginButtonStyler
 import app.network.ApiObserver
-import app.utils.ClickUtils
-import app.utils.JsonUtils
+import click.ClickUtils
+import util.JsonUtils
 import app.wallet.WalletRepository
 import talvirel.template.api.DecimalInputWatcher
 
@@ -60,7 +60,7 @@ class WalletWithdrawActivity : JgBaseActivity<WalletWithdrawBinding?>() {
         }
         binding!!.withdrawNumInput.requestFocus()
         binding!!.withdrawNumInput.addTextChangedListener(DecimalInputWatcher(100, 2))
-        KeyboardUtils.s(binding!!.withdrawNumInput)
+        KeyboardUtils.showSoftInput(binding!!.withdrawNumInput)
     }
 
     private fun onAmountChanged(amount: String) {
@@ -88,17 +88,17 @@ class WalletWithdrawActivity : JgBaseActivity<WalletWithdrawBinding?>() {
         if (view == binding!!.withdrawText) {
             // The request sends the raw text of both inputs. No checks happen here beyond the
             // button-enable rule.
-            KeyboardUtils.j(this)
+            KeyboardUtils.hideSoftInput(this)
             WalletRepository.withdraw(
                 binding!!.withdrawNumInput.text.toString(), binding!!.withdrawNameInput.text.toString(),
                 object : ApiObserver<HttpResult?>() {
                     override fun onSuccess(data: HttpResult?) {
                         if (data != null) {
-                            ToastUtils.S(data.message)
+                            ToastUtils.showLong(data.message)
                             // A positive code counts as success. Any other code, or a null result,
                             // leaves the form filled in so it can be sent again.
                             if (data.code > 0) {
-                                EventBus.getDefault().q(RefreshWalletEvent())
+                                EventBus.getDefault().post(RefreshWalletEvent())
                                 // Clear both fields before opening the success screen, so the form
                                 // is blank when the user comes back.
                                 binding!!.withdrawNumInput.setText("")

@@ -5,7 +5,7 @@ import android.view.View
 import app.binding2.WithdrawSuccessBinding
 import com.ixlelor.merchant.ui.wallet.bean.WithdrawResult
 import com.ixlelor.module_base.base.JgBaseActivity
-import util.ClickUtils
+import click.ClickUtils
 
 class WithdrawSuccessActivity : JgBaseActivity<WithdrawSuccessBinding>() {
     private var x: WithdrawResult? = null
@@ -14,9 +14,9 @@ class WithdrawSuccessActivity : JgBaseActivity<WithdrawSuccessBinding>() {
         // When the "withdraw" extra is missing, x stays null and the three rows keep whatever text
         // the layout gives them.
         x?.let { result ->
-            ui.withdrawMoneyView.setRightText(result.amount)
-            ui.withdrawWayView.setRightText(result.account_type_text)
-            ui.withdrawRateView.setRightText(result.fee_rate)
+            ui.withdrawMoneyView.setRightString(result.amount)
+            ui.withdrawWayView.setRightString(result.account_type_text)
+            ui.withdrawRateView.setRightString(result.fee_rate)
         }
     }
 

@@ -14,7 +14,7 @@ class RefundResultCallback(private val type: Int, private val activity: ReserveL
         if (result == null) {
             return
         }
-        ToastUtils.S(result.message)
+        ToastUtils.showLong(result.message)
         // Reload only on a positive code. Type 1 reruns doBusiness, any other type clears the
         // adapter and refreshes the paged list.
         if (result.code > 0) {
@@ -22,7 +22,7 @@ class RefundResultCallback(private val type: Int, private val activity: ReserveL
             if (type == 1) {
                 activity.doBusiness()
             } else {
-                activity.adapter.s1(null)
+                activity.adapter.setList(null)
                 activity.refreshList()
             }
 

@@ -10,7 +10,7 @@ import app.binding2.ReserveListBinding
 import app.network.ApiObserver
 import app.page.PageStateView
 import app.paging2.PagingAdapter
-import selection.OnPositiveSelectListener
+import callback.OnPositiveSelectListener
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixlelor.merchant.R
@@ -25,7 +25,7 @@ import com.ixlelor.module_base.bottompopup.BottomPopupItemModel
 import com.ixlelor.module_base.bottompopup.BottomPopupManager
 import com.ixlelor.network.HttpResult
 import click.DebounceClickCallback
-import json.JsonObject
+import com.google.gson.JsonObject
 import api.ApiClient
 import util.JsonUtils
 import adapter.ReserveListAdapter
@@ -58,8 +58,8 @@ class ReserveListActivity : JgBaseActivity<ReserveListBinding>(), DebounceClickC
         params["ticket_id"] = ticketId?:""
         ApiClient
             .request("/merchant/order/reservelist", params)
-            .r0(RxSchedulers.ioToMain())
-            .a(object : ApiObserver<HttpResult>() {
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onFailure(error: Throwable?) {
                     Log.i("drasdaws",error.toString())
                 }
@@ -121,7 +121,7 @@ class ReserveListActivity : JgBaseActivity<ReserveListBinding>(), DebounceClickC
                     // Stored so that showRefundReasonPicker can offer the same reasons later.
                     refundReasons = mResult.refund_reasons
                     adapter.setRefundReasons(refundReasons)
-                    adapter.s1(showData)
+                    adapter.setList(showData)
                 }
             })
     }
@@ -148,8 +148,8 @@ class ReserveListActivity : JgBaseActivity<ReserveListBinding>(), DebounceClickC
         binding.list.layoutManager = LinearLayoutManager(this)
         adapter = ReserveListAdapter()
         binding.list.adapter  = adapter
-        adapter.j(R.id.tv_refund_ticket)
-        adapter.u1(this)
+        adapter.addChildClickViewIds(R.id.tv_refund_ticket)
+        adapter.setOnItemChildClickListener(this)
 
         pageStateView?.setRetryClickListener { view: View -> onRetryClick(view) }
         val titleBarDelegate = titleBarDelegate
@@ -185,7 +185,7 @@ class ReserveListActivity : JgBaseActivity<ReserveListBinding>(), DebounceClickC
                 }
             })
         } else {
-            ToastUtils.S("当前没有可退票的用户")
+            ToastUtils.showLong("当前没有可退票的用户")
         }
     }
 
@@ -195,8 +195,8 @@ class ReserveListActivity : JgBaseActivity<ReserveListBinding>(), DebounceClickC
     private fun refundOrder(type: Int,order_id: String?, reason: String, position: Int) {
         TicketRepository
             .refundOrder(type,order_id, reason)
-            .r0(RxSchedulers.ioToMain())
-            .a(RefundResultCallback(type,this))
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(RefundResultCallback(type,this))
     }
 
     // Shows the loading state and requests the list again
@@ -247,7 +247,7 @@ class ReserveListActivity : JgBaseActivity<ReserveListBinding>(), DebounceClickC
             .setButtonText(btnText)
             .setItems(refundReasons)
             .setPositiveSelectCallback(object : OnPositiveSelectListener {
-                override fun onSelect(model: BottomPopupItemModel?) {
+                override fun onPositiveSelect(model: BottomPopupItemModel?) {
                     // Closing without a choice sends no refund request.
                     if (model == null) {
                         return

@@ -9,7 +9,7 @@ import app.network.ErrorMessages
 import app.pool.ticket.TicketDetailAdapter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import com.ixlelor.merchant.module.talvirel.list.RefreshTemplateListEvent
 import com.ixlelor.merchant.ui.talvirel.template.preview.TemplatePreviewModel
 import com.ixlelor.merchant.ui.pools.fenvavan.popup.FenvaVanTipPopup
@@ -21,7 +21,7 @@ import lifecycle.RxLifecycleHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import rx.RxSchedulers
-import ui.ViewVisibilityUtils
+import viewext.ViewVisibilityUtils
 
 /**
  * Shows the server preview of one fish news ticket. Edits made on other screens arrive as
@@ -48,7 +48,7 @@ class TalviRelDetailActivity : JgBaseActivity<TalviRelDetailBinding>() {
     override fun initViews(bundle: Bundle?) {
         titleBarDelegate?.setTitle("鱼讯详情")
 
-        pages.setRetryClickListener { onRetryClick(it) }
+        pageStateView.setRetryClickListener { onRetryClick(it) }
 
         applyDebounceClickListener(binding.btnDelete, binding.btnSave)
 
@@ -83,7 +83,7 @@ class TalviRelDetailActivity : JgBaseActivity<TalviRelDetailBinding>() {
 
     @Subscribe
     fun onEventEdit(event: TalviRelEditEvent) {
-        i_2.l("TalviRelEditEvent")
+        LogUtils.d("TalviRelEditEvent")
         // This only marks the change; the refresh event is posted from onDestroy.
         edited = true
         loadPreview()
@@ -108,24 +108,24 @@ class TalviRelDetailActivity : JgBaseActivity<TalviRelDetailBinding>() {
             poolAdapter = TicketDetailAdapter(ticketId, model.pool_id)
             binding.rvList.adapter = poolAdapter
         }
-        poolAdapter?.s1(model.dataList)
+        poolAdapter?.setList(model.dataList)
     }
 
     private fun loadPreview() {
-        pages.setPageState(1)
+        pageStateView.setPageState(1)
 
-        TicketApi.showTicket(ticketId).r0(RxSchedulers.ioToMain()).t7(RxLifecycleHelper.bindToLifecycle(this))
-            .b(object : ApiObserver<TemplatePreviewModel>() {
+        TicketApi.showTicket(ticketId).compose(RxSchedulers.ioToMain()).to(RxLifecycleHelper.bindToLifecycle(this))
+            .subscribe(object : ApiObserver<TemplatePreviewModel>() {
 
                 override fun onFailure(e: Throwable?) {
-                    i_2.o(e?.message.toString())
-                    pages?.setPageState(3)
+                    LogUtils.e(e?.message.toString())
+                    pageStateView?.setPageState(3)
                 }
 
                 override fun onSuccess(result: TemplatePreviewModel) {
                     showPreview(result)
                     poolId = result.pool_id
-                    pages?.setPageState(4)
+                    pageStateView?.setPageState(4)
                 }
 
             })
@@ -150,12 +150,12 @@ class TalviRelDetailActivity : JgBaseActivity<TalviRelDetailBinding>() {
     private fun deleteTicket() {
         TicketApi.deleteTicket(ticketId, this, object : ApiObserver<HttpResult>() {
             override fun onFailure(e: Throwable?) {
-                ToastUtils.S(ErrorMessages.getErrorMessage(e))
+                ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
             }
 
             override fun onSuccess(result: HttpResult?) {
                 result?.apply {
-                    ToastUtils.S(this.message)
+                    ToastUtils.showLong(this.message)
                     // Only a positive code counts as deleted: the template list is told to refresh
                     // and the screen closes. Otherwise the server message is shown and the screen
                     // stays open.

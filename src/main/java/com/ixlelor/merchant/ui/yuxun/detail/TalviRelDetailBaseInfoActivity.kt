@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import fishing.picker.FishingTimePicker
 import talvirel.template.api.DecimalInputWatcher
 import talvirel.template.api.TemplateHelper
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
@@ -43,11 +43,11 @@ class TalviRelDetailBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseIn
 
         binding.btnNext.text = "保存修改"
 
-        pages?.setRetryClickListener { onRetryClick(it) }
+        pageStateView?.setRetryClickListener { onRetryClick(it) }
 
         applyDebounceClickListener(binding.btnNext)
 
-        KeyboardUtils.o(this) { onKeyboardVisibilityChanged(it) }
+        KeyboardUtils.registerSoftInputChangedListener(this) { onKeyboardVisibilityChanged(it) }
 
         binding.fishQuantity.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         binding.fishQuantity.editText.addTextChangedListener(DecimalInputWatcher(8, 2))
@@ -75,7 +75,7 @@ class TalviRelDetailBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseIn
         when (v) {
             binding.fishingStartTime -> {
                 val picker = FishingTimePicker(ActivityUtils.getTopActivity(), binding.fishingStartTime.getOptionText())
-                picker.setTimeSelectListener { time ->
+                picker.listener = FishingTimePicker.TimeSelectListener { time ->
                     binding.fishingStartTime.setOptionText(time)
                     updateEndTime()
                 }
@@ -89,18 +89,18 @@ class TalviRelDetailBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseIn
                 // TalviRelEditEvent and closes. 0 does nothing.
                 TicketApi.saveBaseInfo(getParams(), object : ApiObserver<HttpResult>() {
                     override fun onFailure(e: Throwable?) {
-                        ToastUtils.S(ErrorMessages.getErrorMessage(e))
+                        ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
                     }
 
                     override fun onSuccess(t: HttpResult) {
                         when {
                             t.code < 0 -> {
-                                ToastUtils.S(t.message)
+                                ToastUtils.showLong(t.message)
                                 return
                             }
 
                             t.code == 101 -> {
-                                ToastUtils.S(t.message)
+                                ToastUtils.showLong(t.message)
                             }
                         }
                         if (t.code > 0) {
@@ -118,7 +118,7 @@ class TalviRelDetailBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseIn
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.v(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     private fun onRetryClick(v: View) {
@@ -241,17 +241,17 @@ class TalviRelDetailBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseIn
     }
 
     private fun loadTemplate() {
-        pages?.setPageState(1)
+        pageStateView?.setPageState(1)
         val observer: ApiObserver<TalviRelTemplateBaseInfoModel> =
             object : ApiObserver<TalviRelTemplateBaseInfoModel>() {
 
                 override fun onSuccess(result: TalviRelTemplateBaseInfoModel) {
                     bindTemplate(result)
-                    pages?.setPageState(4)
+                    pageStateView?.setPageState(4)
                 }
 
                 override fun onFailure(e: Throwable?) {
-                    pages?.setPageState(3)
+                    pageStateView?.setPageState(3)
                 }
 
             }
@@ -310,7 +310,7 @@ class TalviRelDetailBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseIn
             binding.fishingEndTime.optionText = "24:00"
         } else {
             binding.fishingEndTime.optionText =
-                DateUtils.formatMillis(start, DateUtils.getDateFormat("HH:mm"), 0, 1)
+                TimeUtils.getString(start, TimeUtils.getSafeDateFormat("HH:mm"), 0, 1)
         }
     }
 

@@ -241,23 +241,23 @@ class TalviRelDetailPriceActivity : JgBaseActivity<TalviRelEditPriceBinding>() {
                         // the page. A code of 0 shows nothing and stays open.
                         when {
                             result.code < 0 -> {
-                                ToastUtils.S(result.message)
+                                ToastUtils.showLong(result.message)
                                 return
                             }
                             result.code == 101 -> {
-                                ToastUtils.S(result.message)
+                                ToastUtils.showLong(result.message)
                                 // 允许继续操作
                             }
                         }
                         if (result.code > 0) {
                             EventBus.getDefault()
-                                .q(TalviRelEditEvent(""))
+                                .post(TalviRelEditEvent(""))
                             finish()
                         }
                     }
 
                     override fun onFailure(e: Throwable?) {
-                        ToastUtils.S(ErrorMessages.getErrorMessage(e))
+                        ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
                     }
                 })
 
@@ -270,6 +270,6 @@ class TalviRelDetailPriceActivity : JgBaseActivity<TalviRelEditPriceBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.v(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 }

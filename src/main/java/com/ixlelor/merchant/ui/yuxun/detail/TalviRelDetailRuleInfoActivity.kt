@@ -14,7 +14,7 @@ import app.binding2.TalvirelTemplateEditRuleBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixlelor.merchant.R
@@ -32,7 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.qmuiteam.qmui.arch.SwipeBackLayout
 import decoration.SpaceItemDecoration
-import imageloader.PictureImageEngine
+import engine.PictureImageEngine
 import org.greenrobot.eventbus.EventBus
 import rx.RxSchedulers
 import java.util.Collections
@@ -89,8 +89,8 @@ class TalviRelDetailRuleInfoActivity : JgBaseActivity<TalvirelTemplateEditRuleBi
                 RuleTextItemModel::class.java,
                 RuleTextBinder()
             )
-            j(R.id.btn_add_img, R.id.btn_add_text, R.id.btn_delete, R.id.btn_move_up)
-            u1 { adapter, v, position ->
+            addChildClickViewIds(R.id.btn_add_img, R.id.btn_add_text, R.id.btn_delete, R.id.btn_move_up)
+            setOnItemChildClickListener { adapter, v, position ->
                 onRuleItemChildClick(adapter, v, position)
             }
             // Header and footer models are skipped. Only image and text values are passed on, in
@@ -108,11 +108,11 @@ class TalviRelDetailRuleInfoActivity : JgBaseActivity<TalvirelTemplateEditRuleBi
         ruleAdapter.data.forEach {
             when (it) {
                 is RuleImageItemModel -> {
-                    i_2.o(it.value)
+                    LogUtils.e(it.value)
                 }
 
                 is RuleTextItemModel -> {
-                    i_2.o(it.value)
+                    LogUtils.e(it.value)
                 }
             }
         }
@@ -132,7 +132,7 @@ class TalviRelDetailRuleInfoActivity : JgBaseActivity<TalvirelTemplateEditRuleBi
             // passed to saveTicketRule.
             val params = hashMapOf("ticket_id" to ticketId)
             TicketApi.saveTicketRule(params, ruleAdapter.data)
-                .r0(RxSchedulers.applySchedulers()).a(object :
+                .compose(RxSchedulers.applySchedulers()).subscribe(object :
                     ApiObserver<HttpResult>() {
                     override fun onSuccess(result: HttpResult) {
                         // Same handling as the price page: negative codes stop, 101 shows the
@@ -140,24 +140,24 @@ class TalviRelDetailRuleInfoActivity : JgBaseActivity<TalvirelTemplateEditRuleBi
                         // close.
                         when {
                             result.code < 0 -> {
-                                ToastUtils.S(result.message)
+                                ToastUtils.showLong(result.message)
                                 return
                             }
 
                             result.code == 101 -> {
-                                ToastUtils.S(result.message)
+                                ToastUtils.showLong(result.message)
                                 // 允许继续操作
                             }
                         }
                         if (result.code > 0) {
                             EventBus.getDefault()
-                                .q(TalviRelEditEvent(""))
+                                .post(TalviRelEditEvent(""))
                             finish()
                         }
                     }
 
                     override fun onFailure(e: Throwable) {
-                        ToastUtils.S(ErrorMessages.getErrorMessage(e))
+                        ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
                     }
 
                     // A loading indicator is shown while the save runs.
@@ -166,7 +166,7 @@ class TalviRelDetailRuleInfoActivity : JgBaseActivity<TalvirelTemplateEditRuleBi
         }
     }
 
-    override fun x(
+    override fun getDragDirection(
         swipeBackLayout: SwipeBackLayout,
         viewMoveAction: SwipeBackLayout.ViewMoveAction,
         downX: Float,
@@ -180,14 +180,14 @@ class TalviRelDetailRuleInfoActivity : JgBaseActivity<TalvirelTemplateEditRuleBi
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.v(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     private fun onRuleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.btn_add_img -> openImagePicker()
             R.id.btn_add_text -> addTextItem()
-            R.id.btn_delete -> adapter.I0(position)
+            R.id.btn_delete -> adapter.removeAt(position)
             R.id.btn_move_up -> {
                 // Position 0 is the header, so the first rule item (position 1) cannot move above
                 // it. For example, the item at 3 swaps with the one at 2.
@@ -217,7 +217,7 @@ class TalviRelDetailRuleInfoActivity : JgBaseActivity<TalvirelTemplateEditRuleBi
             addAll(list)
             add(EditRuleFooterModel())
         }
-        ruleAdapter.s1(newList)
+        ruleAdapter.setList(newList)
         binding.ruleList.run {
             layoutManager = LinearLayoutManager(this@TalviRelDetailRuleInfoActivity)
             addItemDecoration(SpaceItemDecoration(this@TalviRelDetailRuleInfoActivity).apply {
@@ -253,7 +253,7 @@ class TalviRelDetailRuleInfoActivity : JgBaseActivity<TalvirelTemplateEditRuleBi
                     // Inserting at size - 1 puts the images just before the footer, so the footer
                     // stays last. An empty result is ignored, and media with an empty path are
                     // skipped.
-                    ruleAdapter.m(ruleAdapter.data.size - 1, images)
+                    ruleAdapter.addData(ruleAdapter.data.size - 1, images)
                 }
 
                 override fun onCancel() {
@@ -264,7 +264,7 @@ class TalviRelDetailRuleInfoActivity : JgBaseActivity<TalvirelTemplateEditRuleBi
 
     private fun addTextItem() {
         // New text items also go just before the footer.
-        ruleAdapter.l(
+        ruleAdapter.addData(
             ruleAdapter.data.size - 1,
             RuleTextItemModel()
         )

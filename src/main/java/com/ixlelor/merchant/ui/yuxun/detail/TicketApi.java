@@ -3,14 +3,15 @@ package com.ixlelor.merchant.ui.yuxun.detail;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.dialog.ValueWithCode;
 import app.network.ApiObserver;
 import app.network.RequestBuilder;
 import app.network.RequestFactory;
 import app.network.RequestSpec;
-import app.rx.RxSchedulers;
+import com.rxjava.rxlife.RxLife;
+import rx.RxSchedulers;
 import util.MmkvManager;
 
 import com.ixlelor.merchant.ui.talvirel.template.baseinfo.TalviRelTemplateBaseInfoModel;
@@ -24,8 +25,8 @@ import com.ixlelor.merchant.ui.pond.info.upload.PondPhotoUploader;
 import com.ixlelor.merchant.ui.pond.info.upload.UpLoadImg;
 import com.ixlelor.network.HttpResult;
 
-import f6.l_2;
-import f6.o_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -35,16 +36,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import q2.y0_2;
-import q2.z_2;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * 单个渔讯模板Api
  */
 public class TicketApi {
 
-    private static TemplatePreviewInfoModel parsePreviewInfo(o_2 json) throws Throwable {
-        return z_2.k().j(json,
+    private static TemplatePreviewInfoModel parsePreviewInfo(JsonObject json) throws Throwable {
+        return GsonUtils.getGson().fromJson(json,
                 TemplatePreviewInfoModel.class);
     }
 
@@ -87,31 +88,31 @@ public class TicketApi {
         }
     }
 
-    private static TalviRelTemplateBaseInfoModel parseBaseInfo(o_2 json) throws Throwable {
-        return z_2.k().j(json, TalviRelTemplateBaseInfoModel.class);
+    private static TalviRelTemplateBaseInfoModel parseBaseInfo(JsonObject json) throws Throwable {
+        return GsonUtils.getGson().fromJson(json, TalviRelTemplateBaseInfoModel.class);
     }
 
-    private static TemplatePriceInfoModel parsePriceInfo(o_2 json) throws Throwable {
-        return z_2.k().j(json, TemplatePriceInfoModel.class);
+    private static TemplatePriceInfoModel parsePriceInfo(JsonObject json) throws Throwable {
+        return GsonUtils.getGson().fromJson(json, TemplatePriceInfoModel.class);
     }
 
     /**
      * Only items whose type is "text" or "img" are kept, in the order received, and other types
      * are dropped.
      */
-    private static List parseRuleItems(o_2 json) throws Throwable {
+    private static List parseRuleItems(JsonObject json) throws Throwable {
         List<Object> result = new ArrayList<>();
-        l_2 contents = json.F("contents");
-        if (contents.u()) {
-            for (l_2 item : contents.l()) {
-                l_2 type = item.o().F("type");
-                if (type.x()) {
-                    String typeValue = type.t();
+        JsonElement contents = json.get("contents");
+        if (contents.isJsonArray()) {
+            for (JsonElement item : contents.getAsJsonArray()) {
+                JsonElement type = item.getAsJsonObject().get("type");
+                if (type.isJsonPrimitive()) {
+                    String typeValue = type.getAsString();
                     if ("text".equals(typeValue)) {
-                        result.add(z_2.k().j(item,
+                        result.add(GsonUtils.getGson().fromJson(item,
                                 RuleTextItemModel.class));
                     } else if ("img".equals(typeValue)) {
-                        result.add(z_2.k().j(item,
+                        result.add(GsonUtils.getGson().fromJson(item,
                                 RuleImageItemModel.class));
                     }
                 }
@@ -120,14 +121,14 @@ public class TicketApi {
         return result;
     }
 
-    public static void deleteTicket(String ticketId, r_2 owner, ApiObserver<HttpResult> obs) {
+    public static void deleteTicket(String ticketId, LifecycleOwner owner, ApiObserver<HttpResult> obs) {
         RequestFactory.newRequest(new RequestBuilder(
                 "/merchant/ticket/deleteticket")
                 .setMethod(1).addParam("ticket_id", ticketId).build().getUrl())
                 .execute()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.mainThread())
-                .a(obs);
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.mainThread())
+                .subscribe(obs);
     }
 
     /**
@@ -138,8 +139,8 @@ public class TicketApi {
                 "/merchant/tickettpl/publishtickettpl")
                 .setMethod(1).addParam("tpl_id", ticketId).build().getUrl())
                 .execute()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.mainThread());
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.mainThread());
     }
 
     /**
@@ -150,10 +151,10 @@ public class TicketApi {
         return RequestFactory.newRequest(new RequestBuilder("/merchant/ticket/show")
                 .addParam("ticket_id", ticketId).setMethod(1).build().getUrl())
                 .execute()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.computation())
-                .Q3(TicketApi::parsePreviewInfo)
-                .Q3(TicketApi::toPreviewModel);
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.computation())
+                .map(TicketApi::parsePreviewInfo)
+                .map(TicketApi::toPreviewModel);
     }
 
     /**
@@ -164,7 +165,7 @@ public class TicketApi {
     public static Observable<HttpResult> saveTicketRule(Map<String, String> params,
                                                         List<Object> items) {
         return Observable.just(items)
-                .Q3(new dg.o_2<List<Object>, Map<String, String>>() {
+                .map(new io.reactivex.rxjava3.functions.Function<List<Object>, Map<String, String>>() {
                     @Override
                     public Map<String, String> apply(List<Object> objects) throws Throwable {
                         for (Object item : objects) {
@@ -179,7 +180,7 @@ public class TicketApi {
                                 // The local path or URI is the cache key, so a retried save reuses
                                 // earlier uploads instead of sending the image again.
                                 if (MmkvManager.getDefaultMMKV().containsKey(ruleItemModel.value)) {
-                                    uploadImg = z_2.h(
+                                    uploadImg = GsonUtils.fromJson(
                                             MmkvManager.getDefaultMMKV().getString(ruleItemModel.value, ""),
                                             UpLoadImg.class);
                                 }
@@ -190,7 +191,7 @@ public class TicketApi {
                                     // Same path rules as compressPhotos. Any other value leaves f
                                     // null, and the item keeps its local value.
                                     if (ruleItemModel.value.startsWith("content://")) {
-                                        f = y0_2.g(Uri.parse(ruleItemModel.value));
+                                        f = UriUtils.uri2File(Uri.parse(ruleItemModel.value));
                                     } else if (ruleItemModel.value.startsWith("/")) {
                                         f = new File(ruleItemModel.value);
                                     }
@@ -200,7 +201,7 @@ public class TicketApi {
                                         uploadImg = PondPhotoUploader.compressAndUploadImage(
                                                 f, "ticket_rule");
                                         MmkvManager.getDefaultMMKV().putString(ruleItemModel.value,
-                                                z_2.v(uploadImg));
+                                                GsonUtils.toJson(uploadImg));
                                     }
                                 }
                                 // value is overwritten last with the remote URL, after the other
@@ -227,11 +228,11 @@ public class TicketApi {
                             }
                         }
                         // Overwrites any existing "content" key in the caller's map.
-                        params.put("content", z_2.v(cleanItems));
+                        params.put("content", GsonUtils.toJson(cleanItems));
                         return params;
                     }
                 })
-                .r2(new dg.o_2<Map<String, String>, ObservableSource<HttpResult>>() {
+                .flatMap(new io.reactivex.rxjava3.functions.Function<Map<String, String>, ObservableSource<HttpResult>>() {
                     @Override
                     public ObservableSource<HttpResult> apply(Map<String, String> stringStringMap) throws Throwable {
                         RequestSpec spec = new RequestBuilder("/merchant/ticket/saveticketrule")
@@ -239,53 +240,53 @@ public class TicketApi {
                         return RequestFactory.newFileRequest(spec.getUrl())
                                 .withParams(spec.getParams())
                                 .execute()
-                                .r0(RxSchedulers.io());
+                                .compose(RxSchedulers.io());
                     }
                 })
-                .c2(httpResult -> clearImageCache(items, httpResult));
+                .doOnNext(httpResult -> clearImageCache(items, httpResult));
     }
 
-    public static void loadBaseInfo(r_2 owner, String ticketId, ApiObserver<TalviRelTemplateBaseInfoModel> obs) {
+    public static void loadBaseInfo(LifecycleOwner owner, String ticketId, ApiObserver<TalviRelTemplateBaseInfoModel> obs) {
         RequestFactory.newRequest(new RequestBuilder(
                 "/merchant/ticket/editticketinfo")
                 .setMethod(1).addParam("ticket_id", ticketId).build().getUrl())
                 .execute()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.computation())
-                .Q3(TicketApi::parseBaseInfo)
-                .r0(RxSchedulers.mainThread())
-                .t7(oe.r_2.o(owner))
-                .b(obs);
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.computation())
+                .map(TicketApi::parseBaseInfo)
+                .compose(RxSchedulers.mainThread())
+                .to(RxLife.to(owner))
+                .subscribe(obs);
     }
 
-    public static void loadPriceInfo(r_2 owner, String ticketId, ApiObserver<TemplatePriceInfoModel> obs) {
+    public static void loadPriceInfo(LifecycleOwner owner, String ticketId, ApiObserver<TemplatePriceInfoModel> obs) {
         RequestFactory.newRequest(new RequestBuilder(
                 "/merchant/ticket/editticketprice")
                 .setMethod(1).addParam("ticket_id", ticketId).build().getUrl())
                 .execute()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.computation())
-                .Q3(TicketApi::parsePriceInfo)
-                .r0(RxSchedulers.mainThread())
-                .t7(oe.r_2.o(owner))
-                .b(obs);
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.computation())
+                .map(TicketApi::parsePriceInfo)
+                .compose(RxSchedulers.mainThread())
+                .to(RxLife.to(owner))
+                .subscribe(obs);
     }
 
     /**
      * Items arrive from parseRuleItems as RuleTextItemModel and RuleImageItemModel objects mixed
      * in one list.
      */
-    public static void loadRuleItems(r_2 owner, String ticketId, ApiObserver<List<Object>> obs) {
+    public static void loadRuleItems(LifecycleOwner owner, String ticketId, ApiObserver<List<Object>> obs) {
         RequestFactory.newRequest(new RequestBuilder(
                 "/merchant/ticket/editticketrule")
                 .setMethod(1).addParam("ticket_id", ticketId).build().getUrl())
                 .execute()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.computation())
-                .Q3(TicketApi::parseRuleItems)
-                .r0(RxSchedulers.mainThread())
-                .t7(oe.r_2.o(owner))
-                .b(obs);
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.computation())
+                .map(TicketApi::parseRuleItems)
+                .compose(RxSchedulers.mainThread())
+                .to(RxLife.to(owner))
+                .subscribe(obs);
     }
 
     /**
@@ -297,9 +298,9 @@ public class TicketApi {
         RequestFactory.newFileRequest(spec.getUrl())
                 .withParams(spec.getParams())
                 .execute()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.mainThread())
-                .a(obs);
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.mainThread())
+                .subscribe(obs);
     }
 
     public static void savePriceInfo(Map<String, String> params, ApiObserver<HttpResult> obs) {
@@ -308,9 +309,9 @@ public class TicketApi {
         RequestFactory.newFileRequest(spec.getUrl())
                 .withParams(spec.getParams())
                 .execute()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.mainThread())
-                .a(obs);
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.mainThread())
+                .subscribe(obs);
     }
 
 }

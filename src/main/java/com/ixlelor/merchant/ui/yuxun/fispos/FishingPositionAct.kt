@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.ixlelor.merchant.R
-import com.ixlelor.merchant.databinding.ActFenvaVanBinding
+import app.binding2.FenvaVanActivityBinding
 import app.binding2.BindDevicesDialogBinding
 import app.binding2.DialogAllFishBinding
 import app.binding2.DialogFenvaVanBinding
@@ -36,11 +36,11 @@ import fishingmap.FishingPositionListener
 import fishingmap.FishingPositionViewModel
 import util2.ImageLoader
 import app.network.ApiObserver
-import rxutil.RxSchedulers
+import rx.RxSchedulers
 import app.wallet.WalletRepository
 
 class FishingPositionAct :
-    BaseV2Activity<ActFenvaVanBinding>(ActFenvaVanBinding::inflate),
+    BaseV2Activity<FenvaVanActivityBinding>(FenvaVanActivityBinding::inflate),
     FishingPositionListener {
 
     private lateinit var fishingPositionAdapter: FishingPositionAdapter
@@ -273,7 +273,7 @@ class FishingPositionAct :
                             // Batch operations are keyed by the ticket. The single-position ones
                             // below use the position's order_id instead.
                             params["ticket_id"] = ticketId
-                            ApiClient.instance.post<HttpResult>(
+                            ApiClient.instance.post(
                                 "/merchant/fishingmap/batchPullItup", params
                             ).compose(RxSchedulers.transformer())
                                 .subscribe(object : ApiObserver<HttpResult>() {
@@ -298,7 +298,7 @@ class FishingPositionAct :
                         2 -> {
                             val params = HashMap<String, String>()
                             params["ticket_id"] = ticketId
-                            ApiClient.instance.post<HttpResult>(
+                            ApiClient.instance.post(
                                 "/merchant/fishingmap/batchUnBind", params
                             ).compose(RxSchedulers.transformer())
                                 .subscribe(object : ApiObserver<HttpResult>() {
@@ -342,7 +342,7 @@ class FishingPositionAct :
                         1 -> {
                             val params = HashMap<String, String>()
                             params["order_id"] = selectedPosition.order_id
-                            ApiClient.instance.post<HttpResult>(
+                            ApiClient.instance.post(
                                 "/merchant/fishingmap/pullItup", params
                             ).compose(RxSchedulers.transformer())
                                 .subscribe(object : ApiObserver<HttpResult>() {
@@ -366,7 +366,7 @@ class FishingPositionAct :
                         2 -> {
                             val params = HashMap<String, String>()
                             params["order_id"] = selectedPosition.order_id
-                            ApiClient.instance.post<HttpResult>(
+                            ApiClient.instance.post(
                                 "/merchant/fishingmap/unbind", params
                             ).compose(RxSchedulers.transformer())
                                 .subscribe(object : ApiObserver<HttpResult>() {

@@ -23,7 +23,7 @@ class DrawingNumbersCallback(private val item: ItemAllFIsh) : ApiObserver<HttpRe
             // Code -3001 shows the server message and opens the bank-card web page instead of the
             // screen.
             if (t.code == -3001) {
-                ToastUtils.S(t.message)
+                ToastUtils.showLong(t.message)
                 WebViewActivity.start("webview/merchant/wallet/bankcard", null)
             } else {
                 Log.i("datacetsasd",item.ticketId.toString()+" "+item.pondId)

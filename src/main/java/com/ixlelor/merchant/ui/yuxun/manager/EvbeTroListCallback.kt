@@ -21,7 +21,7 @@ class EvbeTroListCallback(private val item: ItemAllFIsh) : ApiObserver<HttpResul
         if (t != null) {
             // Code -3001 shows the server message and opens the bank-card web page instead.
             if (t.code == -3001) {
-                ToastUtils.S(t.message)
+                ToastUtils.showLong(t.message)
                 WebViewActivity.start("webview/merchant/wallet/bankcard", null)
             } else {
                 val activity = ActivityUtils.getTopActivity()

@@ -3,14 +3,14 @@ package com.ixlelor.merchant.ui.yuxun.manager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import com.ixlelor.merchant.databinding.TalviRelSaleListLayoutBinding
+import app.binding2.TalviRelSaleListBinding
 
 /**
  * Exposes the binding's static inflate as a plain function value for callers that take such
  * lambdas.
  */
-object InflateBindingFunction : (LayoutInflater, ViewGroup?, Boolean) -> TalviRelSaleListLayoutBinding {
-    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): TalviRelSaleListLayoutBinding=
-        TalviRelSaleListLayoutBinding.inflate(inflater, container, attachToParent)
+object InflateBindingFunction : (LayoutInflater, ViewGroup?, Boolean) -> TalviRelSaleListBinding {
+    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): TalviRelSaleListBinding=
+        TalviRelSaleListBinding.inflate(inflater, container, attachToParent)
 
 }

@@ -22,7 +22,7 @@ class LoggingDrawingNumbersCallback(private val item: ItemAllFIsh) : ApiObserver
             // Code -3001 shows the server message and opens the bank-card web page instead of the
             // screen.
             if (t.code == -3001) {
-                ToastUtils.S(t.message)
+                ToastUtils.showLong(t.message)
                 WebViewActivity.start("webview/merchant/wallet/bankcard", null)
             } else {
                 Log.i("datacetsasd",item.ticketId.toString()+" "+item.pondId)

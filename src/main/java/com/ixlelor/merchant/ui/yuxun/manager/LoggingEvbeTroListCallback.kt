@@ -23,7 +23,7 @@ class LoggingEvbeTroListCallback(private val item: ItemAllFIsh) : ApiObserver<Ht
             // Code -3001 shows the server message and opens the bank-card web page instead of the
             // list.
             if (t.code == -3001) {
-                ToastUtils.S(t.message)
+                ToastUtils.showLong(t.message)
                 WebViewActivity.start("webview/merchant/wallet/bankcard", null)
             } else {
                 val activity = ActivityUtils.getTopActivity()

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.binding2.TalviRelManagerBinding
 import app.pager.FragmentTabAdapter
 
-import com.ixlelor.merchant.ui.yuxun.manager.view.SalePagerTitleView
+import com.ixlelor.merchant.ui.wallet.bill.BillPagerTitleView as SalePagerTitleView
 import com.ixlelor.module_base.base.JgBaseFragment
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 
@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
 
-import utils.ClickUtils
+import click.ClickUtils
 import utils.DimensionUtils
 
 class TalviRelManagerFragment:JgBaseFragment<TalviRelManagerBinding>() {

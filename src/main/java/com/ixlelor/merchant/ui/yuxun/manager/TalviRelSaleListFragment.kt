@@ -48,7 +48,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 import java.io.File
 
@@ -56,8 +56,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 
-import utils.ClickUtils
-import utils.JsonUtils
+import click.ClickUtils
+import util.JsonUtils
 
 import ticketapi.TicketRepository
 
@@ -69,7 +69,7 @@ import api.ApiClient
 
 import util2.ImageLoader
 
-import upload.UploadCallback
+import callback.UploadCallback
 
 import engine.GlideEngine
 
@@ -80,7 +80,7 @@ import engine.GlideEngine
  */
 @Suppress("DEPRECATION")
 class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRelSaleListBinding::inflate),
-    View.OnClickListener, ItemChildClickListener, TicketBtnClickListener {
+    View.OnClickListener, OnItemChildClickListener, TicketBtnClickListener {
 
     /**
      * Built in onPageViewCreated; any callback that reaches it before then throws
@@ -127,12 +127,12 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
                 // success, and a null response does nothing.
                 override fun onSuccess(t: HttpResult?) {
                     if (t != null) {
-                        ToastUtils.S(t.message)
+                        ToastUtils.showLong(t.message)
                         if (t.code > 0) {
                             // The event goes out before this tab's adapter changes; the tab whose
                             // status is 1 reacts to it in its TalviRelShelfEvent handler.
-                            EventBus.getDefault().q(TalviRelShelfEvent())
-                            mAdapter.I0(position)
+                            EventBus.getDefault().post(TalviRelShelfEvent())
+                            mAdapter.removeAt(position)
                         }
                     }
                 }
@@ -152,7 +152,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
 
                 override fun onSuccess(t: HttpResult?) {
                     if (t != null) {
-                        ToastUtils.S(t.message)
+                        ToastUtils.showLong(t.message)
                         if (t.code > 0) {
                             refreshPage()
                         }
@@ -287,7 +287,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
             )
             }
             "order" -> {    //订单
-            val activity = com.blankj.utilcode.util.a_2.P()
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             val intent = Intent(activity, OrderActivity::class.java)
             // OrderActivity takes the ticket under "ticket", not "ticket_id".
             intent.putExtra("ticket", feeds.ticketId.toString())
@@ -302,7 +302,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
         var item = mAdapter.data[position] as ItemAllFIsh
         when (view.id) {
             R.id.stv_exit -> { // 查看详情
-                val activity: Activity? = com.blankj.utilcode.util.a_2.P()
+                val activity: Activity? = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 if (activity != null) {
                     Log.i("dfwdsada", item.ticketId.toString())
                     val intent = Intent(
@@ -318,7 +318,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
             }
             R.id.tv_preview_or_edit -> { //编辑、预览
 
-                val activity: Activity? = com.blankj.utilcode.util.a_2.P()
+                val activity: Activity? = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 if (activity != null) {
                     val intent = Intent(
                         context,
@@ -335,7 +335,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
                 )
             }
             R.id.tv_endpay -> { // 预约列表
-                val activity: Activity? = com.blankj.utilcode.util.a_2.P()
+                val activity: Activity? = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 if (activity != null) {
                     val intent = Intent(
                         context,
@@ -431,7 +431,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
             }
 
             R.id.tv_order_mana -> { //订单管理
-                val activity = com.blankj.utilcode.util.a_2.P()
+                val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 val intent = Intent(activity, OrderActivity::class.java)
                 intent.putExtra("ticket", item.ticketId.toString())
                 activity.startActivity(intent)
@@ -458,14 +458,14 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
 
                 override fun onSuccess(t: HttpResult?) {
                     if (t != null) {
-                        ToastUtils.S(t.message)
+                        ToastUtils.showLong(t.message)
                         if (t.code > 0) {
                             // Handled by the tab whose status is 2 (see onStopEvent); other tabs
                             // ignore it.
-                            EventBus.getDefault().q(TalviRelStopEvent())
+                            EventBus.getDefault().post(TalviRelStopEvent())
                             // position was captured when the item was clicked, so it is used as it
                             // stood before the request went out.
-                            mAdapter.I0(position)
+                            mAdapter.removeAt(position)
                         }
                     }
                 }
@@ -483,10 +483,10 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
         // because the adapter takes the status once at construction.
         mSaleStatus = this.arguments?.getInt("sale_status") ?: 1
 
-        getPageStateView()?.setStateListener(object : PageStateView.PageStateListener {
+        pageStateView?.setStateListener(object : PageStateView.PageStateListener {
             override fun onStateChanged(state: Int) {
                 if (state == 2) {
-                    getPageStateView()?.setPageState(4)
+                    pageStateView?.setPageState(4)
                 }
             }
         })
@@ -496,9 +496,9 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
         binding.pagingLayout.emptyView.visibility = View.GONE
 
         mAdapter = PoolSaleAdapter(mSaleStatus,this)
-        binding.pagingLayout.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.pagingLayout.rvList.layoutManager = LinearLayoutManager(context)
 
-        binding.pagingLayout.recyclerView.adapter = mAdapter
+        binding.pagingLayout.rvList.adapter = mAdapter
         mAdapter.setOnItemChildClickListener(this)
         mAdapter.setEmptyView(R.layout.fish_news_sale_empty)
         ClickUtils.setOnClick(binding.publishButton, this)
@@ -540,7 +540,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
     override fun onClick(v: View?) {
         when (v) {
             binding.publishButton -> {
-                val activity: Activity? = com.blankj.utilcode.util.a_2.P()
+                val activity: Activity? = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 if (activity != null)
                     activity.startActivity(Intent(context, TalviRelListActivity::class.java))
             }
@@ -589,7 +589,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
                         for (i in info.list){
                             datas.add(i)
                         }
-                        mAdapter.p1(datas)
+                        mAdapter.setList(datas)
                     }
 
                     mAdapter.setExpanded(info.showLiveBtn)

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import app.binding2.PondAddrSearchLocationEditBinding
 import com.ixlelor.merchant.R
-import q2.ClickUtils
+import click.ClickUtils
 import razerdp.basepopup.BasePopupWindow
 
 /**

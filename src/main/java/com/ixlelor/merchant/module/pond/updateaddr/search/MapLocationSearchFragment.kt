@@ -9,12 +9,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binder.SearchResultBinder
 import app.binding2.PondAddrSearchHeaderBinding
-import databinding.PondAddrSearchLocationLayoutBinding
+import app.binding2.PondAddrSearchLocationBinding
 import app.navigation2.RouteViewModel
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
-import com.chad.library.adapter.base.e_2
+import com.blankj.utilcode.util.LogUtils
+import com.chad.library.adapter.base.BaseBinderAdapter
 import com.ixlelor.merchant.R
 import com.ixlelor.module_base.page.BaseV2Fragment
 import com.tencent.lbssearch.TencentSearch
@@ -24,20 +24,20 @@ import com.tencent.lbssearch.`object`.result.SearchResultObject
 import click.ClickUtils
 import lbs.createSearchParam
 
-class MapLocationSearchFragment: BaseV2Fragment<PondAddrSearchLocationLayoutBinding>(PondAddrSearchLocationLayoutBinding::inflate) {
+class MapLocationSearchFragment: BaseV2Fragment<PondAddrSearchLocationBinding>(PondAddrSearchLocationBinding::inflate) {
 
     private val viewModel by activityViewModels<RouteViewModel>()
 
     private lateinit var headerLayoutBinding: PondAddrSearchHeaderBinding
 
-    private val mAdapter = e_2()
+    private val mAdapter = BaseBinderAdapter()
 
     private fun doSearch(keyword: String) {
         if (pageStateView?.pageState == 1) {
             return
         }
 
-        KeyboardUtils.k(headerLayoutBinding.etKeyword)
+        KeyboardUtils.hideSoftInput(headerLayoutBinding.etKeyword)
 
         val param = createSearchParam(keyword, viewModel.originName.value)
         val tencentSearch = TencentSearch(requireActivity())
@@ -50,7 +50,7 @@ class MapLocationSearchFragment: BaseV2Fragment<PondAddrSearchLocationLayoutBind
                 // A response that is not a SearchResultObject is handled like an empty result.
                 val resultObj = if (obj is SearchResultObject) obj else null
                 if (resultObj == null || resultObj.data.isNullOrEmpty()) {
-                    i_2.l("obj == null || obj.data.isEmpty()")
+                    LogUtils.d("obj == null || obj.data.isEmpty()")
                     notifySearchNoResult()
                     return
                 }
@@ -62,11 +62,11 @@ class MapLocationSearchFragment: BaseV2Fragment<PondAddrSearchLocationLayoutBind
 
                 // Each new result list starts at its first entry.
                 binding.rvLocation.scrollToPosition(0)
-                mAdapter.s1(resultObj.data.toList())
+                mAdapter.setList(resultObj.data.toList())
             }
 
             override fun onFailure(code: Int, msg: String?, err: Throwable?) {
-                i_2.o(code, msg, err)
+                LogUtils.e(code, msg, err)
                 notifySearchNoResult()
             }
 
@@ -74,7 +74,7 @@ class MapLocationSearchFragment: BaseV2Fragment<PondAddrSearchLocationLayoutBind
     }
 
     private fun notifySearchNoResult() {
-        ToastUtils.S("没搜索到相关地址")
+        ToastUtils.showLong("没搜索到相关地址")
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
@@ -105,11 +105,11 @@ class MapLocationSearchFragment: BaseV2Fragment<PondAddrSearchLocationLayoutBind
         }
 
         binding.rvLocation.layoutManager = LinearLayoutManager(requireActivity())
-        mAdapter.K1(SearchResultObject.SearchResultData::class.java, SearchResultBinder(), null)
+        mAdapter.addItemBinder(SearchResultObject.SearchResultData::class.java, SearchResultBinder(), null)
         binding.rvLocation.adapter = mAdapter
 
-        mAdapter.y1 { adapter, _, position ->
-            viewModel.destination.value = (adapter.f0(position) as SearchResultObject.SearchResultData).latLng
+        mAdapter.setOnItemClickListener { adapter, _, position ->
+            viewModel.destination.value = (adapter.getItem(position) as SearchResultObject.SearchResultData).latLng
             onBackPressed()
         }
     }

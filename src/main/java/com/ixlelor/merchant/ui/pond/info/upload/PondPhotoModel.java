@@ -4,13 +4,13 @@ import androidx.annotation.Keep;
 
 import java.io.File;
 
-import recycler.item.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 鱼池照片Model，用于给Adapter使用，根据type作为ItemView的ViewType
  */
 @Keep
-public class PondPhotoModel implements b_2 {
+public class PondPhotoModel implements MultiItemEntity {
     /**
      * TYPE_NORMAL作为正常图片类型，TYPE_ADD作为添加图片的类型
      */

@@ -5,22 +5,22 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.dialog.LocationCache;
-import app.exception.ApiException;
-import app.fetch.Fetcher;
+import exception.ApiException;
+import app.fetch.HttpClient;
 import app.network.ApiObserver;
 import app.network.ErrorMessages;
 import app.network.RequestBuilder;
-import app.rx.RxSchedulers;
-import app.upload.ImageUploadListener;
-import app.upload.UploadCallback;
+import rx.RxSchedulers;
+import callback.ImageUploadListener;
+import callback.UploadCallback;
 
-import bj.e0_2;
+import okhttp3.Response;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 import com.ixlelor.network.HttpResult;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import dg.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -29,13 +29,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import q2.w;
-import q2.y0_2;
-import q2.z_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import top.zibin.luban.Luban;
 
-import yf.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 鱼池图片上传工具类
@@ -56,15 +56,15 @@ public class PondPhotoUploader {
             for (LocalMedia localMedia : medias) {
                 File f = null;
                 if (localMedia.getPath().startsWith("content://")) {
-                    f = y0_2.g(Uri.parse(localMedia.getPath()));
+                    f = UriUtils.uri2File(Uri.parse(localMedia.getPath()));
                 } else if (localMedia.getPath().startsWith("/")) {
                     f = new File(localMedia.getPath());
                 }
                 files.add(f);
             }
             Observable.just(files)
-                    .h6(vg.b_2.e())
-                    .Q3(new o_2<List<File>, List<File>>() {
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .map(new Function<List<File>, List<File>>() {
                         @Override
                         public List<File> apply(List<File> files) throws Throwable {
                             // The whole list is compressed inside this step, and the result is
@@ -72,8 +72,8 @@ public class PondPhotoUploader {
                             return Luban.with(activity).load(files).get();
                         }
                     })
-                    .s4(b_2.e())
-                    .a(new ApiObserver<List<File>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver<List<File>>() {
                         @Override
                         public void onFailure(Throwable e) {
                             // The callback gets the uncompressed files built above, not compressed
@@ -102,25 +102,25 @@ public class PondPhotoUploader {
         // Sends the file as the publish_img part with type as a parameter, the same request that
         // compressAndUploadImage sends.
         Observable.just(f)
-                .r2(new o_2<File, Observable<HttpResult>>() {
+                .flatMap(new Function<File, Observable<HttpResult>>() {
                     @Override
                     public Observable<HttpResult> apply(File file) throws Throwable {
-                        return Fetcher.create(new RequestBuilder(
+                        return HttpClient.create(new RequestBuilder(
                                 "/common/common/uploadimage")
                                 .setMethod(2).build().getUrl())
                                 .addFile("publish_img", file)
                                 .addParam("type", type)
                                 .execute()
-                                .r0(RxSchedulers.io());
+                                .compose(RxSchedulers.io());
                     }
                 })
-                .r0(RxSchedulers.mainThread())
-                .a(new ApiObserver<HttpResult>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ApiObserver<HttpResult>() {
                     @Override
                     public void onFailure(Throwable e) {
                         if (listener != null) {
                             // getMessage() can be null for some exceptions.
-                            listener.onFailure(e.getMessage());
+                            listener.onUploadFailed(e.getMessage());
                         }
                     }
 
@@ -133,12 +133,12 @@ public class PondPhotoUploader {
                             if (listener != null) {
                                 // data is parsed from its string form. With a null listener
                                 // nothing is parsed.
-                                UpLoadImg data = z_2.h(httpResult.data.toString(), UpLoadImg.class);
-                                listener.onSuccess(data);
+                                UpLoadImg data = GsonUtils.fromJson(httpResult.data.toString(), UpLoadImg.class);
+                                listener.onUploaded(data);
                             }
                         } else {
                             if (listener != null) {
-                                listener.onFailure(httpResult.message);
+                                listener.onUploadFailed(httpResult.message);
                             }
                         }
                     }
@@ -155,27 +155,27 @@ public class PondPhotoUploader {
         // If compression throws IOException, the original file is uploaded instead.
         File compressFile = imageFile;
         try {
-            compressFile = Luban.with(p_2.a())
+            compressFile = Luban.with(Utils.getApp())
                     .load(imageFile)
-                    .l(100)
+                    .ignoreBy(100)
                     .get().get(0);
         } catch (IOException e) {
             if (LocationCache.isReady()) {
                 e.printStackTrace();
             }
         }
-        com.blankj.utilcode.util.i_2.o(compressFile.getAbsolutePath());
+        com.blankj.utilcode.util.LogUtils.e(compressFile.getAbsolutePath());
 
         try {
             // The response is returned directly, so this method blocks its caller until the upload
             // finishes.
-            e0_2 response = Fetcher.create(new RequestBuilder(
+            Response response = HttpClient.create(new RequestBuilder(
                     "/common/common/uploadimage")
                     .setMethod(2).build().getUrl())
                     .addFile("publish_img", compressFile)
                     .addParam("type", ruleType)
                     .executeSync();
-            if (response.u()) {
+            if (response.isSuccessful()) {
                 HttpResult httpResult = new HttpResult();
                 httpResult.parse(response);
 
@@ -185,9 +185,9 @@ public class PondPhotoUploader {
                     // compressed copy in place.
                     if (compressFile.getAbsolutePath().contains("/cache/luban_disk_cache")) {
                         //删除压缩图片.
-                        w.o(compressFile);
+                        FileUtils.delete(compressFile);
                     }
-                    return z_2.k().j(httpResult.data, UpLoadImg.class);
+                    return GsonUtils.getGson().fromJson(httpResult.data, UpLoadImg.class);
                 } else {
                     throw new ApiException(httpResult.message);
                 }

@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.View
 import com.ixlelor.merchant.R
 import app.binding2.FenvaVanTipsPopupBinding
-import utils.ClickUtils
-import viewutils.ViewVisibilityUtils
+import click.ClickUtils
+import viewext.ViewVisibilityUtils
 import razerdp.basepopup.BasePopupWindow
 
 /**

@@ -10,7 +10,7 @@ import app.binding2.SelectExcludeNumberPopupBinding
 import fenvavan.adapter.ExcludeNumberAdapter
 import com.ixlelor.merchant.ui.pools.fenvavan.bean.ExcludeNumber
 import decoration.GridSpacingItemDecoration
-import utils.ClickUtils
+import click.ClickUtils
 import utils.DimensionUtils
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
@@ -56,7 +56,7 @@ class SelectExcludeNumberPopup(mContext: Context) : BasePopupWindow(mContext), V
     fun setExcludeNumbers(list: ArrayList<ExcludeNumber>): SelectExcludeNumberPopup {
         // mAdapter is created in initRecyclerView, so this and addExcludeNumbers need the content
         // view created first.
-        mAdapter.s1(list)
+        mAdapter.setList(list)
         return this
     }
 

@@ -11,7 +11,7 @@ import android.view.View
 import app.binding2.TalvirelTemplateEditBaseInfoLayoutBinding
 import app.network.ApiObserver
 import app.network.ErrorMessages
-import selection.OnOptionItemClickListener
+import callback.OnOptionItemClickListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -28,8 +28,7 @@ import talvirel.template.api.DecimalInputWatcher
 import talvirel.template.api.TalviRelTemplateApi
 import talvirel.template.api.RefreshTemplateListEvent2
 import talvirel.template.api.TemplateHelper
-import dateutil.formatMillis
-import dateutil.toDateFormat
+import com.blankj.utilcode.util.TimeUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
@@ -57,14 +56,14 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
         getTitleBarDelegate()?.setTitle(if (editType == 2) "修改模板" else "创建模板")
         binding.btnNext.text = if (editType == 2) "保存修改" else "下一步"
 
-        getPageStateLayout()?.setRetryClickListener {
+        pageStateView?.setRetryClickListener {
             requestTemplateInfo()
         }
 
         applyDebounceClickListener(binding.btnNext)
 
         // 监听软键盘的弹出与收起
-        KeyboardUtils.o(this) { height ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             // 当键盘开启时隐藏 flBottom
             if (height > 100) { // 键盘高度大于 100，认为键盘开启
                 binding.flBottom.visibility = View.GONE
@@ -109,7 +108,7 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
             binding.fishingStartTime -> {
                 // The picker opens at the currently shown start time.
                 val picker = FishingTimePicker(ActivityUtils.getTopActivity(), binding.fishingStartTime.getOptionText())
-                picker.setListener(object : FishingTimePicker.TimeSelectListener {
+                picker.listener = (object : FishingTimePicker.TimeSelectListener {
                     override fun onTimeSelected(time: String) {
                         binding.fishingStartTime.setOptionText(time)
                         updateEndTime()
@@ -127,12 +126,12 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
                     override fun onSuccess(data: HttpResult) {
                         if (data.code < 0) {
                             // 提示错误信息
-                            ToastUtils.S(data.message)
+                            ToastUtils.showLong(data.message)
                         } else {
                             // Code 101 shows its message but still counts as success and continues
                             // to the next step; only negative codes stop here.
                             if (data.code == 101) {
-                                ToastUtils.S(data.message)
+                                ToastUtils.showLong(data.message)
                             }
                             when (editType) {
                                 1 -> {
@@ -154,7 +153,7 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
 
                                 2 -> {
                                     //修改模板，返回模板列表， 刷新
-                                    EventBus.getDefault().q(RefreshTemplateListEvent2())
+                                    EventBus.getDefault().post(RefreshTemplateListEvent2())
                                     finish()
                                 }
                             }
@@ -163,7 +162,7 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
                     }
 
                     override fun onFailure(e: Throwable?) {
-                        ToastUtils.S(ErrorMessages.getErrorMessage(e))
+                        ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
                     }
                 })
             }
@@ -189,7 +188,7 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.v(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     override fun doOnBackPressed() {
@@ -220,7 +219,7 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
         var params = getParams()
         TalviRelTemplateApi.saveTemplateInfo(params, object : ApiObserver<HttpResult>() {
             override fun onSuccess(data: HttpResult) {
-                ToastUtils.S(data.message)
+                ToastUtils.showLong(data.message)
                 // The message is always shown, but the page only closes when code is positive;
                 // zero or negative codes keep the form open for another try.
                 if (data.code > 0) {
@@ -231,7 +230,7 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
             }
 
             override fun onFailure(e: Throwable) {
-                ToastUtils.S(ErrorMessages.getErrorMessage(e))
+                ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
             }
         })
     }
@@ -295,8 +294,9 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
             binding.fishingEndTime.setOptionText("24:00")
         } else {
             binding.fishingEndTime.setOptionText(
-                endTime.formatMillis(
-                    "HH:mm".toDateFormat(),
+                TimeUtils.getString(
+                    endTime,
+                    TimeUtils.getSafeDateFormat("HH:mm"),
                     0,
                     1
                 )
@@ -307,7 +307,7 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
 
 
     private fun requestTemplateInfo() {
-        getPageStateLayout()?.setPageState(1)
+        pageStateView?.setPageState(1)
         val observer = object : ApiObserver<TalviRelTemplateBaseInfoModel>() {
             override fun shouldShowLoading(): Boolean {
                 // 这里已通过全屏loading显示正在获取信息
@@ -319,12 +319,12 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
                 // -102 alone offers the popup that leads to adding a pool; other negative codes
                 // only show a toast and leave the page in the error state.
                 if (data.httpCode == -102) {
-                    getPageStateLayout()?.setPageState(3)
+                    pageStateView?.setPageState(3)
                     showErrorAndExit(data.httpMessage)
                     return
                 } else if (data.httpCode < 0) {
-                    getPageStateLayout()?.setPageState(3)
-                    ToastUtils.S(data.httpMessage)
+                    pageStateView?.setPageState(3)
+                    ToastUtils.showLong(data.httpMessage)
                     return
                 }
                 // tplId is stored before the popup so that choosing re-edit calls
@@ -338,11 +338,11 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
                 }
                 // Reached after the resume popup is shown too, so the form becomes visible behind
                 // the popup before the user chooses.
-                getPageStateLayout()?.setPageState(4)
+                pageStateView?.setPageState(4)
             }
 
             override fun onFailure(e: Throwable?) {
-                getPageStateLayout()?.setPageState(3)
+                pageStateView?.setPageState(3)
             }
 
         }
@@ -396,7 +396,7 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
         binding.fishPitSection.setOptions(data.pools, 2, data.is_modify_pool)
         // 玩法
         binding.fishPlaySection.optionItemClickCallBack = object : OnOptionItemClickListener {
-            override fun onOptionItemClick(itemData: BottomPopupItemModel?) {
+            override fun onItemClick(itemData: BottomPopupItemModel?) {
                 // The chosen play method's subtitle becomes the quantity field's label.
                 binding.fishQuantity.setName(itemData?.sub_title)
             }
@@ -416,7 +416,7 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
 
         // 是否全天
         binding.fishAtAnyTime.optionItemClickCallBack = object : OnOptionItemClickListener {
-            override fun onOptionItemClick(itemData: BottomPopupItemModel?) {
+            override fun onItemClick(itemData: BottomPopupItemModel?) {
                 // An option value of "2" means all day and hides both time rows.
                 var isAllDay = itemData?.value == "2"
                 if (isAllDay) {

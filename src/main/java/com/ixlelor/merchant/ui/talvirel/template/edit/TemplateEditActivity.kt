@@ -16,7 +16,7 @@ import app.network.RequestBuilder
 import app.network.RequestFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import rxutil.RxSchedulers
+import rx.RxSchedulers
 import adapter.template.EditTemplateAdapter
 import talvirel.template.api.TalviRelTemplateApi
 import talvirel.template.api.RefreshTemplateListEvent2
@@ -66,9 +66,9 @@ class TemplateEditActivity : JgBaseActivity<TemplateEditBinding>() {
         pageStateView.setPageState(1)
 
         TalviRelTemplateApi.previewTicketTemplate(tplId)
-                .r0(RxSchedulers.ui())
-                .t7(LifecycleBinder.bindTo(this))
-                .b(object : ApiObserver<TemplatePreviewModel>() {
+                .compose(RxSchedulers.ui())
+                .to(LifecycleBinder.bindTo(this))
+                .subscribe(object : ApiObserver<TemplatePreviewModel>() {
                     override fun onSuccess(data: TemplatePreviewModel) {
                         showTemplateList(data.dataList)
                         pageStateView?.setPageState(4)
@@ -90,11 +90,11 @@ class TemplateEditActivity : JgBaseActivity<TemplateEditBinding>() {
             adapter = EditTemplateAdapter(tplId, poolId)
             binding.rvList.adapter = adapter
         }
-        adapter?.s1(dataList)
+        adapter?.setList(dataList)
     }
 
     private fun showDeleteConfirm() {
-        val popup = FenvaVanTipPopup(com.blankj.utilcode.util.a_2.P())
+        val popup = FenvaVanTipPopup(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
         popup.setTipContent(
                 true,
                 "\u786e\u5b9a\u5220\u9664\u8be5\u6a21\u677f\u5417\uff1f",
@@ -128,25 +128,25 @@ class TemplateEditActivity : JgBaseActivity<TemplateEditBinding>() {
                                 .toRequest()
                 )
                 .asObservable()
-                .r0(RxSchedulers.io())
-                .r0(RxSchedulers.ui())
-                .a(object : ApiObserver<HttpResult>() {
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.ui())
+                .subscribe(object : ApiObserver<HttpResult>() {
                     override fun shouldShowLoading(): Boolean {
                         return true
                     }
 
                     override fun onSuccess(data: HttpResult) {
-                        ToastUtils.S(data.message)
+                        ToastUtils.showLong(data.message)
                         // Only a positive code closes the page and refreshes the list. Zero or
                         // negative leaves the user here.
                         if (data.code > 0) {
-                            EventBus.getDefault().q(RefreshTemplateListEvent())
+                            EventBus.getDefault().post(RefreshTemplateListEvent())
                             finish()
                         }
                     }
 
                     override fun onFailure(e: Throwable) {
-                        ToastUtils.S(ErrorMessages.getErrorMessage(e))
+                        ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
                     }
                 })
     }
@@ -166,16 +166,16 @@ class TemplateEditActivity : JgBaseActivity<TemplateEditBinding>() {
      */
     override fun onClickPageClose() {
         if (hasEdited) {
-            EventBus.getDefault().q(RefreshTemplateListEvent())
+            EventBus.getDefault().post(RefreshTemplateListEvent())
         }
         super.onClickPageClose()
     }
 
-    override fun t() {
+    override fun doOnBackPressed() {
         if (hasEdited) {
-            EventBus.getDefault().q(RefreshTemplateListEvent())
+            EventBus.getDefault().post(RefreshTemplateListEvent())
         }
-        super.t()
+        super.doOnBackPressed()
     }
 
     override fun onDebounceClick(view: View) {
@@ -185,7 +185,7 @@ class TemplateEditActivity : JgBaseActivity<TemplateEditBinding>() {
             // edit event arrived.
             binding.btnSave -> {
                 if (hasEdited) {
-                    EventBus.getDefault().q(RefreshTemplateListEvent())
+                    EventBus.getDefault().post(RefreshTemplateListEvent())
                 }
                 finish()
             }

@@ -12,7 +12,7 @@ import app.network.ApiObserver
 import app.network.ErrorMessages
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import rxutil.RxSchedulers
+import rx.RxSchedulers
 import adapter.template.EditTemplateAdapter
 import talvirel.template.api.TalviRelTemplateApi
 import talvirel.template.api.RefreshTemplateListEvent2
@@ -49,9 +49,9 @@ class TemplatePreviewActivity : JgBaseActivity<TalvirelTemplatePreviewBinding>()
         pageStateView.setPageState(1)
 
         TalviRelTemplateApi.previewTicketTemplate(tplId)
-                .r0(RxSchedulers.ui())
-                .t7(LifecycleBinder.bindTo(this))
-                .b(
+                .compose(RxSchedulers.ui())
+                .to(LifecycleBinder.bindTo(this))
+                .subscribe(
                         object : ApiObserver<TemplatePreviewModel>() {
                             override fun onSuccess(data: TemplatePreviewModel) {
                                 // Assigned before showTemplateList so that the adapter, created on
@@ -84,17 +84,17 @@ class TemplatePreviewActivity : JgBaseActivity<TalvirelTemplatePreviewBinding>()
             adapter = EditTemplateAdapter(tplId, poolId)
             binding.recyclerView.adapter = adapter
         }
-        adapter?.s1(dataList)
+        adapter?.setList(dataList)
     }
 
     override fun onDebounceClick(view: View) {
         when (view) {
             binding.btnNext -> {
                 TalviRelTemplateApi.publishTicketTemplate(tplId)
-                        .a(
+                        .subscribe(
                                 object : ApiObserver<HttpResult>() {
                                     override fun onSuccess(data: HttpResult) {
-                                        ToastUtils.S(data.message)
+                                        ToastUtils.showLong(data.message)
 
                                         // Only a negative code keeps the page open. Zero counts as
                                         // success here, whereas deleting on the edit screen needs
@@ -102,13 +102,13 @@ class TemplatePreviewActivity : JgBaseActivity<TalvirelTemplatePreviewBinding>()
                                         if (data.code < 0) {
                                             return
                                         }
-                                        EventBus.getDefault().q(RefreshTemplateListEvent())
+                                        EventBus.getDefault().post(RefreshTemplateListEvent())
 
                                         finish()
                                     }
 
                                     override fun onFailure(e: Throwable) {
-                                        ToastUtils.S(ErrorMessages.getErrorMessage(e))
+                                        ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
                                     }
                                 }
                         )

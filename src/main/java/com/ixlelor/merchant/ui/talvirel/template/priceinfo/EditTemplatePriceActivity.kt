@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import com.ixlelor.merchant.ui.agent.RuleExplainPopup
 import com.ixlelor.merchant.ui.talvirel.template.ruleinfo.EditTemplateRuleInfoActivity
 import com.ixlelor.merchant.ui.pools.fenvavan.popup.FenvaVanTipPopup
@@ -18,7 +18,7 @@ import com.ixlelor.network.HttpResult
 import com.qmuiteam.qmui.arch.SwipeBackLayout
 import app.network.ApiObserver
 import app.network.ErrorMessages
-import optionpopup.OnOptionItemClickListener
+import callback.OnOptionItemClickListener
 import org.greenrobot.eventbus.EventBus
 import talvirel.template.api.DecimalInputWatcher
 import talvirel.template.api.TalviRelTemplateApi
@@ -112,7 +112,7 @@ class EditTemplatePriceActivity : JgBaseActivity<TalvirelTemplateEditPriceBindin
             }
 
             override fun onFailure(e: Throwable?) {
-                i_2.o(e?.message.toString())
+                LogUtils.e(e?.message.toString())
                 pageStateView?.setPageState(3)
             }
 
@@ -148,7 +148,7 @@ class EditTemplatePriceActivity : JgBaseActivity<TalvirelTemplateEditPriceBindin
         binding.totalNum.applyValue(data.total_num, data.is_modify_stock_num ?: 0)
 
         binding.isSpecialOffer.setOptionItemClickCallBack(object : OnOptionItemClickListener {
-            override fun onOptionItemClick(model: BottomPopupItemModel?) {
+            override fun onItemClick(model: BottomPopupItemModel?) {
                 // The four special fields are visible only while the chosen option value is "2".
                 binding.specialPrice.visibility = if (model?.value == "2") View.VISIBLE else View.GONE
                 binding.specialNum.visibility = if (model?.value == "2") View.VISIBLE else View.GONE
@@ -196,7 +196,7 @@ class EditTemplatePriceActivity : JgBaseActivity<TalvirelTemplateEditPriceBindin
     private fun submitPrice() {
         TalviRelTemplateApi.saveTemplatePrice(buildParams(), object : ApiObserver<HttpResult>() {
             override fun onSuccess(data: HttpResult) {
-                ToastUtils.S(data.message)
+                ToastUtils.showLong(data.message)
                 if (data.code > 0) {
                     confirmExit = false
                     finish()
@@ -204,7 +204,7 @@ class EditTemplatePriceActivity : JgBaseActivity<TalvirelTemplateEditPriceBindin
             }
 
             override fun onFailure(e: Throwable) {
-                ToastUtils.S(ErrorMessages.getErrorMessage(e))
+                ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
             }
         })
     }
@@ -249,10 +249,10 @@ class EditTemplatePriceActivity : JgBaseActivity<TalvirelTemplateEditPriceBindin
                         // A negative code stops here. Code 101 shows its message and still carries
                         // on, and any other code carries on silently.
                         if (data.code < 0) {
-                            ToastUtils.S(data.message)
+                            ToastUtils.showLong(data.message)
                             return
                         } else if (data.code == 101 ){
-                            ToastUtils.S(data.message)
+                            ToastUtils.showLong(data.message)
                         }
 
                         // Create mode opens rule info and keeps this page open. Edit mode finishes
@@ -266,13 +266,13 @@ class EditTemplatePriceActivity : JgBaseActivity<TalvirelTemplateEditPriceBindin
                                 }
                             )
                             2 -> {
-                                EventBus.getDefault().q(RefreshTemplateListEvent2())
+                                EventBus.getDefault().post(RefreshTemplateListEvent2())
                                 finish()
                             }
                         }
                     }
                     override fun onFailure(e: Throwable?) {
-                        ToastUtils.S(ErrorMessages.getErrorMessage(e))
+                        ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
                     }
                 })
             }
@@ -286,7 +286,7 @@ class EditTemplatePriceActivity : JgBaseActivity<TalvirelTemplateEditPriceBindin
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.v(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     override fun onClickPageClose() {
@@ -297,7 +297,7 @@ class EditTemplatePriceActivity : JgBaseActivity<TalvirelTemplateEditPriceBindin
      * In create mode with confirmExit set, leaving asks about a draft. Positive saves and closes
      * only on success, negative closes without saving. Edit mode skips the popup.
      */
-    override fun t() {
+    override fun doOnBackPressed() {
         if (confirmExit && editType == 1) {
             TemplateHelper.showSaveDraftPopup(object : FenvaVanTipPopup.OnTipButtonClickListener {
                 override fun onPositiveClick() {
@@ -310,13 +310,13 @@ class EditTemplatePriceActivity : JgBaseActivity<TalvirelTemplateEditPriceBindin
                 }
             })
         } else {
-            super.t()
+            super.doOnBackPressed()
         }
     }
 
-    override fun x(
+    override fun getDragDirection(
         swipeBackLayout: SwipeBackLayout,
-        viewMoveAction: SwipeBackLayout.h_2,
+        viewMoveAction: SwipeBackLayout.ViewMoveAction,
         downX: Float,
         downY: Float,
         dx: Float,

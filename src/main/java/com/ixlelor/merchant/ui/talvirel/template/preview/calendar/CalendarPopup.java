@@ -15,9 +15,9 @@ import com.haibin.calendarview.CalendarView;
 import com.ixlelor.merchant.R;
 import com.ixlelor.merchant.ui.talvirel.template.preview.TemplatePreviewInfoModel;
 
-import dates.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
-import app.annotation.b0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import razerdp.basepopup.BasePopupWindow;
 import razerdp.util.animation.AnimationHelper;
 import razerdp.util.animation.TranslationConfig;
 
-import utils.ClickUtils;
+import click.ClickUtils;
 import utils.DimensionUtils;
 
 import app.binding2.CalendarPopupBinding;
@@ -35,12 +35,12 @@ import app.binding2.CalendarPopupBinding;
  * selectable, and confirming hands the selection to the listener.
  */
 public class CalendarPopup extends BasePopupWindow
-        implements View.OnClickListener, CalendarView.h_2, CalendarView.o_2,
-        CalendarView.j_2 {
+        implements View.OnClickListener, CalendarView.OnCalendarInterceptListener,
+        CalendarView.OnMonthChangeListener, CalendarView.OnCalendarMultiSelectListener {
 
     private CalendarPopupBinding binding;
 
-    private List<CalendarDay> selectedDates;
+    private List<Calendar> selectedDates;
     private List<TemplatePreviewInfoModel.CalendarModel> calendars;
     private DateSelectListener listener;
 
@@ -90,7 +90,7 @@ public class CalendarPopup extends BasePopupWindow
      * 控制无法选择的时间：只有发布时间范围内、is_passed 为 1 的日期不拦截
      */
     @Override
-    public boolean d(CalendarDay calendarDay) {
+    public boolean onCalendarIntercept(Calendar calendarDay) {
         // The first and last entries are taken as the range bounds, so calendars must be sorted by
         // date. A null or empty list blocks every date.
         if (calendars != null && calendars.size() > 0) {
@@ -101,7 +101,7 @@ public class CalendarPopup extends BasePopupWindow
 
             // 在时间范围内，仅 is_passed 为 1 的日期可以选择，其它日期拦截
             for (int i = 0; i < calendars.size(); i++) {
-                // Matching is by string equality with CalendarDay.toString(), so getDate must use
+                // Matching is by string equality with Calendar.toString(), so getDate must use
                 // the same format. The range check above compares the same strings by string
                 // order.
                 if (TextUtils.equals(calendars.get(i).getDate(), calendarDay.toString())
@@ -115,7 +115,7 @@ public class CalendarPopup extends BasePopupWindow
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void e(int year, int month) {
+    public void onMonthChange(int year, int month) {
         // A 0 year or month leaves the title as it was.
         if (year != 0 && month != 0) {
             binding.tvMonthDay.setText(year + "年" + month + "月");
@@ -123,54 +123,54 @@ public class CalendarPopup extends BasePopupWindow
     }
 
     @Override
-    public void f(CalendarDay selectDate, boolean isClick) {
+    public void onCalendarInterceptClick(Calendar selectDate, boolean isClick) {
         // calendars must be set through withCalendars before any selection, or this loop has no
         // list to read. Only the first matching entry's tip is shown.
         for (int i = 0; i < calendars.size(); i++) {
             if (TextUtils.equals(calendars.get(i).getDate(), selectDate.toString())) {
                 TemplatePreviewInfoModel.CalendarModel calendar = calendars.get(i);
                 if (!TextUtils.isEmpty(calendar.getTips()))
-                    ToastUtils.R(calendar.getTips());
+                    ToastUtils.showLong(calendar.getTips());
                 break;
             }
         }
     }
 
     @Override
-    public void g(CalendarDay day, int curSize, int maxSize) {
+    public void onCalendarMultiSelect(Calendar day, int curSize, int maxSize) {
         // The selection is re-read from the view on every change, so removals are reflected too.
         // The confirm button colour then shows whether anything is picked.
         selectedDates = binding.calendarView.getMultiSelectCalendars();
 
         if (selectedDates.size() > 0) {
             binding.tvConfirmPublish.getShapeBuilder()
-                    .D(Color.parseColor("#FEC22C"))
-                    .f(binding.tvConfirmPublish);
+                    .setShapeSolidColor(Color.parseColor("#FEC22C"))
+                    .into(binding.tvConfirmPublish);
         } else {
             binding.tvConfirmPublish.getShapeBuilder()
-                    .D(Color.parseColor("#34FFB300"))
-                    .f(binding.tvConfirmPublish);
+                    .setShapeSolidColor(Color.parseColor("#34FFB300"))
+                    .into(binding.tvConfirmPublish);
         }
     }
 
     @Override
-    public void b(CalendarDay calendar, int maxSize) {
+    public void onMultiSelectOutOfSize(Calendar calendar, int maxSize) {
     }
 
     @Override
-    public void j(CalendarDay calendar) {
+    public void onCalendarMultiSelectOutOfRange(Calendar calendar) {
     }
 
     /**
      * 比较 date1 与 date2 的字符串形式：小于为负数，相等为 0，大于为正数；
      * date2 为空或 date1 为空时返回 1
      */
-    public int compareDate(String date1, CalendarDay date2) {
+    public int compareDate(String date1, Calendar date2) {
         return date2 == null || TextUtils.isEmpty(date1) ? 1 : date1.compareTo(date2.toString());
     }
 
     public interface DateSelectListener {
-        void onDatesSelected(List<CalendarDay> selectedDates);
+        void onDatesSelected(List<Calendar> selectedDates);
     }
 
     /**
@@ -192,16 +192,16 @@ public class CalendarPopup extends BasePopupWindow
     public void onClick(View view) {
         if (view == binding.imgSelectLastMonth) {
             // 切换到上个月
-            binding.calendarView.E(false);
+            binding.calendarView.scrollToPre(false);
         } else if (view == binding.imgSelectNextMonth) {
             // 切换到下个月
-            binding.calendarView.C(false);
+            binding.calendarView.scrollToNext(false);
         } else if (view == binding.ivClose) {
             dismiss();
         } else if (view == binding.tvConfirmPublish) {
             // selectedDates stays null until the first selection change.
             if (selectedDates == null || selectedDates.size() <= 0) {
-                ToastUtils.R("请选择发布日期");
+                ToastUtils.showLong("请选择发布日期");
                 return;
             }
 
@@ -230,12 +230,12 @@ public class CalendarPopup extends BasePopupWindow
     }
 
     @Override
-    public void onViewCreated(@b0_2 View contentView) {
+    public void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
         binding = CalendarPopupBinding.bind(contentView);
 
         // The title is set once here from the current month; later month changes update it through
-        // e.
+        // onMonthChange.
         updateTitle();
         initListeners();
     }

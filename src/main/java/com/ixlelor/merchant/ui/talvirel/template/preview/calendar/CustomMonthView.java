@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.haibin.calendarview.MultiMonthView;
 import com.ixlelor.merchant.ui.talvirel.template.preview.TemplatePreviewInfoModel;
 
-import dates.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 import java.util.List;
 
@@ -49,58 +49,59 @@ public class CustomMonthView extends MultiMonthView {
     }
 
     @Override
-    public void h() {
-        n.setStyle(Paint.Style.STROKE);
+    public void onPreviewHook() {
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     //自定义选择状态(圆角矩形)
     @Override
-    public boolean A(Canvas canvas, CalendarDay calendar, int x, int y,
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y,
                      boolean hasScheme, boolean isSelected,
                      boolean isFirst) {
-        o.setColor(Color.parseColor("#FEC22C"));
+        mSelectedPaint.setColor(Color.parseColor("#FEC22C"));
 
         // Inset by 2dp on each side with 7dp corners.
         int padding = DimensionUtils.dpToPx(2);
         int left = x + padding;
-        int right = x + w - padding;
+        int right = x + mItemWidth - padding;
         int top = y + padding;
-        int bottom = y + v - padding;
+        int bottom = y + mItemHeight - padding;
         int radius = DimensionUtils.dpToPx(7);
-        canvas.drawRoundRect(left, top, right, bottom, radius, radius, o);
+        canvas.drawRoundRect(left, top, right, bottom, radius, radius, mSelectedPaint);
 
         return false;
     }
 
 
     @Override
-    public void B(Canvas canvas, CalendarDay calendar, int x, int y, boolean isSelected, boolean today) {
-        int cx = x + w / 2; // 中心点
-        float cy = this.x + y; // 文字基线
-        boolean isInRange = !f(calendar);
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected, boolean today) {
+        int cx = x + mItemWidth / 2; // 中心点
+        float cy = mTextBaseLine + y; // 文字基线
+        boolean isInRange = !onCalendarIntercept(calendar);
         boolean hasScheme = calendar.hasScheme(); // 有标记
 
         // 绘制标记小红点
         if (hasScheme) {
-            // dotOffset times 3 places the dot 9dp above y + v, centred horizontally in the cell.
-            canvas.drawCircle(x + w / 2, y + v - dotOffset * 3, dotRadius, fillPaint);
+            // dotOffset times 3 places the dot 9dp above y + mItemHeight, centred horizontally in the cell.
+            canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight - dotOffset * 3, dotRadius, fillPaint);
         }
 
         // 选中状态显示黑色的天字
         if (today) {
-            q.setColor(Color.parseColor("#333333"));
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, q);
+            mSelectTextPaint.setColor(Color.parseColor("#333333"));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, mSelectTextPaint);
         } else {
-            e.setColor(0xFF333333);
-            this.f.setColor(0xFF999999);
-            // isInRange is the negation of f(calendar), which CalendarPopup.d answers through the
+            mCurMonthTextPaint.setColor(0xFF333333);
+            mOtherMonthTextPaint.setColor(0xFF999999);
+            // isInRange is the negation of onCalendarIntercept(calendar), which
+            // CalendarPopup.onCalendarIntercept answers through the
             // intercept listener.
             if (isInRange) {
                 // 可点击日期显示黑色天字
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, e);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, mCurMonthTextPaint);
             } else {
                 // 不可点击日期显示浅色天字
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, f);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, mOtherMonthTextPaint);
 
                 // 需要显示已发布的天数增加文字说明
                 if (CalendarData.calendars != null && CalendarData.calendars.size() > 0) {
@@ -111,10 +112,10 @@ public class CustomMonthView extends MultiMonthView {
                         TemplatePreviewInfoModel.CalendarModel model = CalendarData.calendars.get(i);
                         if (model != null && model.is_passed() == 2
                                 && TextUtils.equals(model.getDate(), calendar.toString())) {
-                            // The label sits 2dp right of centre and 6dp above y + v, under the
+                            // The label sits 2dp right of centre and 6dp above y + mItemHeight, under the
                             // day number.
                             canvas.drawText("已发布", cx + DimensionUtils.dpToPx(2),
-                                    y + v - DimensionUtils.dpToPx(6), textPaint);
+                                    y + mItemHeight - DimensionUtils.dpToPx(6), textPaint);
                         }
                     }
                 }
@@ -123,7 +124,7 @@ public class CustomMonthView extends MultiMonthView {
     }
 
     @Override
-    public void z(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
     }
 
     public void setCalendars(List<TemplatePreviewInfoModel.CalendarModel> calendars) {

@@ -1,0 +1,10 @@
+package callback
+
+import com.ixlelor.module_base.bottompopup.BottomPopupItemModel
+
+/**
+ * The option picked in a bottom option popup; null when the popup was closed with none selected.
+ */
+interface OnOptionItemClickListener {
+    fun onItemClick(item: BottomPopupItemModel?)
+}

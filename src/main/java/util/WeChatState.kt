@@ -1,0 +1,16 @@
+package util
+
+/** Whether a WeChat request is waiting to be sent: WeChatLauncher sets it when it had no WeChat API to send with. */
+object WeChatState {
+
+    @Volatile
+    private var pending = false
+
+    @JvmStatic
+    fun isPending(): Boolean = pending
+
+    @JvmStatic
+    fun setPending(pending: Boolean) {
+        this.pending = pending
+    }
+}
