@@ -5,6 +5,6 @@ import com.ixlelor.module_base.bottompopup.BottomPopupItemModel
 /**
  * The option picked in a bottom option popup; null when the popup was closed with none selected.
  */
-interface OnOptionItemClickListener {
+fun interface OnOptionItemClickListener {
     fun onItemClick(item: BottomPopupItemModel?)
 }

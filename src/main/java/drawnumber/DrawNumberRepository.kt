@@ -47,7 +47,7 @@ object DrawNumberRepository {
                         model.value = item.id
                         model.name = item.name
                         model.desc = item.name_desc
-                        model.is_check = item.is_check()
+                        model.is_check = item.is_check
                         resultList.add(model)
                     }
                 }

@@ -19,7 +19,8 @@ class FileRequest(url: String) : Request(url) {
     /** A null value is sent as "". */
     fun addParam(key: String, value: String?) = apply { params[key] = value ?: "" }
 
-    fun add(key: String, value: String?) = addParam(key, value)
+    /** A value of any type is sent as its text. */
+    fun add(key: String, value: Any?) = addParam(key, value?.toString())
 
     fun withParams(params: Map<String, String?>?) = apply { params?.forEach { (k, v) -> addParam(k, v) } }
 

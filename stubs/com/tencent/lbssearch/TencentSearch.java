@@ -1,6 +1,7 @@
 // Stand-in for Tencent LBS search's TencentSearch (com.tencent.lbssearch), whose service can't be
 // had here. Keyword search and reverse geocoding are asked of the app's stand-in server instead:
-// a GET to <merchant.server>lbs/search (keyword, region) or lbs/geocoder (lat, lng), where the
+// a GET to <merchant.server>common/lbs/search (keyword, region) or common/lbs/geocoder (location
+// "lat,lng"), where the
 // base URL is the system property merchant.server, for example http://127.0.0.1:8080/. The answer
 // is the app's envelope {code, message, data}; a positive code is a success, and data is read
 // into the result object. The listener is called on the main thread. Only the members the app
@@ -46,16 +47,16 @@ public class TencentSearch {
     }
 
     public void search(SearchParam param, HttpResponseListener<BaseObject> listener) {
-        get("lbs/search", param.buildParameters(), listener, data -> {
+        get("common/lbs/search", param.buildParameters(), listener, data -> {
             SearchResultObject result = new SearchResultObject();
-            result.data = GSON.fromJson(data, new TypeToken<List<SearchResultObject.SearchResultData>>() {
+            result.data = GSON.fromJson(data.getAsJsonObject().get("data"), new TypeToken<List<SearchResultObject.SearchResultData>>() {
             }.getType());
             return result;
         });
     }
 
     public void geo2address(Geo2AddressParam param, HttpResponseListener<BaseObject> listener) {
-        get("lbs/geocoder", param.buildParameters(), listener, data -> {
+        get("common/lbs/geocoder", param.buildParameters(), listener, data -> {
             Geo2AddressResultObject result = new Geo2AddressResultObject();
             result.result = GSON.fromJson(data, Geo2AddressResultObject.ReverseAddressResult.class);
             return result;

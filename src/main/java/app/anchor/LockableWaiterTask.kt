@@ -9,17 +9,17 @@ class LockableWaiterTask(wait: Task, lockableAnchor: LockableAnchor) :
 
     init {
         // 把等待的任务名交给锚点
-        lockableAnchor.i(wait.id)
+        lockableAnchor.setTargetTaskId(wait.id)
         anchor = lockableAnchor
     }
 
     val isLocked: Boolean
-        get() = anchor.l()
+        get() = anchor.isLocked()
 
     /**
-     * Running this task only calls anchor.g(); the name argument is not used.
+     * Running this task only calls anchor.lock(); the name argument is not used.
      */
     override fun run(name: String) {
-        anchor.g()
+        anchor.lock()
     }
 }

@@ -23,25 +23,25 @@ public final class ActivityLoginWithPhoneBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CheckBox cbAgreePrivacy;
+  public final CheckBox agreePrivacyBox;
 
   @NonNull
-  public final ObserverEditText etMobileNumber;
+  public final ObserverEditText mobileNumberInput;
 
   @NonNull
-  public final ObserverEditText etPhoneVerifyCode;
+  public final ObserverEditText verifyCodeInput;
 
   @NonNull
-  public final TextView tvCantReceiveSms;
+  public final TextView cantReceiveSmsText;
 
   @NonNull
-  public final TextView tvCountDown;
+  public final TextView countDownText;
 
   @NonNull
-  public final TextView tvPhoneLogin;
+  public final TextView phoneLoginText;
 
   @NonNull
-  public final TextView tvUserLoginAgreePrivacy;
+  public final TextView agreePrivacyText;
 
   private ActivityLoginWithPhoneBinding(@NonNull LinearLayout rootView,
       @NonNull CheckBox cbAgreePrivacy, @NonNull ObserverEditText etMobileNumber,
@@ -49,13 +49,13 @@ public final class ActivityLoginWithPhoneBinding implements ViewBinding {
       @NonNull TextView tvCountDown, @NonNull TextView tvPhoneLogin,
       @NonNull TextView tvUserLoginAgreePrivacy) {
     this.rootView = rootView;
-    this.cbAgreePrivacy = cbAgreePrivacy;
-    this.etMobileNumber = etMobileNumber;
-    this.etPhoneVerifyCode = etPhoneVerifyCode;
-    this.tvCantReceiveSms = tvCantReceiveSms;
-    this.tvCountDown = tvCountDown;
-    this.tvPhoneLogin = tvPhoneLogin;
-    this.tvUserLoginAgreePrivacy = tvUserLoginAgreePrivacy;
+    this.agreePrivacyBox = cbAgreePrivacy;
+    this.mobileNumberInput = etMobileNumber;
+    this.verifyCodeInput = etPhoneVerifyCode;
+    this.cantReceiveSmsText = tvCantReceiveSms;
+    this.countDownText = tvCountDown;
+    this.phoneLoginText = tvPhoneLogin;
+    this.agreePrivacyText = tvUserLoginAgreePrivacy;
   }
 
   @Override

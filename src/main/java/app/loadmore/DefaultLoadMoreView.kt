@@ -29,7 +29,7 @@ class DefaultLoadMoreView : LoadMoreView() {
 		return holder.getView(R.id.load_more_load_end_view)
 	}
 	
-	override fun getLoadCompleteView(holder: BaseViewHolder): View {
+	override fun getLoadComplete(holder: BaseViewHolder): View {
 		return holder.getView(R.id.load_more_load_complete_view)
 	}
 }

@@ -5,7 +5,9 @@ import android.view.ViewGroup
 
 interface PageStateView {
 
-    var pageState: Int
+    fun getPageState(): Int
+
+    fun setPageState(state: Int)
 
     /**
      * PageLayout adds this view to its own container over the main content, so it must not already
@@ -19,7 +21,7 @@ interface PageStateView {
 
     fun setStateListener(listener: PageStateListener?)
 
-    interface PageStateListener {
+    fun interface PageStateListener {
         fun onStateChanged(newState: Int)
     }
 

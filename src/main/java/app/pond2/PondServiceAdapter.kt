@@ -18,16 +18,16 @@ class PondServiceAdapter :
         private fun toggleServiceSelection(item: PondService, imgServiceBg: ImageView, adapter: PondServiceAdapter, view: View?) {
             // is_check 2 means selected and any other value means unselected; a click flips
             // between 2 and 1.
-            if (item.is_check() == 2) {
+            if (item.is_check == 2) {
                 imgServiceBg.setImageResource(R.drawable.user_manager_select_n)
                 if (adapter.selectedItems.contains(item)) {
                     adapter.selectedItems.remove(item)
                 }
-                item.set_check(1)
+                item.is_check = 1
             } else {
                 imgServiceBg.setImageResource(R.drawable.user_manager_select_y)
                 adapter.selectedItems.add(item)
-                item.set_check(2)
+                item.is_check = 2
             }
         }
     }
@@ -37,7 +37,7 @@ class PondServiceAdapter :
         val imgServiceBg = holder.getView<ImageView>(R.id.img_service_bg)
         // Items already checked when bound are added here, so selectedItems also holds items that
         // arrived preselected.
-        if (item.is_check() == 2) {
+        if (item.is_check == 2) {
             // 重新绑定时不重复添加
             if (!selectedItems.contains(item)) {
                 selectedItems.add(item)

@@ -18,8 +18,7 @@ public class Geo2AddressParam {
     /** The query parameters TencentSearch sends for this lookup. */
     public Map<String, String> buildParameters() {
         Map<String, String> parameters = new LinkedHashMap<>();
-        parameters.put("lat", String.valueOf(location.latitude));
-        parameters.put("lng", String.valueOf(location.longitude));
+        parameters.put("location", location.latitude + "," + location.longitude);
         return parameters;
     }
 }

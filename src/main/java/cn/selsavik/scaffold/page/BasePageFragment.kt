@@ -13,8 +13,9 @@ import app.page.PageStateView
 
 /**
  * Fragment twin of BasePageActivity: the binding, the app bar and the page-state view (retry
- * calls loadData) are laid out by PageLayout; onPageViewCreated and then loadData run once the
- * view exists. Back presses reach onInterceptBackPressedEvent first while the view is shown.
+ * calls loadData) are laid out by PageLayout. Initialisation is lazy: onPageViewCreated and then
+ * loadData run when the page is first resumed (a tab only once it is shown), again after its view
+ * is recreated. Back presses reach onInterceptBackPressedEvent first while the view is shown.
  */
 @Suppress("UNCHECKED_CAST")
 abstract class BasePageFragment<VB : ViewBinding, AppBarView : View> : Fragment(), PageDelegate<VB> {
@@ -22,6 +23,8 @@ abstract class BasePageFragment<VB : ViewBinding, AppBarView : View> : Fragment(
     lateinit var binding: VB
     var appBarView: AppBarView? = null
     var pageStateView: PageStateView? = null
+    private var lazyInitCompleted = false
+    private var savedState: Bundle? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = onCreateViewBinding(inflater, container, false)
@@ -42,9 +45,24 @@ abstract class BasePageFragment<VB : ViewBinding, AppBarView : View> : Fragment(
                 }
             }
         })
-        onPageViewCreated(savedInstanceState)
-        loadData()
+        savedState = savedInstanceState
     }
+
+    override fun onResume() {
+        super.onResume()
+        if (!lazyInitCompleted) {
+            lazyInitCompleted = true
+            onPageViewCreated(savedState)
+            loadData()
+        }
+    }
+
+    override fun onDestroyView() {
+        lazyInitCompleted = false
+        super.onDestroyView()
+    }
+
+    fun isLazyInitCompleted(): Boolean = lazyInitCompleted
 
     /**
      * True when the page has handled the back press itself.

@@ -250,13 +250,13 @@ class LoginActivity : JgBaseActivity<ActivityLoginWithPhoneBinding>() {
         // The countdown lasts 60 seconds. Each tick value is written into countDownText, and
         // onFinish restores the label and colour.
         SmsCountdown.getInstance(60L)
-            .setListener(object : SmsCountdown.CountdownListener {
-                override fun onTick(seconds: Long) {
+            .start(object : SmsCountdown.CountdownListener {
+                override fun onTick2(seconds: Long) {
                     canResendCode = false
                     ResendHintSpans.setResendHint(binding.countDownText, seconds.toString())
                 }
 
-                override fun onFinish() {
+                override fun onFinish2() {
                     canResendCode = true
                     binding.countDownText.text = "获取验证码"
                     binding.countDownText.setTextColor(

@@ -42,7 +42,7 @@ class ControlCenterAct() : BaseV2Activity<ActControlCenterBinding>(ActControlCen
     private lateinit var weightDialog: Dialog
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        initTitleBar()?.run {
+        appBarView?.run {
             setTitle("控制中心")
         }
 

@@ -93,9 +93,9 @@ class ParticipantsAct : BaseV2Activity<ActParticipantsBinding>(ActParticipantsBi
         // was tapped even if the list refreshes before the records arrive.
         mobile = selectedParticipant.mobile
         currentPosition = selectedParticipant.currentPosition
-        Log.i("drawasda", selectedParticipant.isChange().toString())
+        Log.i("drawasda", selectedParticipant.isChange.toString())
         // 可变更时加载变更记录
-        if (selectedParticipant.isChange() == 1) {
+        if (selectedParticipant.isChange == 1) {
             viewModel.loadOrderHistory(selectedParticipant.id)
         }
     }

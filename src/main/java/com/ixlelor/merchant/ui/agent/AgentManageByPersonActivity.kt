@@ -46,13 +46,13 @@ class AgentManageByPersonActivity : JgBaseActivity<AgentManageLayoutBinding>() {
         titleBarDelegate.setTitle("代理管理")
         titleBarDelegate.setRightButton("规则说明") { showRulePopup(it) }
 
-        pageStateView?.retryClickListener = View.OnClickListener { onRetryClick(it) }
+        pageStateView?.setRetryClickListener(View.OnClickListener { onRetryClick(it) })
 
         pageStateView?.setStateListener(object : PageStateView.PageStateListener {
             override fun onStateChanged(state: Int) {
                 // Whenever the page view enters state 2, it is switched straight to state 4.
                 if (state == 2) {
-                    pageStateView!!.pageState = 4
+                    pageStateView!!.setPageState(4)
                 }
             }
         })
@@ -127,7 +127,7 @@ class AgentManageByPersonActivity : JgBaseActivity<AgentManageLayoutBinding>() {
 
     private fun reloadData() {
         // Every request, first load or retry, first puts the page view into state 1.
-        pageStateView?.pageState = 1
+        pageStateView?.setPageState(1)
         mPagingHelper.requestData()
     }
 

@@ -251,7 +251,7 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), OnRefreshListener, S
         }
 
         override fun stopShip(bean: SaleTicketsModel.SaleTickeDataItem, position: Int) {
-            showStopSaleConfirm(object : FenvaVanTipPopup.ConfirmCancelListener {
+            showStopSaleConfirm(object : FenvaVanTipPopup.OnTipButtonClickListener {
                 override fun onPositiveClick() {
                     stopTicketSale(bean.ticket_id, position)
                 }
@@ -262,10 +262,10 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), OnRefreshListener, S
             })
         }
 
-        private fun showStopSaleConfirm(listener: FenvaVanTipPopup.ConfirmCancelListener) {
+        private fun showStopSaleConfirm(listener: FenvaVanTipPopup.OnTipButtonClickListener) {
             val popup = FenvaVanTipPopup(this)
             popup.setTipContent(true, "确定停售该鱼讯吗？", "", "", "确定", "取消")
-            popup.setConfirmCancelListener(listener)
+            popup.setOnButtonClickListener(listener)
             popup.showPopupWindow()
         }
 
@@ -308,7 +308,7 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), OnRefreshListener, S
     override fun grop(bean: SaleTicketsModel.SaleTickeDataItem, position: Int) {
         // The remind popup appears only when has_mess_btn is not the string "1".
         if (bean.has_mess_btn != "1") {
-            showSaleConfirmPopup(bean, object : FenvaVanTipPopup.ConfirmCancelListener {
+            showSaleConfirmPopup(bean, object : FenvaVanTipPopup.OnTipButtonClickListener {
                 override fun onPositiveClick() {
                     enableTicket(bean.ticket_id, position)
                 }
@@ -339,12 +339,12 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), OnRefreshListener, S
     }
 
     private fun showSaleConfirmPopup(bean: SaleTicketsModel.SaleTickeDataItem,
-        listener: FenvaVanTipPopup.ConfirmCancelListener
+        listener: FenvaVanTipPopup.OnTipButtonClickListener
     ) {
         val fenvaVanTipPopup = FenvaVanTipPopup(this)
         fenvaVanTipPopup.setTipContent(true, bean.remind_title, bean.remind_desc, "#999999",
             "确定", "取消")
-        fenvaVanTipPopup.setConfirmCancelListener(listener)
+        fenvaVanTipPopup.setOnButtonClickListener(listener)
         fenvaVanTipPopup.showPopupWindow()
     }
 

@@ -19,7 +19,7 @@ class JGBoxFra(private val pond_id: String) :
 
     override fun onPageViewCreated(bundle: Bundle?) {
         // This page is embedded without its own app bar
-        getAppBarView()?.visibility = View.GONE
+        appBarView?.visibility = View.GONE
         binding.topLayout.setOnClickListener {
             startActivity(
                 Intent(

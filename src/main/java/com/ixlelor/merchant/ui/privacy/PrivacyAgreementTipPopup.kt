@@ -60,7 +60,7 @@ class PrivacyAgreementTipPopup(val hostContext: Context) : BasePopupWindow(
             .append("您点击同意即表示您已阅读并同意我们的")
             .append("《隐私政策》").setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    openUrl(AgreementSpans.getUserPrivacyUrl())
+                    openUrl(AgreementSpans.getPrivacyPolicyPath())
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -71,7 +71,7 @@ class PrivacyAgreementTipPopup(val hostContext: Context) : BasePopupWindow(
             .append("和")
             .append("《用户协议》").setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    openUrl(AgreementSpans.getUserAgreementUrl())
+                    openUrl(AgreementSpans.getMerchantAgreementPath())
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

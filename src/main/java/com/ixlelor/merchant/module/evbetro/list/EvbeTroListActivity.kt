@@ -79,7 +79,7 @@ class EvbeTroListActivity : BaseV2Activity<EvbeTroListBinding>(EvbeTroListBindin
     private fun setupHeader() {
         // headerBinding is only assigned inside this block, so mAppBarView must be non-null here
         // or the listener setup below fails on an uninitialized lateinit.
-        mAppBarView?.let { appBarView ->
+        appBarView?.let { appBarView ->
             appBarView.binding.appBarLayout.removeAllViews()
             val view = layoutInflater.inflate(R.layout.collect_fish_search_header_layout, appBarView.binding.appBarLayout, false)
             headerBinding = EvbeTroSearchHeaderBinding.bind(view)

@@ -315,7 +315,7 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
 
     // 检查当前状态的方法
     fun getCurrentPageState(): Int? {
-        return pageStateView?.pageState
+        return pageStateView?.getPageState()
     }
 
     fun getData(type: String, ticket_id: String) {

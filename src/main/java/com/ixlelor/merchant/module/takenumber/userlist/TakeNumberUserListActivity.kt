@@ -19,7 +19,7 @@ import app.binding2.PulltorefreshLayoutBinding
 import app.binding2.TakeNumberUserListHeaderBinding
 import decoration.SpaceItemDecoration
 import takenumber.adapter.TakeNumberUserAdapter
-import listadapter.TakeNumberUserItemBinder
+import takenumber.adapter.TakeNumberUserBinder
 import org.greenrobot.eventbus.EventBus
 import app.paging2.PagingAdapter
 import pagingbuilder.PagingHelperBuilder
@@ -52,7 +52,7 @@ class TakeNumberUserListActivity : BaseV2Activity<PulltorefreshLayoutBinding>(
         drawNumberId = intent.getStringExtra("draw_number_id") ?: ""
         appBarView?.setTitle("已添加的用户")
 
-        binding.rvList.apply {
+        binding.list.apply {
             setPadding(SizeUtils.dp2px(15F), 0, SizeUtils.dp2px(15F), 0)
             layoutManager = LinearLayoutManager(activity)
             addItemDecoration(SpaceItemDecoration(this@TakeNumberUserListActivity).apply {
@@ -60,7 +60,7 @@ class TakeNumberUserListActivity : BaseV2Activity<PulltorefreshLayoutBinding>(
             })
         }
         adapter.apply {
-            addItemBinder(TakeNumberUserModel::class.java, TakeNumberUserItemBinder(), null)
+            addItemBinder(TakeNumberUserModel::class.java, TakeNumberUserBinder(), null)
             addChildClickViewIds(R.id.tv_delete)
             setOnItemChildClickListener { adapter, view, position ->
                 onItemChildClick(adapter, view, position)
@@ -79,14 +79,14 @@ class TakeNumberUserListActivity : BaseV2Activity<PulltorefreshLayoutBinding>(
             it.setPadding(0, SizeUtils.dp2px(10F), 0, 0)
         }
 
-        listHeaderBinding.tvDeleteAll.setOnClickListener(this::onDeleteAllClick)
+        listHeaderBinding.deleteAllText.setOnClickListener(this::onDeleteAllClick)
 
         // The fetcher copies drawNumberId when it is built, so the intent extra must be read
         // above. A later change to the field is not sent.
         mPagingHelper = PagingHelperBuilder<Any>(this)
             .bindMultiStateView(pageStateView)
             .bindAdapter(adapter)
-            .bindView(binding.refreshLayout, binding.rvList)
+            .bindView(binding.refreshLayout, binding.list)
             .setPagingCallback(object : PagingCallback<Any> {
                 override fun onDataReady(dataObj: JsonObject?) {
                     dataObj?.let {
@@ -99,7 +99,7 @@ class TakeNumberUserListActivity : BaseV2Activity<PulltorefreshLayoutBinding>(
                             objType = it.get("obj_type").asString
                         }
                         if(it.has("tips")) {
-                            listHeaderBinding.tvTotalUser.text = it.get("tips").asString
+                            listHeaderBinding.totalUserText.text = it.get("tips").asString
                         }
                     }
                 }

@@ -43,7 +43,7 @@ class OrderListFragment : JgBaseFragment<OrderListBinding>(), OnItemClickListene
      * again.
      */
     override fun doBusiness() {
-        pageStateView?.pageState = 1
+        pageStateView?.setPageState(1)
         mPagingHelper.requestData()
     }
 

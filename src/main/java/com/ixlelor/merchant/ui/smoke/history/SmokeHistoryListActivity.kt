@@ -32,7 +32,7 @@ class SmokeHistoryListActivity: JgBaseActivity<SmokeHistoryListBinding>(),
         ticketId = intent.getStringExtra("ticket_id")?:""
 
         // 配置RecyclerView的LayoutManager和Adapter
-        binding.rvList.layoutManager = LinearLayoutManager(this)
+        binding.list.layoutManager = LinearLayoutManager(this)
         // This must run after ticketId is assigned, because the fetcher takes ticket_id's value
         // when it is built.
         setupPagingHelper()
@@ -50,7 +50,7 @@ class SmokeHistoryListActivity: JgBaseActivity<SmokeHistoryListBinding>(),
         // the bound list.
         mPagingHelper = PagingHelperBuilder<SmokeHistory>(this)
             .bindMultiStateView(pageStateView)
-            .bindView(binding.refreshLayout, binding.rvList)
+            .bindView(binding.refreshLayout, binding.list)
             .bindAdapter(viewModel)
             .setPagingDataFetcher(
                 SimpleDataFetcherBuilder<SmokeHistory>()

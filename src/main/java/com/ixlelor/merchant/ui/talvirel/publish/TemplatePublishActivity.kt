@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import com.haibin.calendarview.Calendar
 import com.rxjava.rxlife.RxLife
 import talvirel.template.api.TalviRelTemplateApi
-import template.TemplateEditEvent
+import talvirel.template.api.RefreshTemplateListEvent2
 import app.ticket.TicketPublisher
 import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
@@ -209,7 +209,7 @@ class TemplatePublishActivity : JgBaseActivity<TalvirelPublishLayoutBinding>() {
     }
 
     @Subscribe
-    fun onEventEdit(refreshEvent: TemplateEditEvent) {
+    fun onEventEdit(refreshEvent: RefreshTemplateListEvent2) {
         listChanged = true
         loadTemplate()
     }

@@ -70,14 +70,14 @@ class WalletBillFragment : JgBaseFragment<WalletBillBinding>(), WalletBillCallba
 
                 override fun onSuccess(wallet: Wallet?) {
                     if (wallet == null) {
-                        pageStateView.pageState = 3
+                        pageStateView.setPageState(3)
                     } else {
                         onRefreshData(wallet)
                     }
                 }
 
                 override fun onFailure(e: Throwable?) {
-                    pageStateView.pageState = 3
+                    pageStateView.setPageState(3)
                 }
             })
         initPaging();
@@ -147,14 +147,14 @@ class WalletBillFragment : JgBaseFragment<WalletBillBinding>(), WalletBillCallba
     }
 
     override fun doBusiness() {
-        pageStateView?.pageState = 1
+        pageStateView?.setPageState(1)
         // When the arguments already carry a first page, it is shown directly. Paging then resumes
         // at the stored next page instead of requesting page one again.
         if (feedList == null) {
             mPagingHelper
                 .requestData()
         } else {
-            pageStateView.pageState = 4
+            pageStateView.setPageState(4)
             mAdapter.setList(feedList)
             mPagingHelper.setCurrentPage(mDefaultNextPage, true)
         }
@@ -198,14 +198,14 @@ class WalletBillFragment : JgBaseFragment<WalletBillBinding>(), WalletBillCallba
         pageStateView.setRetryClickListener {
             doBusiness()
         }
-        pageStateView.stateListener = object : PageStateView.PageStateListener {
+        pageStateView.setStateListener(object : PageStateView.PageStateListener {
             override fun onStateChanged(viewState: Int) {
                 // State 2 is never left on screen. It is always switched straight to 4.
                 if (viewState == 2) {
-                    pageStateView.pageState = 4
+                    pageStateView.setPageState(4)
                 }
             }
-        }
+        })
         ClickUtils.addDebounceClick(binding.changeMonthText, this::onDebounceClick)
 
         // Before any data arrives, month comes only from the arguments. If none was passed, both
@@ -266,7 +266,7 @@ class WalletBillFragment : JgBaseFragment<WalletBillBinding>(), WalletBillCallba
                 )
             }
         } else {
-            pageStateView.pageState = 4
+            pageStateView.setPageState(4)
             mAdapter.setList(wallet.list)
             mDefaultNextPage = wallet.nextPage
             mPagingHelper.setCurrentPage(mDefaultNextPage, true)

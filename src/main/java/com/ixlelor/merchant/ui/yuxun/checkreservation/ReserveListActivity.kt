@@ -136,7 +136,7 @@ class ReserveListActivity : JgBaseActivity<ReserveListBinding>(), DebounceClickC
     override fun initViews(bundle: Bundle?) {
         titleBarDelegate.setTitle("查看预订")
         val stateView = pageStateView
-        stateView?.setPageStateListener(object : PageStateView.PageStateListener {
+        stateView?.setStateListener(object : PageStateView.PageStateListener {
             override fun onStateChanged(state: Int) {
                 // Whenever the page enters state 2 it is moved straight on to state 4.
                 if (state == 2) {

@@ -17,7 +17,7 @@ import com.ixlelor.merchant.ui.yuxun.detail.event.TalviRelEditEvent
 import com.ixlelor.merchant.ui.yuxun.detail.event.RefreshTalviRelSaleListEvent
 import com.ixlelor.module_base.base.JgBaseActivity
 import com.ixlelor.network.HttpResult
-import lifecycle.RxLifecycleHelper
+import lifecycle.LifecycleBinder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import rx.RxSchedulers
@@ -114,7 +114,7 @@ class TalviRelDetailActivity : JgBaseActivity<TalviRelDetailBinding>() {
     private fun loadPreview() {
         pageStateView.setPageState(1)
 
-        TicketApi.showTicket(ticketId).compose(RxSchedulers.ioToMain()).to(RxLifecycleHelper.bindToLifecycle(this))
+        TicketApi.showTicket(ticketId).compose(RxSchedulers.ioToMain()).to(LifecycleBinder.bindTo(this))
             .subscribe(object : ApiObserver<TemplatePreviewModel>() {
 
                 override fun onFailure(e: Throwable?) {

@@ -150,7 +150,7 @@ class TalviRelDetailBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseIn
         )
 
         // The quantity field's label follows the sub_title of the chosen play method.
-        binding.fishPlaySection.setOptionItemClickCallBack(object : OnOptionItemClickListener {
+        binding.fishPlaySection.optionItemClickCallBack = (object : OnOptionItemClickListener {
             override fun onItemClick(item: BottomPopupItemModel?) {
                 binding.fishQuantity.setName(item?.sub_title)
             }
@@ -187,7 +187,7 @@ class TalviRelDetailBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseIn
             2
         )
 
-        binding.fishAtAnyTime.setOptionItemClickCallBack(object : OnOptionItemClickListener {
+        binding.fishAtAnyTime.optionItemClickCallBack = (object : OnOptionItemClickListener {
             override fun onItemClick(item: BottomPopupItemModel?) {
                 // Value "2" hides both time rows. Any other value shows them and recomputes the
                 // end time from the start time and duration.

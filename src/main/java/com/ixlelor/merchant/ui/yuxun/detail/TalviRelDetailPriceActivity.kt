@@ -20,6 +20,7 @@ import com.ixlelor.network.HttpResult
 import talvirel.template.api.DecimalInputWatcher
 import talvirel.template.api.TemplateHelper
 import click.ClickUtils
+import callback.OnOptionItemClickListener
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -129,7 +130,7 @@ class TalviRelDetailPriceActivity : JgBaseActivity<TalviRelEditPriceBinding>() {
             )
         }
         //	是否开启鲸购特价
-        binding.isSpecialOffer.setOptionItemClickCallBack {
+        binding.isSpecialOffer.optionItemClickCallBack = OnOptionItemClickListener {
             // Option value "2" shows the special-offer rows. Any other value, or a null item,
             // hides them.
             binding.specialPrice.visibility = if (it?.value == "2") View.VISIBLE else View.GONE

@@ -33,7 +33,7 @@ class MapLocationSearchFragment: BaseV2Fragment<PondAddrSearchLocationBinding>(P
     private val mAdapter = BaseBinderAdapter()
 
     private fun doSearch(keyword: String) {
-        if (pageStateView?.pageState == 1) {
+        if (pageStateView?.getPageState() == 1) {
             return
         }
 

@@ -72,7 +72,7 @@ class SelectExcludeNumberPopup(mContext: Context) : BasePopupWindow(mContext), V
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         binding = SelectExcludeNumberPopupBinding.bind(contentView)
-        ClickUtils.setOnClickListener(arrayOf<View>(binding.imgClosePopup, binding.tvPopupConfirm), this)
+        ClickUtils.setOnClickListener(arrayOf<View>(binding.imgClosePopup, binding.confirmButton), this)
         ClickUtils.setRadius(binding.imgClosePopup, DimensionUtils.dp2px(10f))
         initRecyclerView()
     }
@@ -83,7 +83,7 @@ class SelectExcludeNumberPopup(mContext: Context) : BasePopupWindow(mContext), V
                 dismiss()
             }
 
-            binding.tvPopupConfirm -> {
+            binding.confirmButton -> {
                 // Joins the selected numbers with commas and no trailing separator. For example,
                 // 3, 7 and 12 give "3,7,12", and an empty selection gives "".
                 val selectString = StringBuilder()

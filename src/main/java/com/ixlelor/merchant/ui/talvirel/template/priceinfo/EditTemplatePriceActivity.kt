@@ -147,7 +147,7 @@ class EditTemplatePriceActivity : JgBaseActivity<TalvirelTemplateEditPriceBindin
 
         binding.totalNum.applyValue(data.total_num, data.is_modify_stock_num ?: 0)
 
-        binding.isSpecialOffer.setOptionItemClickCallBack(object : OnOptionItemClickListener {
+        binding.isSpecialOffer.optionItemClickCallBack = (object : OnOptionItemClickListener {
             override fun onItemClick(model: BottomPopupItemModel?) {
                 // The four special fields are visible only while the chosen option value is "2".
                 binding.specialPrice.visibility = if (model?.value == "2") View.VISIBLE else View.GONE
