@@ -160,7 +160,7 @@ final class Collect {
             double total = pay(q, t, List.of(o), -3);
             q.msg = "支付成功";
             return obj("order_id", s(o, "order_id"), "amount", Store.money(total), "weight", Store.plain(d(o, "weight")), "pay_time", s(o, "collect_time"),
-                    "balance", Store.money(d(q.m, "balance")));
+                    "balance", Store.money(d(q.m, "balance")), "amount_text", "¥" + Store.money(total), "desc", "已从钱包余额支付", "scheme", "");
         });
         sv.on("/merchant/evbetro/detail", q -> {
             JsonObject o = SalesRoutes.order(q, q.p("id"));

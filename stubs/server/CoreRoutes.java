@@ -181,7 +181,8 @@ final class CoreRoutes {
                         obj("name", "鱼坑", "num", String.valueOf(q.s.where("pools", p -> s(p, "pond_id").equals(q.pondId())).size()), "scheme", "jingou://pools"),
                         obj("name", "待验票", "num", String.valueOf(paid - checked), "scheme", "jingou://orders"),
                         obj("name", "钓友", "num", String.valueOf(q.s.where("users", u -> s(u, "pond_id").equals(q.pondId())).size()), "scheme", "jingou://favorite_users")),
-                "quick_btns", new JsonArray(),
+                "quick_btns", List.of(obj("title", "扫码验票", "desc", "", "icon", "/upload/i2.png", "scheme", "jingou://check_ticket", "umeng_stats_param", "home_quick_scan"),
+                        obj("title", "钓友", "desc", "", "icon", "/upload/i1.png", "scheme", "jingou://favorite_users", "umeng_stats_param", "home_quick_users")),
                 "common_btns", q.s.arr("home_btns").deepCopy(),
                 "others", new JsonArray());
     }

@@ -270,7 +270,7 @@ final class MoneyRoutes {
         }
         return obj("ticket", obj("ticket_id", i(t, "ticket_id"), "title", s(t, "title"), "sub_title", SalesRoutes.subTitle(q, t),
                         "sale_num", SalesRoutes.sold(q.s, t).size() + "/" + i(t, "total_num")),
-                "user_list", users, "refund_reasons", q.s.options("refund_reasons", ""), "has_unrefund", unrefund,
+                "user_list", users, "refund_reasons", q.s.options("refund_reasons", ""), "has_unrefund", unrefund > 0 ? 2 : 1,
                 "deposit", obj("title", "押金", "sub_title", "押金¥" + s(t, "deposit_price") + "/人", "wait_pay_num", waitPay, "list", deps));
     }
 }

@@ -100,8 +100,9 @@ final class SalesRoutes {
                 "total_view_text", "浏览" + i(t, "views"), "sale_num", sale, "total_num", i(t, "total_num"),
                 "remind_title", i(t, "remind_count") > 0 ? "已提醒" + i(t, "remind_count") + "次" : "开售提醒",
                 "remind_desc", s(t, "last_remind").isEmpty() ? "提醒收藏钓场的钓友" : "上次提醒 " + s(t, "last_remind"),
-                "has_mess_btn", onSale ? 1 : 0, "has_sale_stop_btn", onSale ? 1 : 0, "has_edit_btn", 1, "has_reserve_btn", sale > 0 ? 1 : 0,
-                "has_up_btn", onSale ? 0 : 1, "is_any_time", i(t, "is_any_time"), "extract_type", i(t, "extract_type"),
+                // the app greys and disables a row button whose flag is 1
+                "has_mess_btn", onSale ? 0 : 1, "has_sale_stop_btn", onSale ? 0 : 1, "has_edit_btn", 0, "has_reserve_btn", sale > 0 ? 0 : 1,
+                "has_up_btn", onSale ? 1 : 0, "is_any_time", i(t, "is_any_time"), "extract_type", i(t, "extract_type"),
                 "share_info", obj("type", 1, "title", s(t, "title"), "desc", subTitle(q, t), "share_img", q.url(s(q.pond, "thumb")),
                         "url", q.base + "/html/ticket/" + s(t, "ticket_id"), "copy_link", q.base + "/html/ticket/" + s(t, "ticket_id"),
                         "wx_appid", "", "wx_path", "", "switch_wechat", i(q.m, "switch_wechat")),
@@ -323,7 +324,7 @@ final class SalesRoutes {
             for (int n = 0; n < 14; n++) {
                 String day = LocalDate.now().plusDays(n).toString();
                 boolean done = !q.s.where("tickets", x -> s(x, "tpl_id").equals(s(t, "tpl_id")) && s(x, "date").equals(day)).isEmpty();
-                cal.add(obj("date", day, "is_today", n == 0 ? 1 : 0, "is_passed", 0, "tips", done ? "已发布" : ""));
+                cal.add(obj("date", day, "is_today", n == 0 ? 1 : 0, "is_passed", done ? 2 : 1, "tips", done ? "已发布" : ""));  // 1 pickable, 2 published
             }
         } else {
             cal.add(obj("date", s(t, "date"), "is_today", s(t, "date").equals(Store.today()) ? 1 : 0,

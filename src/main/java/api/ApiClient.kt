@@ -20,7 +20,8 @@ object ApiClient {
         RequestFactory.newRequestWithParams(path, HashMap(params)).execute()
 
     @JvmStatic
-    fun request(path: String, params: Map<String, String>): Observable<HttpResult> = get(path, params)
+    fun request(path: String, params: Map<String, String?>): Observable<HttpResult> =
+        get(path, params.mapValues { it.value ?: "" })
 
     @JvmStatic
     fun doGET(path: String, params: Map<String, String>): Observable<HttpResult> = get(path, params)

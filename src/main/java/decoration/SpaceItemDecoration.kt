@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
  * The setters come under the names the screens call them by: the four-value forms set color, size
  * and margins, the two-value forms color and size, and the row-count forms the rows left out.
  */
-class SpaceItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
+class SpaceItemDecoration(context: Context?) : RecyclerView.ItemDecoration() {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var size = 0

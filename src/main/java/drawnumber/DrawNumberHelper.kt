@@ -75,7 +75,7 @@ object DrawNumberHelper {
         val activity: Activity = ActivityUtils.getTopActivity()
         drawResultPopup = StartSmokePopup(activity)
         drawResultPopup?.setOnSmokeInfoCallback(DrawPopupListener(params, url, inputType, smokeType))
-        drawResultPopup?.setTips("点击参与抽号后查看抽号结果")
+        drawResultPopup?.setActionText("点击参与抽号后查看抽号结果")
         drawResultPopup?.showPopupWindow()
     }
 
@@ -197,7 +197,7 @@ object DrawNumberHelper {
                     // present.
                     if (r.data.has("drawnumber_info")) {
                         val tips = r.data.get("drawnumber_info").asString
-                        drawResultPopup?.setTips(tips)
+                        drawResultPopup?.setActionText(tips)
                     }
                     // Switches the popup to the smokeType given by the caller after a successful
                     // draw.

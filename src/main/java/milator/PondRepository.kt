@@ -8,6 +8,9 @@ import com.ixlelor.merchant.ui.pond.info.PondInfo
 import com.ixlelor.network.HttpResult
 import io.reactivex.rxjava3.core.Observable
 import java.util.HashMap
+import app.network.ApiObserver
+import app.network.RequestFactory
+import rx.RxSchedulers
 
 object PondRepository {
     /** GET /merchant/pond/info 获取鱼塘信息 */
@@ -19,7 +22,7 @@ object PondRepository {
     }
 
     /** POST /merchant/pond/savepondinfo 保存鱼塘信息 */
-    fun savePondInfo(paramsMap: HashMap<String, String>): Observable<HttpResult> {
+    fun savePondInfo(paramsMap: HashMap<String, String?>): Observable<HttpResult> {
         // Each entry of paramsMap is sent as a form field on the POST body.
         return HttpClient.postForm(
             RequestBuilder("/merchant/pond/savepondinfo")
@@ -27,6 +30,13 @@ object PondRepository {
                 .build()
                 .url
         ).addAll(paramsMap).asOkResponse().compose(RxHelper.transformResponse2HttpResult())
+    }
+
+    /** GET /merchant/user/selectpond 切换当前鱼塘 */
+    fun selectPond(pondId: String, observer: ApiObserver<HttpResult>) {
+        RequestFactory.newRequestWithParams("/merchant/user/selectpond", hashMapOf("pond_id" to pondId)).execute()
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(observer)
     }
 
     /**

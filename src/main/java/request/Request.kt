@@ -28,4 +28,8 @@ open class Request(val url: String) {
         asOkResponse().map { response -> response.use { HttpResult().apply { parse(it) } } }
 
     fun toObservable(): Observable<HttpResult> = execute()
+
+    /** Emits the answer's data; a refused request (negative code) fails with its message. */
+    fun observable(): Observable<com.google.gson.JsonObject> =
+        execute().map { result -> if (result.code < 0) throw exception.ApiException(result.message) else result.data }
 }

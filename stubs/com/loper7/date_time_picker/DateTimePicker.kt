@@ -19,6 +19,8 @@ class DateTimePicker @JvmOverloads constructor(context: Context, attrs: Attribut
         const val YEAR = 0
         const val MONTH = 1
         const val DAY = 2
+        const val HOUR = 3
+        const val MIN = 4
 
         private const val MIN_YEAR = 1900
         private const val MAX_YEAR = 2100
@@ -58,6 +60,8 @@ class DateTimePicker @JvmOverloads constructor(context: Context, attrs: Attribut
                     bind(picker, 1, picked.getActualMaximum(Calendar.DAY_OF_MONTH), Calendar.DAY_OF_MONTH, 0)
                     dayPicker = picker
                 }
+                HOUR -> bind(picker, 0, 23, Calendar.HOUR_OF_DAY, 0)
+                MIN -> bind(picker, 0, 59, Calendar.MINUTE, 0)
                 else -> continue
             }
             addView(picker)

@@ -17,6 +17,10 @@ class EditTemplateAdapter(
     private var mPoolId: String = ""
 ) : BaseProviderMultiAdapter<ValueWithCode<Any>>() {
 
+    /** The section binders are the app's providers; the library adapter takes them through LibraryItemProvider. */
+    private fun addItemProvider(provider: app.adapter.BaseItemProvider<ValueWithCode<Any>>) =
+        addItemProvider(app.adapter.LibraryItemProvider(provider))
+
     init {
         // The same binder class serves both the base-info and price rows, told apart by the type
         // it is given.

@@ -1,11 +1,9 @@
 package app.adapter
 
-import app.tree.TreeNode
-import com.chad.library.adapter.base.BaseNodeAdapter
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 
-abstract class NodeItemProvider: BaseItemProvider<TreeNode>() {
-    /**
-     * Null when no adapter is set, when it has been collected, or when it is not an BaseNodeAdapter.
-     */
-    override fun getAdapter(): BaseNodeAdapter? = super.getAdapter() as? BaseNodeAdapter
-}
+/**
+ * Provider of a node adapter's rows (BRVAH's BaseNodeProvider). getAdapter() is null when no
+ * adapter is set, when it has been collected, or when it is not a BaseNodeAdapter.
+ */
+typealias NodeItemProvider = BaseNodeProvider

@@ -19,8 +19,8 @@ class SearchResultBinder : QuickViewBindingItemBinder<SearchResultObject.SearchR
     override fun convert(holder: BinderVBHolder<PondAddrSearchLocationItemBinding>, data: SearchResultObject.SearchResultData) {
         // Both fields are set on every bind, so a recycled row never shows the previous result.
         holder.viewBinding.apply {
-            nameText.text = data.title
-            addressText.text = data.address
+            tvName.text = data.title
+            tvAddr.text = data.address
         }
     }
 }

@@ -25,13 +25,13 @@ public final class ShapePopupBinding implements ViewBinding {
   private final ShapeConstraintLayout root;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView imgClosePopup;
 
   @NonNull
   public final MaxHeightRecyclerView popupList;
 
   @NonNull
-  public final ShapeTextView bottomButton;
+  public final ShapeTextView tvPopupBottom;
 
   @NonNull
   public final TextView titleText;
@@ -40,9 +40,9 @@ public final class ShapePopupBinding implements ViewBinding {
       @NonNull MaxHeightRecyclerView popupList, @NonNull ShapeTextView bottomButton,
       @NonNull TextView titleText) {
     this.root = rootView;
-    this.closeIcon = closeIcon;
+    this.imgClosePopup = closeIcon;
     this.popupList = popupList;
-    this.bottomButton = bottomButton;
+    this.tvPopupBottom = bottomButton;
     this.titleText = titleText;
   }
 

@@ -44,12 +44,17 @@ public final class TitlebarBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout titleBarLayout;
 
+  /** The same bar, under the name the screens that put their own header in it read. */
+  @NonNull
+  public final RelativeLayout appBarLayout;
+
   private TitlebarBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout titleBarLayout,
       @NonNull ImageView addButton, @NonNull ImageView backButton,
       @NonNull LinearLayout rightActions, @NonNull TextView rights, @NonNull TextView rightsNull,
       @NonNull TextView title) {
     this.root = rootView;
     this.titleBarLayout = titleBarLayout;
+    this.appBarLayout = titleBarLayout;
     this.addButton = addButton;
     this.backButton = backButton;
     this.rightActions = rightActions;

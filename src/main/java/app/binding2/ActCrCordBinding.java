@@ -21,31 +21,31 @@ import com.ixlelor.merchant.R;
 public abstract class ActCrCordBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView iconBack;
 
     @NonNull
-    public final ImageView ivShare;
+    public final ImageView iconShare;
 
     @NonNull
-    public final ImageView ivTitleIcon;
+    public final ImageView iconClose;
 
     @NonNull
-    public final RelativeLayout layoutContChick;
+    public final RelativeLayout uploadButton;
 
     @NonNull
-    public final ShapeTextView stvChick;
+    public final ShapeTextView submitButton;
 
     @NonNull
-    public final TextView tvMainTitle;
+    public final TextView titleText;
 
     @NonNull
-    public final TextView tvSecondTitle;
+    public final TextView pondLabelText;
 
     @NonNull
-    public final TextView tvTitleTip;
+    public final TextView hintText;
 
     @NonNull
-    public final TextView tvTitleTipTwo;
+    public final TextView countText;
 
     @NonNull
     public final View viewLineOne;
@@ -57,15 +57,15 @@ public abstract class ActCrCordBinding extends ViewDataBinding {
         // The component, root view and local field count go to ViewDataBinding before any view
         // field is assigned.
         super(itemKeyComponent, rootView, localFieldCount);
-        this.ivBack = ivBack;
-        this.ivShare = ivShare;
-        this.ivTitleIcon = ivTitleIcon;
-        this.layoutContChick = layoutContChick;
-        this.stvChick = stvChick;
-        this.tvMainTitle = tvMainTitle;
-        this.tvSecondTitle = tvSecondTitle;
-        this.tvTitleTip = tvTitleTip;
-        this.tvTitleTipTwo = tvTitleTipTwo;
+        this.iconBack = ivBack;
+        this.iconShare = ivShare;
+        this.iconClose = ivTitleIcon;
+        this.uploadButton = layoutContChick;
+        this.submitButton = stvChick;
+        this.titleText = tvMainTitle;
+        this.pondLabelText = tvSecondTitle;
+        this.hintText = tvTitleTip;
+        this.countText = tvTitleTipTwo;
         this.viewLineOne = viewLineOne;
         this.viewLineTwo = viewLineTwo;
     }

@@ -40,7 +40,7 @@ public abstract class ActFavoriteInfoBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView infoText;
 
   @NonNull
   public final TextView priceText;
@@ -63,7 +63,7 @@ public abstract class ActFavoriteInfoBinding extends ViewDataBinding {
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.infoText = subtitleText;
     this.priceText = priceText;
     this.countText = countText;
   }

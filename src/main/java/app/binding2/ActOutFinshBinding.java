@@ -217,6 +217,6 @@ public abstract class ActOutFinshBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActOutFinshBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActOutFinshBinding>bind(component, view, R.layout.act_out_finsh);
+    return (ActOutFinshBinding) ViewDataBinding.bind(component, view, R.layout.act_out_finsh);
   }
 }

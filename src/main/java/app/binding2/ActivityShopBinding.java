@@ -79,6 +79,30 @@ public final class ActivityShopBinding implements ViewBinding {
     this.vTopHolder = vTopHolder;
   }
 
+  /** The view tvHeadText under the name the screen reads. */
+  @NonNull
+  public TextView getHeadText() {
+    return tvHeadText;
+  }
+
+  /** The view rvLeft under the name the screen reads. */
+  @NonNull
+  public RecyclerView getLeftRecycler() {
+    return rvLeft;
+  }
+
+  /** The view rvRight under the name the screen reads. */
+  @NonNull
+  public RecyclerView getRightRecycler() {
+    return rvRight;
+  }
+
+  /** The view llSearch under the name the screen reads. */
+  @NonNull
+  public LinearLayout getSearchLayout() {
+    return llSearch;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

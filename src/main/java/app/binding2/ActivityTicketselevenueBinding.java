@@ -47,6 +47,18 @@ public abstract class ActivityTicketselevenueBinding extends ViewDataBinding {
     this.tvHint = tvHint;
   }
 
+  /** The view tvHint under the name the screen reads. */
+  @NonNull
+  public TextView getTvTimeStart() {
+    return tvHint;
+  }
+
+  /** The view tvTotal under the name the screen reads. */
+  @NonNull
+  public TextView getTvTimeEnd() {
+    return tvTotal;
+  }
+
   public static ActivityTicketselevenueBinding bind(@NonNull View view) {
     // Delegates with the default binding component. The deprecated overloads accept an explicit
     // one.

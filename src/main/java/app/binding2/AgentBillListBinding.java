@@ -43,6 +43,12 @@ public final class AgentBillListBinding implements ViewBinding {
     this.date = date;
   }
 
+  /** The view pagingLayout under the name the screen reads. */
+  @NonNull
+  public PagingLayoutBinding getLayoutPaging() {
+    return pagingLayout;
+  }
+
   @Override
   @NonNull
   public FrameLayout getRoot() {

@@ -106,6 +106,84 @@ public final class AgentManageByPondBinding implements ViewBinding {
     this.tvUnit = tvUnit;
   }
 
+  /** The view tvRecharge under the name the screen reads. */
+  @NonNull
+  public ShapeTextView getRechargeButton() {
+    return tvRecharge;
+  }
+
+  /** The view stvAgentBill under the name the screen reads. */
+  @NonNull
+  public SuperTextView getAgentBillText() {
+    return stvAgentBill;
+  }
+
+  /** The view etInoutMoney under the name the screen reads. */
+  @NonNull
+  public EditText getInoutMoney() {
+    return etInoutMoney;
+  }
+
+  /** The view llHasAgent under the name the screen reads. */
+  @NonNull
+  public LinearLayout getHasAgentContainer() {
+    return llHasAgent;
+  }
+
+  /** The view tvNoAgent under the name the screen reads. */
+  @NonNull
+  public TextView getNoAgentText() {
+    return tvNoAgent;
+  }
+
+  /** The view llAgentContainer under the name the screen reads. */
+  @NonNull
+  public LinearLayout getAgentContainer() {
+    return llAgentContainer;
+  }
+
+  /** The view sdvUserAvatar under the name the screen reads. */
+  @NonNull
+  public SimpleDraweeView getAvatarView() {
+    return sdvUserAvatar;
+  }
+
+  /** The view tvName under the name the screen reads. */
+  @NonNull
+  public TextView getNameText() {
+    return tvName;
+  }
+
+  /** The view tvPhone under the name the screen reads. */
+  @NonNull
+  public TextView getPhoneText() {
+    return tvPhone;
+  }
+
+  /** The view tvCreateTime under the name the screen reads. */
+  @NonNull
+  public TextView getCreateTimeText() {
+    return tvCreateTime;
+  }
+
+  /** The view rlRecharge under the name the screen reads. */
+  @NonNull
+  public RelativeLayout getRechargeLayout() {
+    return rlRecharge;
+  }
+
+  /** The view stvAgentMoney under the name the screen reads. */
+  @NonNull
+  public SuperTextView getAgentMoneyText() {
+    return stvAgentMoney;
+  }
+
+  /** The view stvAgentMode under the name the screen reads. */
+  @NonNull
+  public SuperTextView getAgentModeText() {
+    return stvAgentMode;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

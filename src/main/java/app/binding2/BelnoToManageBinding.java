@@ -62,6 +62,21 @@ public abstract class BelnoToManageBinding extends ViewDataBinding {
         this.editText = editText;
     }
 
+  /** The view radioButton1 under the name the screen reads. */
+  public RadioButton getRbAll() {
+    return radioButton1;
+  }
+
+  /** The view radioButton2 under the name the screen reads. */
+  public RadioButton getRbCooperate() {
+    return radioButton2;
+  }
+
+  /** The view radioButton3 under the name the screen reads. */
+  public RadioButton getRbCooperateStop() {
+    return radioButton3;
+  }
+
     /**
      * Overloads without a component pass DataBindingUtil.getDefaultComponent() and then share the deprecated paths.
      */

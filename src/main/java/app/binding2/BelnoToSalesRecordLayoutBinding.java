@@ -97,6 +97,30 @@ public abstract class BelnoToSalesRecordLayoutBinding extends ViewDataBinding {
     this.statusText = statusText;
   }
 
+  /** The view totalText under the name the screen reads. */
+  @NonNull
+  public TextView getTvField() {
+    return totalText;
+  }
+
+  /** The view allButton under the name the screen reads. */
+  @NonNull
+  public RadioButton getRbAll() {
+    return allButton;
+  }
+
+  /** The view cooperateStopButton under the name the screen reads. */
+  @NonNull
+  public RadioButton getRbSold() {
+    return cooperateStopButton;
+  }
+
+  /** The view cooperateButton under the name the screen reads. */
+  @NonNull
+  public RadioButton getRbRefunded() {
+    return cooperateButton;
+  }
+
   /**
    * Inflates the layout for BelnoToSalesRecordLayoutBinding with the default binding component.
    *

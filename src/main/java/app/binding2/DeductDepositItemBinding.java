@@ -60,6 +60,24 @@ public final class DeductDepositItemBinding implements ViewBinding {
     this.vLineRight = vLineRight;
   }
 
+  /** The view imgDeductDeposit under the name the screen reads. */
+  @NonNull
+  public ImageView getDeductImage() {
+    return imgDeductDeposit;
+  }
+
+  /** The view tvTitleDeductDeposit under the name the screen reads. */
+  @NonNull
+  public TextView getDeductTitleText() {
+    return tvTitleDeductDeposit;
+  }
+
+  /** The view tvDescDeductDeposit under the name the screen reads. */
+  @NonNull
+  public TextView getDeductDescText() {
+    return tvDescDeductDeposit;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

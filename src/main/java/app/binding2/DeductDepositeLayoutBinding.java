@@ -49,6 +49,12 @@ public final class DeductDepositeLayoutBinding implements ViewBinding {
     this.deductDeposit = deductDeposit;
   }
 
+  /** The view remark under the name the screen reads. */
+  @NonNull
+  public RelativeLayout getRlRemark() {
+    return remark;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -75,6 +75,12 @@ public abstract class DialogAddPriceBinding extends ViewDataBinding {
     this.tvUnit = tvUnit;
   }
 
+  /** The view btnCancel under the name the screen reads. */
+  @NonNull
+  public ShapeTextView getBtnDelete() {
+    return btnCancel;
+  }
+
   public static DialogAddPriceBinding bind(@NonNull View view) {
     // Uses the default binding component. The deprecated two-argument form takes one explicitly.
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -82,6 +82,78 @@ public abstract class DialogAdvancedSearchBinding extends ViewDataBinding {
     this.thirdEditText = thirdEditText;
   }
 
+  /** The view imageView under the name the screen reads. */
+  @NonNull
+  public ImageView getIvClose() {
+    return imageView;
+  }
+
+  /** The view secondTextView under the name the screen reads. */
+  @NonNull
+  public TextView getTvStartTime() {
+    return secondTextView;
+  }
+
+  /** The view firstTextView under the name the screen reads. */
+  @NonNull
+  public TextView getTvTitle() {
+    return firstTextView;
+  }
+
+  /** The view fifthTextView under the name the screen reads. */
+  @NonNull
+  public TextView getTvLabel4() {
+    return fifthTextView;
+  }
+
+  /** The view linearLayout under the name the screen reads. */
+  @NonNull
+  public LinearLayout getLlContent() {
+    return linearLayout;
+  }
+
+  /** The view sixthTextView under the name the screen reads. */
+  @NonNull
+  public TextView getTvLabel5() {
+    return sixthTextView;
+  }
+
+  /** The view fourthTextView under the name the screen reads. */
+  @NonNull
+  public TextView getTvLabel3() {
+    return fourthTextView;
+  }
+
+  /** The view thirdTextView under the name the screen reads. */
+  @NonNull
+  public TextView getTvLabel2() {
+    return thirdTextView;
+  }
+
+  /** The view shapeTextView under the name the screen reads. */
+  @NonNull
+  public ShapeTextView getBtnConfirm() {
+    return shapeTextView;
+  }
+
+  /** The view secondEditText under the name the screen reads. */
+  @NonNull
+  public EditText getEtMaxPrice() {
+    return secondEditText;
+  }
+
+  /** The view thirdEditText under the name the screen reads. */
+  @NonNull
+  public EditText getEtKeyword() {
+    return thirdEditText;
+  }
+
+  /** The view firstEditText under the name the screen reads. */
+  @NonNull
+  public EditText getEtMinPrice() {
+    return firstEditText;
+  }
+
   /**
    * Binds an already inflated view using the default binding component. The cast below assumes the
    * view came from dialog_advanced_search.

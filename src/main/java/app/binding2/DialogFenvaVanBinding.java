@@ -60,6 +60,10 @@ public abstract class DialogFenvaVanBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
+  /** The text that closes the dialog: subtitleText, under the name the position screen reads. */
+  @NonNull
+  public final TextView closeText;
+
   /**
    * The child views arrive already resolved. _bindingComponent and _localFieldCount go to
    * ViewDataBinding unchanged.
@@ -84,6 +88,7 @@ public abstract class DialogFenvaVanBinding extends ViewDataBinding {
     this.valueText = valueText;
     this.lineTop = lineTop;
     this.divider = divider;
+    this.closeText = subtitleText;
   }
 
   @NonNull

@@ -21,25 +21,25 @@ import com.ixlelor.merchant.R;
 public abstract class DialogMaskBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout layoutChick;
+    public final LinearLayout maskLayout;
 
     @NonNull
-    public final ImageView maskFirst;
+    public final ImageView maskIconOne;
 
     @NonNull
-    public final ImageView maskSecond;
+    public final ImageView maskIconTwo;
 
     @NonNull
     public final LinearLayout maskFirstLayout;
 
     @NonNull
-    public final ImageView maskZero;
+    public final ImageView maskIconThree;
 
     @NonNull
-    public final LinearLayout maskZerolayout;
+    public final LinearLayout maskLayoutThree;
 
     @NonNull
-    public final EditText phoneEdit;
+    public final EditText maskFirstInput;
 
     @NonNull
     public final LinearLayout phoneLayout;
@@ -48,26 +48,26 @@ public abstract class DialogMaskBinding extends ViewDataBinding {
     public final LinearLayout phoneZeroLayout;
 
     @NonNull
-    public final ShapeTextView phoneZeroTv;
+    public final ShapeTextView maskActionText;
 
     @NonNull
-    public final EditText verifyCodeEdt;
+    public final EditText maskSecondInput;
 
-    public DialogMaskBinding(Object itemKeyComponent, View rootView, int localFieldCount, LinearLayout layoutChick, ImageView maskFirst, ImageView maskSecond, LinearLayout maskFirstLayout, ImageView maskZero, LinearLayout maskZerolayout, EditText phoneEdit, LinearLayout phoneLayout, LinearLayout phoneZeroLayout, ShapeTextView phoneZeroTv, EditText verifyCodeEdt) {
+    public DialogMaskBinding(Object itemKeyComponent, View rootView, int localFieldCount, LinearLayout maskLayout, ImageView maskIconOne, ImageView maskIconTwo, LinearLayout maskFirstLayout, ImageView maskIconThree, LinearLayout maskLayoutThree, EditText maskFirstInput, LinearLayout phoneLayout, LinearLayout phoneZeroLayout, ShapeTextView maskActionText, EditText maskSecondInput) {
         // Base-class state, namely component, root view and local field count, is set before the
         // eleven view fields.
         super(itemKeyComponent, rootView, localFieldCount);
-        this.layoutChick = layoutChick;
-        this.maskFirst = maskFirst;
-        this.maskSecond = maskSecond;
+        this.maskLayout = maskLayout;
+        this.maskIconOne = maskIconOne;
+        this.maskIconTwo = maskIconTwo;
         this.maskFirstLayout = maskFirstLayout;
-        this.maskZero = maskZero;
-        this.maskZerolayout = maskZerolayout;
-        this.phoneEdit = phoneEdit;
+        this.maskIconThree = maskIconThree;
+        this.maskLayoutThree = maskLayoutThree;
+        this.maskFirstInput = maskFirstInput;
         this.phoneLayout = phoneLayout;
         this.phoneZeroLayout = phoneZeroLayout;
-        this.phoneZeroTv = phoneZeroTv;
-        this.verifyCodeEdt = verifyCodeEdt;
+        this.maskActionText = maskActionText;
+        this.maskSecondInput = maskSecondInput;
     }
 
     /**

@@ -42,7 +42,7 @@ public abstract class DialogOutFishShowBinding extends ViewDataBinding {
   public final TextView zipText;
 
   @NonNull
-  public final EditText nameEdit;
+  public final EditText limitRankEdit;
 
   @NonNull
   public final EditText phoneEdit;
@@ -126,7 +126,7 @@ public abstract class DialogOutFishShowBinding extends ViewDataBinding {
     this.addressText = addressText;
     this.cityText = cityText;
     this.zipText = zipText;
-    this.nameEdit = nameEdit;
+    this.limitRankEdit = nameEdit;
     this.phoneEdit = phoneEdit;
     this.emailEdit = emailEdit;
     this.addressEdit = addressEdit;

@@ -64,6 +64,6 @@ public abstract class DialogShowTextBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogShowTextBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {
-    return ViewDataBinding.<DialogShowTextBinding>bind(dataBindingComponent, view, R.layout.dialog_show_text);
+    return (DialogShowTextBinding) ViewDataBinding.bind(dataBindingComponent, view, R.layout.dialog_show_text);
   }
 }

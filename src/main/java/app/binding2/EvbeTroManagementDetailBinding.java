@@ -87,7 +87,64 @@ public abstract class EvbeTroManagementDetailBinding extends ViewDataBinding {
         this.tvTiPsTwo = tvTiPsTwo;
         this.tvTypeFishOne = tvTypeFishOne;
         this.tvTypeFishTwo = tvTypeFishTwo;
+        this.templateItemEditView = evbeTroPrice;
+        this.etOhterPrice = etRemarkInput;
+        this.firstButton = btnOneView;
+        this.secondButton = btnTwoView;
+        this.avatarImage = ivAvatar;
+        this.superText = tvPondName;
+        this.agreeCheckBox = cbAgreeFee;
+        this.fieldText6 = tvTypeFishTwo;
+        this.fieldText5 = tvTypeFishOne;
+        this.fieldText2 = tvTextTwo;
+        this.priceText = tvNickName;
+        this.fieldText3 = tvTipsOne;
+        this.otherPriceLabel = tvTextOne;
+        this.phoneText = tvPhone;
     }
+
+    // The same views under the names the detail screen reads.
+    @NonNull
+    public final TemplateItemEditView templateItemEditView;
+
+    @NonNull
+    public final EditText etOhterPrice;
+
+    @NonNull
+    public final ShapeButton firstButton;
+
+    @NonNull
+    public final ShapeButton secondButton;
+
+    @NonNull
+    public final SimpleDraweeView avatarImage;
+
+    @NonNull
+    public final SuperTextView superText;
+
+    @NonNull
+    public final CheckBox agreeCheckBox;
+
+    @NonNull
+    public final TextView fieldText6;
+
+    @NonNull
+    public final TextView fieldText5;
+
+    @NonNull
+    public final TextView fieldText2;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final TextView fieldText3;
+
+    @NonNull
+    public final TextView otherPriceLabel;
+
+    @NonNull
+    public final TextView phoneText;
 
     /**
      * Passes root and attachToRoot through with the default component from DataBindingUtil.

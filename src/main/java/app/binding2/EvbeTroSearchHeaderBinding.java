@@ -29,6 +29,10 @@ public final class EvbeTroSearchHeaderBinding implements ViewBinding {
   @NonNull
   public final XEditText keywordEdit;
 
+  /** The same input (et_keyword), under the name the list and search screens read. */
+  @NonNull
+  public final XEditText etKeyword;
+
   @NonNull
   public final FrameLayout rightArea;
 
@@ -53,6 +57,7 @@ public final class EvbeTroSearchHeaderBinding implements ViewBinding {
       @NonNull TextView searchText, @NonNull TextView searchTypeText) {
     this.rootView = rootView;
     this.keywordEdit = keywordEdit;
+    this.etKeyword = keywordEdit;
     this.rightArea = rightArea;
     this.backImage = backImage;
     this.searchTypeLayout = searchTypeLayout;

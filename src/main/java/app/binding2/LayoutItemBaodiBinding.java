@@ -80,7 +80,20 @@ public abstract class LayoutItemBaodiBinding extends ViewDataBinding {
         this.rightButton = rightButton;
         this.badgeText = badgeText;
         this.noteText = noteText;
+        this.descText = infoText;
+        this.ruleText = originalPriceText;
+        this.numberInput = editText;
     }
+
+    /** The same views under the names the compensation dialog reads (tv_content, tip_text, rd_inputs). */
+    @NonNull
+    public final TextView descText;
+
+    @NonNull
+    public final TextView ruleText;
+
+    @NonNull
+    public final EditText numberInput;
 
     @NonNull
     public static LayoutItemBaodiBinding inflate(@NonNull LayoutInflater inflater) {

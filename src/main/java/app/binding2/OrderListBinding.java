@@ -32,6 +32,12 @@ public final class OrderListBinding implements ViewBinding {
         this.recyclerView = recyclerView;
     }
 
+  /** The view recyclerView under the name the screen reads. */
+  @NonNull
+  public RecyclerView getRvList() {
+    return recyclerView;
+  }
+
     @Override
     @NonNull
     public SmartRefreshLayout getRoot() {

@@ -32,6 +32,11 @@ public final class OrderSearchLayoutBinding implements androidx.viewbinding.View
     this.recyclerView = recyclerView;
   }
 
+  /** The view recyclerView under the name the screen reads. */
+  public RecyclerView getRvList() {
+    return recyclerView;
+  }
+
   @Override
   @androidx.annotation.NonNull
   public SmartRefreshLayout getRoot() {

@@ -87,6 +87,24 @@ public final class OrderTitlebarBinding implements ViewBinding {
         this.titleText = titleText;
     }
 
+  /** The view titleBarLayout under the name the screen reads. */
+  @NonNull
+  public RelativeLayout getRlTitleBar() {
+    return titleBarLayout;
+  }
+
+  /** The view searchLayout under the name the screen reads. */
+  @NonNull
+  public RelativeLayout getRlSearch() {
+    return searchLayout;
+  }
+
+  /** The view lineText under the name the screen reads. */
+  @NonNull
+  public TextView getTvLine() {
+    return lineText;
+  }
+
     @Override
     @NonNull
     public RelativeLayout getRoot() {

@@ -44,7 +44,7 @@ public final class PulltorefreshLayoutBinding implements ViewBinding {
     public final ConstraintLayout shoes;
 
     @NonNull
-    public final EditText search;
+    public final EditText etSearch;
 
     @NonNull
     public final LinearLayout huangouLayout;
@@ -69,6 +69,10 @@ public final class PulltorefreshLayoutBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView list;
+
+    /** The same list (rv_list), under the name the category list reads. */
+    @NonNull
+    public final RecyclerView rvList;
 
     @NonNull
     public final ShapeConstraintLayout searchLayout;
@@ -124,7 +128,7 @@ public final class PulltorefreshLayoutBinding implements ViewBinding {
         this.btmLay = btmLay;
         this.heads = heads;
         this.shoes = shoes;
-        this.search = search;
+        this.etSearch = search;
         this.huangouLayout = huangouLayout;
         this.icons = icons;
         this.notDataImg = notDataImg;
@@ -133,6 +137,7 @@ public final class PulltorefreshLayoutBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.refreshLayout = refreshLayout;
         this.list = list;
+        this.rvList = list;
         this.searchLayout = searchLayout;
         this.setText = setText;
         this.catty = catty;

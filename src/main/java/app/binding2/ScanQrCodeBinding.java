@@ -28,10 +28,10 @@ public final class ScanQrCodeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView backView;
+    public final ImageView ivBack;
 
     @NonNull
-    public final LinearLayout lightLayout;
+    public final LinearLayout llLight;
 
     @NonNull
     public final TextView tipView;
@@ -43,8 +43,8 @@ public final class ScanQrCodeBinding implements ViewBinding {
                               @NonNull LinearLayout lightLayout,
                               @NonNull TextView tipView, @NonNull ZXingView scanView) {
         this.rootView = rootView;
-        this.backView = backView;
-        this.lightLayout = lightLayout;
+        this.ivBack = backView;
+        this.llLight = lightLayout;
         this.tipView = tipView;
         this.scanView = scanView;
     }

@@ -43,6 +43,10 @@ public final class TalviRelEditPriceBinding implements ViewBinding {
     @NonNull
     public final FrameLayout flBottom;
 
+    /** The same bottom bar, under the name the screen reads. */
+    @NonNull
+    public final FrameLayout bottomLayout;
+
     @NonNull
     public final TemplateItemEditView gogoNum;
 
@@ -102,6 +106,7 @@ public final class TalviRelEditPriceBinding implements ViewBinding {
         this.distributionControlPrice = distributionControlPrice;
         this.distributionPrice = distributionPrice;
         this.flBottom = flBottom;
+        this.bottomLayout = flBottom;
         this.gogoNum = gogoNum;
         this.gogoTime = gogoTime;
         this.isSpecialOffer = isSpecialOffer;

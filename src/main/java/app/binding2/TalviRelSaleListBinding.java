@@ -26,11 +26,20 @@ public final class TalviRelSaleListBinding implements ViewBinding {
   @NonNull
   public final PagingLayoutBinding layoutPaging;
 
+  /** The same views under the names the sale list reads. */
+  @NonNull
+  public final ShapeButton publishButton;
+
+  @NonNull
+  public final PagingLayoutBinding pagingLayout;
+
   private TalviRelSaleListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeButton btnPublishTalviRel, @NonNull PagingLayoutBinding layoutPaging) {
     this.rootView = rootView;
     this.btnPublishTalviRel = btnPublishTalviRel;
     this.layoutPaging = layoutPaging;
+    this.publishButton = btnPublishTalviRel;
+    this.pagingLayout = layoutPaging;
   }
 
   @Override

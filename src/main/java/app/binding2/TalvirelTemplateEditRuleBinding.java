@@ -28,6 +28,10 @@ public final class TalvirelTemplateEditRuleBinding implements ViewBinding {
   @NonNull
   public final ShapeButton nextButton;
 
+  /** The same button, under the name the rule screens read. */
+  @NonNull
+  public final ShapeButton btnNext;
+
   @NonNull
   public final FrameLayout bottomContainer;
 
@@ -39,6 +43,7 @@ public final class TalvirelTemplateEditRuleBinding implements ViewBinding {
       @NonNull RecyclerView ruleList) {
     this.root = root;
     this.nextButton = nextButton;
+    this.btnNext = nextButton;
     this.bottomContainer = bottomContainer;
     this.ruleList = ruleList;
   }

@@ -32,6 +32,10 @@ public final class TalvirelTemplateRuleItemTextBinding implements ViewBinding {
   @NonNull
   public final EditText etDesc;
 
+  /** The same input (et_desc), under the name the rule row binder reads. */
+  @NonNull
+  public final EditText descInput;
+
   @NonNull
   public final ShapeConstraintLayout ivImg;
 
@@ -42,6 +46,7 @@ public final class TalvirelTemplateRuleItemTextBinding implements ViewBinding {
     this.btnDelete = btnDelete;
     this.btnMoveUp = btnMoveUp;
     this.etDesc = etDesc;
+    this.descInput = etDesc;
     this.ivImg = ivImg;
   }
 

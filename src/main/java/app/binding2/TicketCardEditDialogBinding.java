@@ -85,6 +85,12 @@ public final class TicketCardEditDialogBinding implements ViewBinding {
     this.title = title;
   }
 
+  /** The view cardName under the name the screen reads. */
+  @NonNull
+  public EditText getEtCardName() {
+    return cardName;
+  }
+
   @Override
   @NonNull
   public RelativeLayout getRoot() {

@@ -67,6 +67,12 @@ public abstract class TicketCardLayoutBinding extends ViewDataBinding {
     this.tvDesc = tvDesc;
   }
 
+  /** The view tvTitle under the name the screen reads. */
+  @NonNull
+  public TextView getTvName() {
+    return tvTitle;
+  }
+
   public static TicketCardLayoutBinding bind(@NonNull View view) {
     // Uses the default binding component. The deprecated overload lets a caller pass its own.
     return bind(view, DataBindingUtil.getDefaultComponent());

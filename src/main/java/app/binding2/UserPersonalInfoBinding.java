@@ -33,7 +33,7 @@ public final class UserPersonalInfoBinding implements ViewBinding {
   public final SimpleDraweeView avatar;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout llContainer;
 
   @NonNull
   public final TextView mobileText;
@@ -42,7 +42,7 @@ public final class UserPersonalInfoBinding implements ViewBinding {
   public final TextView remarkText;
 
   @NonNull
-  public final TextView userNameText;
+  public final TextView nickname;
 
   @NonNull
   public final TextView wechatBindStatusText;
@@ -55,10 +55,10 @@ public final class UserPersonalInfoBinding implements ViewBinding {
     this.root = root;
     this.logoutButton = logoutButton;
     this.avatar = avatar;
-    this.container = container;
+    this.llContainer = container;
     this.mobileText = mobileText;
     this.remarkText = remarkText;
-    this.userNameText = userNameText;
+    this.nickname = userNameText;
     this.wechatBindStatusText = wechatBindStatusText;
   }
 

@@ -26,6 +26,12 @@ public final class WalletBillRecyclerBinding implements ViewBinding {
         this.recyclerView = recyclerView;
     }
 
+  /** The view recyclerView under the name the screen reads. */
+  @NonNull
+  public RecyclerView getRvList() {
+    return recyclerView;
+  }
+
     @Override
     @NonNull
     public RecyclerView getRoot() {

@@ -82,6 +82,30 @@ public final class WalletWithdrawBinding implements ViewBinding {
     this.tvWithdrawUnit = tvWithdrawUnit;
   }
 
+  /** The view stvWithdraw under the name the screen reads. */
+  @NonNull
+  public TextView getWithdrawText() {
+    return stvWithdraw;
+  }
+
+  /** The view tvWithdrawTips under the name the screen reads. */
+  @NonNull
+  public TextView getWithdrawTipsText() {
+    return tvWithdrawTips;
+  }
+
+  /** The view etWithdrawName under the name the screen reads. */
+  @NonNull
+  public ObserverEditText getWithdrawNameInput() {
+    return etWithdrawName;
+  }
+
+  /** The view etWithdrawNum under the name the screen reads. */
+  @NonNull
+  public ObserverEditText getWithdrawNumInput() {
+    return etWithdrawNum;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -20,11 +20,11 @@ public final class WebLayoutBinding implements ViewBinding {
   private final FrameLayout root;
 
   @NonNull
-  public final FrameLayout layout;
+  public final FrameLayout llWebContainer;
 
   private WebLayoutBinding(@NonNull FrameLayout root, @NonNull FrameLayout layout) {
     this.root = root;
-    this.layout = layout;
+    this.llWebContainer = layout;
   }
 
   @Override

@@ -246,7 +246,7 @@ object DeepLinkRouter {
                 DrawNumberHelper.instance.showNoTicketDrawPopup(params, 0)
             }
             "ticket_offline_drawnumber" -> {
-                DrawNumberHelper.instance.showOfflineDrawPopup(params, 0)
+                DrawNumberHelper.instance.showTicketDrawPopup(params, 0)
             }
             "ticket_tpls" -> {
                 val activity = ActivityUtils.getTopActivity()

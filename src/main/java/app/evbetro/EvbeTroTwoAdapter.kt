@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.promo.ItemTwo
 import com.allen.library.shape.ShapeTextView
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -34,7 +34,7 @@ class PitItemProvider(val onClickItem: SeatSelectionListener) : NodeItemProvider
 
     override fun onChildClick(helper: BaseViewHolder, view: View, data: TreeNode, position: Int) {
         super.onChildClick(helper, view, data, position)
-        adapter?.expandOrCollapse(position)
+        getAdapter()?.expandOrCollapse(position)
         Log.i("dfedsadsada","wwwww")
         // A click on btn_rank tells the listener that the seat selection is cleared.
         onClickItem.onSeatsCleared()
@@ -48,11 +48,11 @@ class PitItemProvider(val onClickItem: SeatSelectionListener) : NodeItemProvider
         DeepLinkRouter.routeUri(da.scheme)
 
     }
-    override fun getItemType(): Int {
+    override val itemViewType: Int get() {
         return 1;
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.collect_fish_list_item_pit
     }
 }

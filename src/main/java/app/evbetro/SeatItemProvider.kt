@@ -111,8 +111,8 @@ class SeatItemProvider(var resultLauncher: ActivityResultLauncher<Intent>,privat
             R.id.tv_state_error->{
                 // Opens the error screen with this seat's order and ticket ids.
                 context.startActivity(   Intent(context, CollectErrorAct::class.java).apply {
-                    putExtra("order_id",(data as FishSeatModel).order_id)
-                    putExtra("ticket_id",(data as FishSeatModel).ticket_id)
+                    putExtra("order_id",(data as FishSeatModel).order_id.toString())
+                    putExtra("ticket_id",(data as FishSeatModel).ticket_id.toString())
                 })
             }
 
@@ -128,11 +128,11 @@ class SeatItemProvider(var resultLauncher: ActivityResultLauncher<Intent>,privat
 
     }
 
-    override fun getItemType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.collect_fish_list_item_seat_2
     }
 }

@@ -71,11 +71,11 @@ class SeatSimpleItemProvider : NodeItemProvider() {
             // provider.
             DeepLinkRouter.routeUri(fish.scheme)
         }
-    override fun getItemType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.collect_fish_list_item_seat
     }
 }

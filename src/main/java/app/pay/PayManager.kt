@@ -27,7 +27,7 @@ object PayManager {
             PayChannel.UNKNOW -> {
                 ToastUtils.showShort("暂不支持")
                 callback.onResult(PayResult(
-                    error = "暂不支持"
+                    message = "暂不支持"
                 ))
             }
             else -> {

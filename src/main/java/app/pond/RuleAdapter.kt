@@ -96,7 +96,7 @@ class RuleAdapter(private val pool_id: String) :
                 }
             }
 
-            BindingDialog(context, R.layout.dialog_binddevs).show(
+            BindingDialog<BindDevicesDialogBinding>(context, R.layout.dialog_binddevs).show(
                 BindDialog()::bind
             )
 

@@ -9,4 +9,7 @@ data class EvbeTroInfo(
     @SerializedName("total") val total: Int = 0,
     @SerializedName("list") val list: List<ItemOne> = listOf(),
     @SerializedName("nextPage") val nextPage: Int = 0,
-)
+) {
+    /** The list under the name the collect-fish list reads it. */
+    val list2 get() = list
+}

@@ -18,4 +18,16 @@ data class ItemOne(
     @SerializedName("rank_btn") val rankBtn: RankBtn = RankBtn(),
     @SerializedName("show_collect_fish_play_btn") val showEvbeTroPlayBtn: ShowEvbeTroPlayBtn = ShowEvbeTroPlayBtn(),
     @SerializedName("list") val list: List<ItemTwo> = listOf(),
-)
+) {
+    // The names the collect-fish list reads the same fields under.
+    val leftTitleValue get() = leftTitle
+    val leftTextValue get() = leftText
+    val rightTitleValue get() = rightTitle
+    val leftDescValue get() = leftDesc
+    val collectEndTipsValue get() = collectEndTips
+    val listValue get() = list
+    val ticketIdValue get() = ticketId
+    val evbeTroPriceValue get() = evbeTroPrice
+    val rankBtnValue get() = rankBtn
+    val showEvbeTroPlayBtnValue get() = showEvbeTroPlayBtn
+}

@@ -44,4 +44,19 @@ data class ItemTwo(
     @SerializedName("pull_text")
     val pullText: String = "",
     var isSele: Boolean = false
-)
+) {
+    // The names the collect-fish list reads the same fields under.
+    val amountText get() = amount
+
+    var isSelected: Boolean
+        @JvmName("selectedFlag") get() = isSele
+        @JvmName("applySelected") set(value) {
+            isSele = value
+        }
+
+    val isChecked get() = isSele
+
+    fun setSelected(value: Boolean) {
+        isSele = value
+    }
+}

@@ -12,4 +12,8 @@ data class Option(
     val value: Int = 0,
     @SerializedName("checked")
     val checked: Int = 0
-)
+) {
+    // The names the compensation dialog reads the same fields under.
+    val labelText get() = label
+    val checkedFlag get() = checked
+}

@@ -12,4 +12,9 @@ data class RankBtn(
     val rankBtnText: String = "",
     @SerializedName("scheme")
     val scheme: String = ""
-)
+) {
+    // The names the collect-fish list reads the same fields under.
+    val show get() = isShow
+    val text get() = rankBtnText
+    val link get() = scheme
+}

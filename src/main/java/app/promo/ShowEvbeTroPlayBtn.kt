@@ -10,4 +10,7 @@ data class ShowEvbeTroPlayBtn(
     val isShow: Int = 0,
     @SerializedName("btn_text")
     val btnText: String = ""
-)
+) {
+    /** is_show under the name the collect-fish list reads it. */
+    val flag get() = isShow
+}

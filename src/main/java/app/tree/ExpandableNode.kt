@@ -1,9 +1,9 @@
 package app.tree
 
-abstract class ExpandableNode : TreeNode() {
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
 
-    /**
-     * New nodes start expanded until this is set to false.
-     */
-    var isExpanded = true
-}
+/**
+ * A node that can expand and collapse (BRVAH's BaseExpandNode). New nodes start expanded until
+ * isExpanded is set to false.
+ */
+typealias ExpandableNode = BaseExpandNode

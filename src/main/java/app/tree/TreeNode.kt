@@ -1,9 +1,9 @@
 package app.tree
 
-abstract class TreeNode {
+import com.chad.library.adapter.base.entity.node.BaseNode
 
-    /**
-     * Nullable, so callers must handle both null and an empty list.
-     */
-    public abstract fun getChildNode(): List<TreeNode>?
-}
+/**
+ * A node of a tree list: BRVAH's BaseNode, whose childNode is nullable, so callers must handle
+ * both null and an empty list.
+ */
+typealias TreeNode = BaseNode

@@ -21,10 +21,10 @@ object WalletRepository {
     }
 
     fun fetchWallet(
-        pageParams: HashMap<String, String>, action: String, date: String,
-        subscribe: ApiObserver<Wallet>
+        pageParams: HashMap<String, String>, action: String, date: String?,
+        subscribe: ApiObserver<in Wallet>
     ) {
-        val params: HashMap<String, String> = buildParams(action, date)
+        val params: HashMap<String, String> = buildParams(action, date ?: "")
         // Page params go in last, so on a key clash they override action and date.
         params.putAll(pageParams)
         // The request runs on the io scheduler, and the result is parsed there. The observer is
@@ -48,7 +48,7 @@ object WalletRepository {
         return map
     }
 
-    fun bindWechat(openId: String?, subscribe: ApiObserver<HttpResult>) {
+    fun bindWechat(openId: String?, subscribe: ApiObserver<in HttpResult>) {
         Fetch.fetch(
             RequestBuilder("/merchant//wallet/bindwechat").setMethod(1)
                 .addParam("open_id", openId).build().url
@@ -57,7 +57,7 @@ object WalletRepository {
             .subscribe(subscribe)
     }
 
-    fun withdraw(amount: String, realName: String, subscribe: ApiObserver<HttpResult>) {
+    fun withdraw(amount: String, realName: String, subscribe: ApiObserver<in HttpResult>) {
         Fetch.fetch(
             RequestBuilder("/merchant/wallet/withdraw").setMethod(1)
                 .addParam("amount", amount).addParam("real_name", realName).build().url
@@ -66,7 +66,7 @@ object WalletRepository {
             .subscribe(subscribe)
     }
 
-    fun checkWithdraw(subscribe: ApiObserver<HttpResult>) {
+    fun checkWithdraw(subscribe: ApiObserver<in HttpResult>) {
         Fetch.fetch(RequestBuilder("/merchant/wallet/checkwithdraw").setMethod(1).build().url)
             .execute().compose(RxSchedulers.io()).compose(RxSchedulers.mainThread())
             .subscribe(subscribe)

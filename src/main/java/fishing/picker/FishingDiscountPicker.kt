@@ -28,7 +28,7 @@ class FishingDiscountPicker @JvmOverloads constructor(activity: Activity, privat
     init {
         // Taps outside do not close the picker; only the two buttons do.
         setCanceledOnTouchOutside(false)
-        wheelLayout.time = timeString
+        wheelLayout.setTime(timeString)
         closeButton = wheelLayout.findViewById(R.id.iv_close)
         confirmButton = wheelLayout.findViewById(R.id.btn_confirm)
         ClickUtils.setOnClick(closeButton, this)
@@ -43,7 +43,7 @@ class FishingDiscountPicker @JvmOverloads constructor(activity: Activity, privat
             closeButton -> dismiss()
             confirmButton -> {
                 // The listener is optional; without one, confirm just dismisses.
-                listener?.onDiscountSelected(wheelLayout.time)
+                listener?.onDiscountSelected(wheelLayout.getTime())
                 dismiss()
             }
         }

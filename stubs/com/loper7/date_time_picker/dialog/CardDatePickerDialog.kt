@@ -117,8 +117,9 @@ class CardDatePickerDialog private constructor(context: Context, builder: Builde
 
         fun setDisplayType(types: List<Int>?): Builder = apply { displayType = types }
 
-        fun setLabelText(year: String, month: String, day: String): Builder = apply {
-            labels = mapOf(DateTimePicker.YEAR to year, DateTimePicker.MONTH to month, DateTimePicker.DAY to day)
+        fun setLabelText(year: String, month: String, day: String, hour: String = "", min: String = ""): Builder = apply {
+            labels = mapOf(DateTimePicker.YEAR to year, DateTimePicker.MONTH to month, DateTimePicker.DAY to day,
+                DateTimePicker.HOUR to hour, DateTimePicker.MIN to min)
         }
 
         fun setOnChoose(text: String, listener: (Long) -> Unit): Builder = apply {

@@ -23,6 +23,7 @@ public class HomeAdapter extends BaseProviderMultiAdapter<ValueWithCode<HomePage
     public HomeAdapter(@Nullable List<ValueWithCode<HomePageDataModel>> data, Activity activity, SaleTicketListener callback) {
         super(data);
         addItemProvider(new HeaderBinder());
+        addItemProvider(new QuickBtnListBinder());
         addItemProvider(new SaleTicketsBinder(activity, callback));
         addItemProvider(new AddedBenefitsBinder());
         addItemProvider(new MessageBinder());
@@ -33,6 +34,11 @@ public class HomeAdapter extends BaseProviderMultiAdapter<ValueWithCode<HomePage
                 R.id.icon_myicon);
     }
 
+
+    /** The home binders are the app's providers; the library adapter takes them through LibraryItemProvider. */
+    private void addItemProvider(app.adapter.BaseItemProvider<ValueWithCode<HomePageDataModel>> provider) {
+        addItemProvider(new app.adapter.LibraryItemProvider<>(provider));
+    }
 
     /**
      * The item's code is returned. It must equal the getItemLayoutId of a registered binder.

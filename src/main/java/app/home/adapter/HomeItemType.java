@@ -11,6 +11,10 @@ public enum HomeItemType {
      */
     HEADER(1001),
     /**
+     * 快捷按钮 一行
+     */
+    QUICK_BTN_LIST(1002),
+    /**
      * 公告消息
      */
     MESSAGE(1003),

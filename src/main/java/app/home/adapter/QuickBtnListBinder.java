@@ -27,8 +27,7 @@ import click.ClickUtils;
 public class QuickBtnListBinder extends BaseItemProvider<ValueWithCode<HomePageDataModel>> {
     @Override
     public int getItemLayoutId() {
-        // 0 matches no HomeItemType code, so only items with code 0 would reach this binder.
-        return 0;
+        return HomeItemType.QUICK_BTN_LIST.getCode();
     }
 
     @Override

@@ -105,7 +105,7 @@ class SaleTicketAdapter(
         tvShare.setOnClickListener {
             // Tickets without share info ignore the tap.
             if (item.share_info != null) {
-                ShareUtils.shareTwo(
+                ShareUtils.doShareTwo(
                     activity,
                     item.share_info
                 )
@@ -199,7 +199,7 @@ class SaleTicketAdapter(
                                 // -3001: show the message and open the bank card page
                                 if (result.code == -3001) {
                                     ToastUtils.showLong(result.message)
-                                    WebViewActivity.open(
+                                    WebViewActivity.start(
                                         "webview/merchant/wallet/bankcard",
                                         null
                                     )
@@ -243,7 +243,7 @@ class SaleTicketAdapter(
                                 // -3001: show the message and open the bank card page
                                 if (result.code == -3001) {
                                     ToastUtils.showLong(result.message)
-                                    WebViewActivity.open(
+                                    WebViewActivity.start(
                                         "webview/merchant/wallet/bankcard",
                                         null
                                     )

@@ -19,6 +19,10 @@ import app.template.binder.RuleBinder
  */
 class TicketDetailAdapter(private val mTicketId: String, private val mPoolId: String) : BaseProviderMultiAdapter<ValueWithCode<Any>>(null) {
 
+    /** The section binders are the app's providers; the library adapter takes them through LibraryItemProvider. */
+    private fun addItemProvider(provider: app.adapter.BaseItemProvider<ValueWithCode<Any>>) =
+        addItemProvider(app.adapter.LibraryItemProvider(provider))
+
     init {
         addItemProvider(BaseInfoBinder(TYPE_BASE_INFO))
         // BaseInfoBinder serves both base info and price rows, told apart by the type passed in.

@@ -22,4 +22,11 @@ data class PriceSettingItem(
     val fishPriceText: String = "",
     @SerializedName("unit_tips")
     val unitTips: String = ""
-)
+) {
+    /** The template's is_default flag ("1" for the default one), under the name the screens use. */
+    var default: String
+        @JvmName("getDefaultFlag") get() = isDefault
+        @JvmName("setDefaultFlag") set(value) {
+            isDefault = value
+        }
+}

@@ -95,4 +95,20 @@ class TemplateItemEditView constructor(
     fun setName(name: String?) {
         binding.tvName.text = name
     }
+
+    /** Property forms of the accessors above, as the Kotlin screens read them. */
+    val editText: EditText
+        @JvmName("editTextView") get() = getEditText()
+
+    val inputText: String
+        @JvmName("inputTextValue") get() = getInputText()
+
+    var name: String?
+        @JvmName("nameText") get() = binding.tvName.text?.toString()
+        @JvmName("applyName") set(value) = setName(value)
+
+    /** Same as [applyValue]: shows the value, editable only for openType 2. */
+    fun bindInput(value: String?, openType: Int) = applyValue(value, openType)
+
+    fun setInputText(value: String?, openType: Int) = applyValue(value, openType)
 }

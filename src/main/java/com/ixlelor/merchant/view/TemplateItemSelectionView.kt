@@ -82,7 +82,7 @@ class TemplateItemSelectionView constructor(
                     // The popup attaches to the topmost activity and receives its own copy of the
                     // list.
                     BottomPopupManager(ActivityUtils.getTopActivity(), marginStart)
-                        .setItems(dataList.toList())
+                        .setItems(dataList.toMutableList())
                         .setSelectCallback(object : OnOptionItemClickListener {
                             // The displayed text changes only for a non-null item, but the
                             // callback is invoked even when item is null.
@@ -109,11 +109,22 @@ class TemplateItemSelectionView constructor(
     fun getOptionValue(): String {
         // The value is resolved from the currently displayed name against dataList, so text set
         // through setOptionText affects what is returned.
-        return TemplateHelper.getOptionItemValue(dataList, getOptionText())
+        return TemplateHelper.findValueByName(dataList, getOptionText())
     }
 
     fun setOptionText(text: String?) {
         binding.tvOption.text = text
     }
+
+    /** Property forms of the accessors above, as the Kotlin screens read them. */
+    var optionText: String?
+        @JvmName("optionTextValue") get() = getOptionText()
+        @JvmName("applyOptionText") set(value) = setOptionText(value)
+
+    val optionValue: String
+        @JvmName("optionValueOf") get() = getOptionValue()
+
+    /** The row stays inert (no picker) and its text is greyed. */
+    fun disableSelection() = setDisabledTextColor()
 
 }

@@ -45,6 +45,15 @@ public abstract class JgBaseActivity<VB extends ViewBinding> extends StateQMUIAc
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
+    /** The binding, under the short names some screens read it by. */
+    public VB getUi() {
+        return getBinding();
+    }
+
+    public VB getT() {
+        return getBinding();
+    }
+
     private TitleBar titleBarDelegate;
 
     public TitleBar getTitleBarDelegate() {

@@ -92,7 +92,7 @@ class BottomPopupManager @JvmOverloads constructor(
     /**
      * 设置 Items
      */
-    fun setItems(list: MutableList<BottomPopupItemModel>?): BottomPopupManager {
+    fun setItems(list: List<BottomPopupItemModel>?): BottomPopupManager {
         mAdapter.setList(list)
         return this
     }

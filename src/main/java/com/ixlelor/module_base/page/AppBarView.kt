@@ -32,12 +32,12 @@ class AppBarView(context: Context) : RelativeLayout(context) {
 
     fun setRightText(text: String?) {
         // Even null text makes the view visible, so the slot shows empty.
-        binding.tvRights.visibility = VISIBLE
-        binding.tvRights.text = text
+        binding.rights.visibility = VISIBLE
+        binding.rights.text = text
     }
 
     fun getRightText(): TextView {
-        return binding.tvRights
+        return binding.rights
     }
 
     fun setShowAdd(block: () -> Unit) {
@@ -49,7 +49,7 @@ class AppBarView(context: Context) : RelativeLayout(context) {
      * This only sets the listener and never makes the view visible; call setRightText first.
      */
     fun setRightClickListener(block: () -> Unit) {
-        binding.tvRights.setOnClickListener {
+        binding.rights.setOnClickListener {
             block.invoke()
         }
     }

@@ -21,8 +21,8 @@ class ValueBenefitsAct : BaseV2Activity<ValueBenefitsBinding>(ValueBenefitsBindi
     private fun bindInfo(info: ValueBenefitsInfo) {
         appBarView?.setTitle(info.title)
         // rate is a string fraction scaled to percent, e.g. "0.35" becomes 35f.
-        binding.apvCv.setProgress(info.incomeVal.rate.toFloat()*100)
-        binding.apvCf.setProgress(info.incomePrice.rate.toFloat()*100)
+        binding.apvCv.progress = info.incomeVal.rate.toFloat()*100
+        binding.apvCf.progress = info.incomePrice.rate.toFloat()*100
         binding.tvCfNum.text=info.incomePrice.number
         binding.tvCvNum.text=info.incomeVal.number
         binding.tvTipCv.text=info.incomeVal.labelText

@@ -167,7 +167,7 @@ class ParticipantsAct : BaseV2Activity<ActParticipantsBinding>(ActParticipantsBi
             dBinding.labelText.setOnClickListener {
 
             }
-            dBinding.cancelButton.setOnClickListener {
+            dBinding.closeText.setOnClickListener {
                 dialog.dismiss()
             }
         }

@@ -38,7 +38,7 @@ class FishProtecAct : JgBaseActivity<ActivityFishProtecBinding>() {
 
         // The observer uses mAdapter, so it must not receive data before mAdapter is assigned
         // below.
-        viewModel.getInfoLiveData().observe(this) {
+        viewModel.infoLiveData.observe(this) {
             listData.clear()
             it.rules.forEach {
                 listData.add(it)
@@ -46,7 +46,7 @@ class FishProtecAct : JgBaseActivity<ActivityFishProtecBinding>() {
             // An empty result shows llContent and leaves page unchanged.
             if (listData.size > 0) {
                 mAdapter.setList(listData)
-                mAdapter.setGridStyle(page)
+                mAdapter.resetGridStyle(page)
                 page++
                 binding.llContent.visibility = android.view.View.GONE
             } else {
@@ -54,11 +54,11 @@ class FishProtecAct : JgBaseActivity<ActivityFishProtecBinding>() {
 
             }
         }
-        viewModel.loadDrawList(poolId = id)
+        viewModel.loadDrawList(id)
 
         mAdapter = RuleAdapter(id)
 
-        mAdapter.setGridStyle(page)
+        mAdapter.resetGridStyle(page)
         val layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
 
         mAdapter.setList(ruleList)
@@ -71,7 +71,7 @@ class FishProtecAct : JgBaseActivity<ActivityFishProtecBinding>() {
         super.onResume()
         // Reloads only after at least one non-empty load.
         if (page>0){
-            viewModel.loadDrawList(poolId = id)
+            viewModel.loadDrawList(id)
 
         }
     }

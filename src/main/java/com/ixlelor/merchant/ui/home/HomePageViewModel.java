@@ -73,6 +73,10 @@ public class HomePageViewModel extends ViewModel {
             if (item == HomeItemType.MESSAGE && (dataModel.message == null || TextUtils.isEmpty(dataModel.message.desc))) {
                 continue;
             }
+            // The quick button row is left out when there are no quick buttons.
+            if (item == HomeItemType.QUICK_BTN_LIST && (dataModel.quick_btns == null || dataModel.quick_btns.isEmpty())) {
+                continue;
+            }
             // is_show "2" hides the sale ticket or added benefits item. For these items
             // sale_tickets, income and their is_show must be non-null.
             if ((item == HomeItemType.SALE_TICKET && dataModel.sale_tickets.is_show.equals("2") || (item == HomeItemType.ADDED_BENEDFITS && dataModel.income.is_show.equals("2")))) {

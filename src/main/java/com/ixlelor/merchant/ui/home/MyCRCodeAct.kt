@@ -191,7 +191,7 @@ class MyCRCodeAct :
     }
 
     override fun onPageViewCreated(bundle: Bundle?) {
-        appBarView?.title = "专属二维码"
+        appBarView?.setTitle("专属二维码")
 
 
         this.binding.submitButton.setOnClickListener {

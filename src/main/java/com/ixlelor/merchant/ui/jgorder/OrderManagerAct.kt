@@ -93,17 +93,18 @@ class OrderManagerAct : BaseV2Activity<ActOrderManagerBinding>(ActOrderManagerBi
                 binding.tvTotal.text = "使用中订单总数：${viewModel.orderMaInfo.usingcount}个"
                 binding.tvTime.text = "已完成订单：${viewModel.orderMaInfo.finishcount}个"
                 binding.tvPrice.text = "已产生费用：${viewModel.orderMaInfo.usageamount}元"
-                orderAdapter?.setList(viewModel.orderMaInfo.getData())
+                orderAdapter?.setList(viewModel.orderMaInfo.data)
             }
             UsageOrderViewModel.FetchMode.LOAD -> {
-                if (viewModel.orderMaInfo.getData().size > 0) {
-                    orderAdapter?.addData(viewModel.orderMaInfo.getData())
+                if (viewModel.orderMaInfo.data.size > 0) {
+                    orderAdapter?.addData(viewModel.orderMaInfo.data)
                 } else {
                     ToastUtils.showShort("没有更多数据了")
                 }
 
                 binding.refreshLayout.finishLoadMore()
             }
+            else -> {}
         }
     }
 

@@ -2,8 +2,8 @@ package com.ixlelor.merchant.ui.order
 
 import android.os.Bundle
 import android.util.Log
-import annotation.Page
-import annotation.Route
+import com.qmuiteam.qmui.arch.annotation.DefaultFirstFragment as Page
+import com.qmuiteam.qmui.arch.annotation.FirstFragments as Route
 import com.ixlelor.libcommon.base.BaseQMUIFragmentActivity
 
 @Page(OrderFragment::class)

@@ -36,7 +36,7 @@ class SmokeListItemBottom constructor(
         ticketId = id
     }
 
-    fun setButtons(btnList: MutableList<Btn>) {
+    fun setButtons(btnList: List<Btn>) {
         // Old buttons are removed before the empty check, so an empty list leaves no buttons
         // behind.
         removeAllViews() // 清空旧的按钮

@@ -132,7 +132,7 @@ class WalletFragment : JgBaseFragment<WalletBinding>(), OnRefreshListener {
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = WrapPagerIndicator(context)
                 indicator.horizontalPadding = DimensionUtils.dp2px(16f)
-                indicator.roundRadius = DimensionUtils.dp2px(13.5f)
+                indicator.roundRadius = DimensionUtils.dp2px(13.5f).toFloat()
                 indicator.fillColor = Color.parseColor("#fec22c")
                 return indicator
             }

@@ -96,6 +96,7 @@ class WebViewActivity : JgBaseActivity<WebLayoutBinding?>(), NavButtonBridgeHand
                 .go(null)
 
         mWebView.bridgeWebViewClient.setUrlLoadingInterceptor(UrlInterceptor())
+        mWebView.addHandlerLocal(NavButtonBridgeHandler.NAME, NavButtonBridgeHandler(this))
     }
 
     override fun doBusiness() {

@@ -34,7 +34,7 @@ class CollectErrorAct : BaseV2Activity<ActCollectErrorBinding>(ActCollectErrorBi
                         if (it.code == 1) {
                             collectErrorInfo = JsonUtils.getGson().fromJson(result.data, CollectErrorInfo::class.java)
                             collectErrorAdapter = ErrorItemAdapter()
-                            collectErrorAdapter.setData(collectErrorInfo.list)
+                            collectErrorAdapter.setList(collectErrorInfo.list)
                             // The layout manager and adapter are attached only here, so the list
                             // has neither until a successful response arrives.
                             binding.recyclerView.layoutManager = LinearLayoutManager(this@CollectErrorAct)

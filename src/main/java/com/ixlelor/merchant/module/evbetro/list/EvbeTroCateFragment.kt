@@ -28,6 +28,7 @@ import com.ixlelor.merchant.dialog.LoadingDialogFragment
 import com.ixlelor.merchant.module.evbetro.list.model.FishPitModel
 import com.ixlelor.merchant.module.evbetro.list.model.FishSeatModel
 import com.ixlelor.merchant.module.evbetro.management.EvbeTroPayEnerryAct
+import com.ixlelor.merchant.module.evbetro.management.PayTipsPopup
 import com.ixlelor.module_base.page.AppBarView
 import com.ixlelor.module_base.page.BaseV2Fragment
 import com.ixlelor.network.HttpResult
@@ -342,6 +343,13 @@ class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltoref
     }
 
     private fun showPayTips(money:String) {
+        // Same flow as the ticket list: confirm, then show the loading dialog and pay the
+        // selected orders (ids joined as "12,15").
+        PayTipsPopup(requireActivity(), money) {
+            dialog = LoadingDialogFragment("处理中，请稍后...")
+            dialog.show(childFragmentManager, "loading")
+            payAll(seleListData.joinToString(",") { it.order_id.toString() })
+        }.showPopupWindow()
     }
 
     fun payAll(info:String) {

@@ -128,7 +128,7 @@ class EvbeTroListActivity : BaseV2Activity<EvbeTroListBinding>(EvbeTroListBindin
     }
 
     private fun loadTab() {
-        val commonNavigator = CommonNavigator(mContext)
+        val commonNavigator = CommonNavigator(activity)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = tabTitles.size
             override fun getIndicator(context: Context?): IPagerIndicator {

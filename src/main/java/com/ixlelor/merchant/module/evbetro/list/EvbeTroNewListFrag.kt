@@ -26,7 +26,7 @@ import app.binding2.LayoutItemBaodiBinding
 import app.binding2.PulltorefreshLayoutBinding
 import com.ixlelor.merchant.dialog.LoadingDialogFragment
 import app.promo.EvbeTroInfo
-import com.ixlelor.merchant.module.evbetro.list.model.ItemOne
+import app.promo.ItemOne
 import app.promo.ItemTwo
 import app.promo.ModalInfo
 import com.ixlelor.merchant.module.evbetro.management.EvbeTroPayEnerryAct
@@ -579,10 +579,10 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
                         for (d in all.listValue) {
                             if (d.canSelect == 1 || d.canSelect == 2) {
                                 //  补重完成更新当前状态与订单信息
-                                d.setTareWeight(
+                                d.tareWeight = (
                                     tare_action_num.toDouble()
                                 )
-                                d.setTareAction(tare_action.toInt())
+                                d.tareAction = (tare_action.toInt())
                             }
                         }
                     }

@@ -22,7 +22,7 @@ import com.ixlelor.network.HttpResult
 import app.payresult.PayResultNav
 import talvirel.template.api.DecimalInputWatcher
 import java.util.Locale
-import nav.NavControllers
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation.NavigationHelper
 import app.network.ApiObserver
 import app.network.ErrorMessages
@@ -100,13 +100,13 @@ class EvbeTroManagementDetailFragment :
             .toObservable()
             .compose(RxSchedulers.ioTransformer())
             .compose(RxSchedulers.mainTransformer())
-            .subscribe(object : ApiObserver<HttpResult<*>>() {
-                override fun onSuccess(t: HttpResult<*>) {
+            .subscribe(object : ApiObserver<HttpResult>() {
+                override fun onSuccess(t: HttpResult) {
                     // Only code -3 or a positive code opens the pay result screen. Zero and other
                     // negative codes just show the message.
                     if (t.code == -3 || t.code > 0) {
-                        val controller = NavControllers.find(this@EvbeTroManagementDetailFragment)
-                        val directions = PayResultNav.toPayResult()
+                        val controller = NavHostFragment.findNavController(this@EvbeTroManagementDetailFragment)
+                        val directions = PayResultNav.createPayResultAction()
                         val bundle = Bundle().apply {
                             putString("data", t.data.toString())
                             putInt("code", t.code)

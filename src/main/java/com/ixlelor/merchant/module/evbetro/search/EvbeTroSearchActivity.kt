@@ -104,6 +104,8 @@ class EvbeTroSearchActivity : BaseV2Activity<EvbeTroListBinding>(
                     // sends "2". Reordering the titles changes the type each tab requests.
                     putString("type", (flag++).toString())
                     putString("from", "search")
+                    // The categories search within the ticket this screen was opened for.
+                    putString("id", ticketId)
                 }
             })
         }
@@ -214,7 +216,7 @@ class EvbeTroSearchActivity : BaseV2Activity<EvbeTroListBinding>(
             tabsInitialized = true
         } else {// 已经有缓存fragment了
             val cateFragment = cateFragments[binding.viewPager.currentItem]
-            val pageState = cateFragment.currentPageState
+            val pageState = cateFragment.getCurrentPageState()
             // Only the visible tab's state is checked. When it is 1, no tab receives the new
             // keyword or type.
             if (pageState != null && pageState == 1) {

@@ -16,5 +16,5 @@ class PondUpdateAddressActivity: BaseNavHostActivity() {
         }
 
     override val navGraphResId: Int
-        get() = R.navigation.nav_graph_pond_update_addr
+        get() = R.xml.nav_graph_pond_update_addr
 }

@@ -44,7 +44,7 @@ class UpdateAddrMapViewFragment : BaseV2Fragment<PondAddressMapBinding>(PondAddr
         if (arguments?.containsKey("latLng") == true) {
             viewModel.origin.value = requireArguments().getParcelable("latLng")
         }
-        val llSearch = binding.llSearch
+        val llSearch = binding.clAddress
 
         // Keep the search bar below the status bar
         val llSearchLp = llSearch.layoutParams as ConstraintLayout.LayoutParams
@@ -54,7 +54,7 @@ class UpdateAddrMapViewFragment : BaseV2Fragment<PondAddressMapBinding>(PondAddr
             )
 
         ClickUtils.setOnClick(llSearch) {
-            NavigationHelper.navigate(Navigation.findNavController(llSearch), HomeNavigation.factory.actionSearch())
+            NavigationHelper.navigate(Navigation.findNavController(llSearch), HomeNavigation.searchAction())
         }
 
         // setMinZoomLevel 最小地图缩放等级
@@ -66,7 +66,7 @@ class UpdateAddrMapViewFragment : BaseV2Fragment<PondAddressMapBinding>(PondAddr
 
         ClickUtils.setOnClick(binding.tvCustomAddr) {
             MapLocationEditPopup(
-                act = requireActivity(),
+                context = requireActivity(),
                 address = binding.tvAddress.text.toString(),
             ) {
                 // Only the shown text changes; destination and area code stay as last geocoded.

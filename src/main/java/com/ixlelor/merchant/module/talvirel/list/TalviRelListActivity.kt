@@ -136,7 +136,7 @@ class TalviRelListActivity : BaseV2Activity<TalvirelTemplateListBinding>(Talvire
 
                 override fun onPagingFinished() {}
 
-                override fun onInterceptRefreshDataChanged(adapter: BaseQuickAdapter<TalviRelTemplateItemModel?, BaseViewHolder?>?, dataList: MutableList<TalviRelTemplateItemModel?>?): Boolean {
+                override fun onInterceptRefreshDataChanged(adapter: BaseQuickAdapter<TalviRelTemplateItemModel?, BaseViewHolder>?, dataList: MutableList<TalviRelTemplateItemModel?>?): Boolean {
                     return false
                 }
 

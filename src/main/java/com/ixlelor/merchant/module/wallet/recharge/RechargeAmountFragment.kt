@@ -1,7 +1,7 @@
 package com.ixlelor.merchant.module.wallet.recharge
 
 import android.os.Bundle
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.blankj.utilcode.util.ToastUtils
 import com.ixlelor.merchant.thirdservice.pay.PayChannel
 import com.ixlelor.merchant.thirdservice.pay.PayResult
@@ -37,7 +37,7 @@ class RechargeAmountFragment :
         }
 
         // The amount is sent as its decimal string, so 50 becomes "50".
-        val params = mapOf("amount" to amount.toString())
+        val params = hashMapOf("amount" to amount.toString())
 
         RequestFactory.newRequestWithParams("/merchant/wallet/recharge", params)
             .observable()
@@ -76,7 +76,7 @@ class RechargeAmountFragment :
                     // Navigates on every result, success or failure, and the result page chooses
                     // what to show.
                     NavigationHelper.navigate(
-                        findNavController(),
+                        NavHostFragment.findNavController(this@RechargeAmountFragment),
                         RechargeAmountDirections.actionToResult(),
                         bundle
                     )

@@ -79,20 +79,20 @@ class RechargeResultFragment :
         // absent.
         payResult = requireArguments().getParcelable<PayResult>("payResult")!!
 
-        binding.tvPayState.text = if (payResult.isSuccessful()) "充值成功" else "充值失败"
-        binding.ivPayState.setImageResource(if (payResult.isSuccessful()) R.drawable.withdraw_success else R.mipmap.ic_pay_failed)
+        binding.tvPayState.text = if (payResult.isSuccessful) "充值成功" else "充值失败"
+        binding.ivPayState.setImageResource(if (payResult.isSuccessful) R.drawable.withdraw_success else R.mipmap.ic_pay_failed)
 
         binding.btnComplete.setOnClickListener {
             onBackPressed()
         }
 
         val data = mutableListOf<Pair<String, String>>();
-        data.add(Pair("充值金额", payResult.getAmount()))
+        data.add(Pair("充值金额", payResult.amount))
         // Fixed text that matches the WXPAY channel used in onPay.
         data.add(Pair("充值方式", "微信"))
 
-        if (payResult.getMessage().isNotEmpty()) {
-            data.add(Pair("备注", payResult.getMessage()))
+        if (payResult.message.isNotEmpty()) {
+            data.add(Pair("备注", payResult.message))
         }
 
         // Cleared first so that a rebuilt view does not repeat rows.

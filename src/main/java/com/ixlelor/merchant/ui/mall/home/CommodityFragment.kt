@@ -54,7 +54,7 @@ class CommodityFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(CommodityBi
             addChildClickViewIds(R.id.btn_add)
 
             setOnItemChildClickListener { adapter, _, position ->
-                val data = adapter!!.getItem(position) as MallModel
+                val data = adapter!!.getItem(position) as String
 
             }
 

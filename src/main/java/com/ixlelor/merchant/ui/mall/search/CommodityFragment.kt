@@ -63,7 +63,7 @@ class CommodityFragment :
             addChildClickViewIds(R.id.btn_add)
             // Fires only for ids registered with addChildClickViewIds, here btn_add.
             setOnItemChildClickListener { adapter, view, position ->
-                val item = adapter.getItem(position) as MallModel
+                val item = adapter.getItem(position) as String
             }
             animationEnable = true
         }

@@ -71,6 +71,6 @@ class SearchActivity : JgBaseActivity<MallShopSearchBinding>() {
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val data = adapter.getItem(position) as MallModel
+        val data = adapter.getItem(position) as String
     }
 }

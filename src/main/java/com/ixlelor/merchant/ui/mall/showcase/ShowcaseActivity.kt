@@ -37,7 +37,7 @@ class ShowcaseActivity : JgBaseActivity<MallShowcaseBinding>() {
         position: Int
     ) {
         if (showcaseAdapter.isManageMode()) {
-            val selected = quickAdapter.getData()[position] as ShowcaseModel
+            val selected = quickAdapter.data[position] as ShowcaseModel
             if (selected.checked) {
                 // Removal matches by id, so a different instance with the same id is removed too.
                 // Collection.removeIf needs API 24, hence the RequiresApi marks.
@@ -97,7 +97,7 @@ class ShowcaseActivity : JgBaseActivity<MallShowcaseBinding>() {
                     // entering again starts at 0.
                     selectedItems = mutableListOf()
                     selectAll = false
-                    mAdapter.getData().forEach { it.checked = false }
+                    mAdapter.data.forEach { it.checked = false }
                     binding.selectedCountText.text = "已选　0 件"
                     binding.selectAllBox.isChecked = false
                 }
@@ -110,9 +110,9 @@ class ShowcaseActivity : JgBaseActivity<MallShowcaseBinding>() {
             view == binding.selectAllLayout -> {
                 selectAll = !selectAll
                 // Select all replaces the current selection so no item is counted twice
-                if (selectAll) selectedItems = mAdapter.getData().toMutableList() else selectedItems = mutableListOf()
+                if (selectAll) selectedItems = mAdapter.data.toMutableList() else selectedItems = mutableListOf()
                 binding.selectedCountText.text = "已选　${selectedItems.size} 件"
-                mAdapter.getData().forEach { it.checked = selectAll }
+                mAdapter.data.forEach { it.checked = selectAll }
                 mAdapter.notifyDataSetChanged()
                 binding.selectAllBox.isChecked = selectAll
             }
@@ -121,7 +121,7 @@ class ShowcaseActivity : JgBaseActivity<MallShowcaseBinding>() {
                 // Each selected id is removed from the data. An id no longer present removes
                 // nothing, and an empty selection leaves the list unchanged.
                 selectedItems.forEach { item ->
-                    mAdapter.getData().removeIf { isSameAsItem(item, it) }
+                    mAdapter.data.removeIf { isSameAsItem(item, it) }
                 }
                 mAdapter.notifyDataSetChanged()
                 selectedItems = mutableListOf()

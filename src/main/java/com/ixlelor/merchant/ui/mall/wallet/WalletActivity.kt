@@ -47,7 +47,7 @@ class WalletActivity : JgBaseActivity<WalletActivityBinding>() {
                 override fun getCount(): Int = if (tabTitleList.isNullOrEmpty()) 0 else tabTitleList.size
                 override fun getIndicator(context: Context): IPagerIndicator = WrapPagerIndicator(context).apply {
                     horizontalPadding = DimensionUtils.dp2px(16f)
-                    roundRadius = DimensionUtils.dp2px(13.5f)
+                    roundRadius = DimensionUtils.dp2px(13.5f).toFloat()
                     fillColor = Color.parseColor("#fec22c")
                 }
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView {

@@ -47,7 +47,7 @@ class OrderSearchPopup(context: Context?) : BasePopupWindow(context), OnItemClic
      * before this is called, or the lateinit access throws.
      */
     fun setData(list: List<BottomPopupItemModel>): OrderSearchPopup {
-        mAdapter.setNewData(list)
+        mAdapter.setNewData(list.toMutableList())
         return this
     }
 

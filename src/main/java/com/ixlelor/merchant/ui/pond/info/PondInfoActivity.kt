@@ -106,7 +106,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), OnItemClickListener,
         pageStateView.setPageState(1)
         // A null body and a failed request both hide the container and show the same page state.
         // The retry listener set in initViews reruns this load.
-        PondRepository.fetchPondInfo().compose(RxSchedulers.io())
+        PondRepository.fetchPondInfo().compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<PondInfo?>() {
                 override fun onSuccess(pondInfo: PondInfo?) {
                     if (pondInfo==null){
@@ -464,7 +464,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), OnItemClickListener,
             hashMap["pond_location"] = pondInfo!!.longitude + "," + pondInfo!!.latitude
             hashMap["address"] = pondInfo!!.address
         }
-        PondRepository.savePondInfo(hashMap).compose(RxSchedulers.io())
+        PondRepository.savePondInfo(hashMap).compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<HttpResult?>() {
                 override fun onSuccess(httpResult: HttpResult?) {
                     httpResult?.let {
@@ -490,7 +490,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), OnItemClickListener,
      * appended only while the count is under MAX_PHOTO_COUNT, so a full grid of 10 shows no tile.
      */
     private fun addSelectedPhotos(files: List<File>?) {
-        val photos: MutableList<PondPhotoModel?> = ArrayList()
+        val photos: MutableList<PondPhotoModel> = ArrayList()
         for (photo in photoAdapter.data) {
             if (photo.type == 1) {
                 photos.add(photo)

@@ -22,7 +22,7 @@ import app.network.RequestBuilder
 import app.network.RequestFactory
 import rx.RxSchedulers
 import pond.PondItemBinder
-import pond.PondRepository
+import milator.PondRepository
 
 /**
  * @description 切换鱼塘
@@ -39,13 +39,13 @@ class PondListActivity : JgBaseActivity<PondListLayoutBinding>() {
         pageStateView?.setPageState(1)
         RequestFactory.newRequest(
             RequestBuilder("/merchant/user/ponds")
-                .setMethod(1).prepare().build()
+                .setMethod(1).build().url
         )
             .execute()
             .compose(RxSchedulers.io())
             .compose(RxSchedulers.main())
             .map {
-                parsePondList(it)
+                parsePondList(it.data)
             }
             .compose(RxSchedulers.transformer())
             .to(RxLife.to(this))

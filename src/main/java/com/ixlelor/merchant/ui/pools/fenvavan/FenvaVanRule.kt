@@ -9,6 +9,6 @@ import androidx.annotation.Keep
 data class FenvaVanRule(
     val pond_id: Int,
     val pool_id: Int,
-    val rules: List<Rule>,
+    val rules: MutableList<Rule>,
     val pool_name: String
 )

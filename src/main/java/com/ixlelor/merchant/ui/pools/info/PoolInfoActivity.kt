@@ -47,7 +47,7 @@ class PoolInfoActivity : JgBaseActivity<PoolInfoBinding>(), SuperTextView.OnSupe
         binding.stvPoolDrift.setOnSuperTextViewClickListener(this)
         binding.stvPoolLever.setOnSuperTextViewClickListener(this)
         binding.stvPoolHookBottomDisc.setOnSuperTextViewClickListener(this)
-        binding.poolArea.addTextChangedListener(DecimalInputWatcher(8, 1))
+        binding.etPoolArea.addTextChangedListener(DecimalInputWatcher(8, 1))
         // Debouncing keeps rapid taps from sending the save twice.
         ClickUtils.bindDebounceClick(binding.tvOperatePool, this::onDebounceClick)
         pageStateView.setRetryClickListener { onRetryClick(it) }
@@ -108,9 +108,9 @@ class PoolInfoActivity : JgBaseActivity<PoolInfoBinding>(), SuperTextView.OnSupe
         // modify flags from the queried data.
         if (TextUtils.equals(operateType, "EDIT")) {
             data?.let {
-                binding.poolName.setText(it.name)
-                binding.poolArea.setText(it.area)
-                binding.poolPositionNum.setText(it.position_num)
+                binding.etPoolName.setText(it.name)
+                binding.etPoolArea.setText(it.area)
+                binding.etPoolPositionNum.setText(it.position_num)
                 binding.stvPoolDeep.rightTextView.text = it.water_deep_text
                 binding.stvPoolLever.rightTextView.text = it.limit_lever_text
                 binding.stvPoolDrift.rightTextView.text = it.limit_drift_text
@@ -123,10 +123,10 @@ class PoolInfoActivity : JgBaseActivity<PoolInfoBinding>(), SuperTextView.OnSupe
         }
         // The modify flags apply in both modes, so the server can lock fields even when adding.
         data?.let {
-            applyModifyState(binding.poolName, it.is_modify_name)
-            applyModifyState(binding.poolArea, it.is_modify_area)
+            applyModifyState(binding.etPoolName, it.is_modify_name)
+            applyModifyState(binding.etPoolArea, it.is_modify_area)
             applyModifyState(binding.stvPoolDeep, it.is_modify_water_deep)
-            applyModifyState(binding.poolPositionNum, it.is_modify_position_num)
+            applyModifyState(binding.etPoolPositionNum, it.is_modify_position_num)
             applyModifyState(binding.stvPoolLever, it.is_modify_limit_lever)
             applyModifyState(binding.stvPoolDrift, it.is_modify_limit_drift)
             applyModifyState(binding.stvPoolHookBottomDisc, it.is_modify_hook_bottom_disc)
@@ -152,9 +152,9 @@ class PoolInfoActivity : JgBaseActivity<PoolInfoBinding>(), SuperTextView.OnSupe
         when (view) {
             binding.tvOperatePool -> {
                 if (validateInput()) {
-                    val name = binding.poolName.text.toString()
-                    val area = binding.poolArea.text.toString()
-                    val number = binding.poolPositionNum.text.toString()
+                    val name = binding.etPoolName.text.toString()
+                    val area = binding.etPoolArea.text.toString()
+                    val number = binding.etPoolPositionNum.text.toString()
                     // These ids come from poolInfo, not from the views, so only picker selections
                     // or loaded values are sent. poolInfo cannot be null here, because
                     // validateInput fails first when the picker text is missing.
@@ -163,7 +163,7 @@ class PoolInfoActivity : JgBaseActivity<PoolInfoBinding>(), SuperTextView.OnSupe
                     val driftId = poolInfo?.limit_drift.toString()
                     val bottomId = poolInfo?.hook_bottom_disc.toString()
                     val remark = binding.etOtherExplain.text.toString()
-                    val param = PoolParams.buildSaveParams(poolId, name, area, number, deepId, levelId, driftId, bottomId, remark, ticketId)
+                    val param = PoolParams.buildPoolClaimParams(poolId, name, area, number, deepId, levelId, driftId, bottomId, remark, ticketId)
                     MilaTor.savePool(param)
                         .compose(RxSchedulers.ioToMain())
                         .subscribe(object : ApiObserver<HttpResult>() {
@@ -200,12 +200,12 @@ class PoolInfoActivity : JgBaseActivity<PoolInfoBinding>(), SuperTextView.OnSupe
     }
 
     private fun validateInput(): Boolean {
-        val name = binding.poolName.text.toString()
-        val area = binding.poolArea.text.toString()
+        val name = binding.etPoolName.text.toString()
+        val area = binding.etPoolArea.text.toString()
         // The four picker fields are checked through poolInfo's text fields, since their rows are
         // not editable inputs. A null poolInfo fails at the depth check.
         val deep = poolInfo?.water_deep_text
-        val number = binding.poolPositionNum.text.toString()
+        val number = binding.etPoolPositionNum.text.toString()
         val level = poolInfo?.limit_lever_text
         val drift = poolInfo?.limit_drift_text
         val bottom = poolInfo?.hook_bottom_disc_text

@@ -136,7 +136,7 @@ class TemplatePublishActivity : JgBaseActivity<TalvirelPublishLayoutBinding>() {
             tplId,
             resultDate,
             this,
-            object : ApiObserver<HttpResult?>() {
+            object : ApiObserver<HttpResult>() {
                 override fun onSuccess(httpResult: HttpResult?) {
                     if (httpResult != null) {
                         ToastUtils.showLong(httpResult.message)
@@ -223,10 +223,10 @@ class TemplatePublishActivity : JgBaseActivity<TalvirelPublishLayoutBinding>() {
         }
     }
 
-    override fun onPageBack() {
+    override fun doOnBackPressed() {
         if (listChanged) {
             EventBus.getDefault().post(RefreshTemplateListEvent())
         }
-        super.onPageBack()
+        super.doOnBackPressed()
     }
 }

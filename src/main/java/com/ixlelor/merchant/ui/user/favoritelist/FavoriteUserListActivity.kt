@@ -16,7 +16,7 @@ import com.ixlelor.module_base.base.JgBaseActivity
 import com.ixlelor.network.HttpResult
 import decoration.SpaceItemDecoration
 import favorite.FavoriteUserAdapter
-import favorite.FavoriteUserInfo
+import favorite.FavoriteUserList
 import favorite.FavoriteUserInfoItem
 import app.network.ApiObserver
 import org.json.JSONObject
@@ -87,7 +87,7 @@ class FavoriteUserListActivity() : JgBaseActivity<PulltorefreshLayoutBinding>() 
 
                   }
                   val json: String = JSONObject(data?.data.toString()).getJSONArray("users").toString()
-              val userList: FavoriteUserInfo = Gson().fromJson(json, FavoriteUserInfo::class.java)
+              val userList: FavoriteUserList = Gson().fromJson(json, FavoriteUserList::class.java)
                   // Results are appended, so every new query must clear listdata and reset page
                   // first or old rows stay mixed in.
                   for (item in userList) {
@@ -192,7 +192,7 @@ class FavoriteUserListActivity() : JgBaseActivity<PulltorefreshLayoutBinding>() 
      */
     private fun reloadPage() {
         this.pageStateView?.setPageState(1)
-        mPagingHelper.refresh()
+        listdata.clear(); page = 1; getDatas(searchMobile, sort)
     }
 
 

@@ -66,6 +66,10 @@ class ReserveListActivity : JgBaseActivity<ReserveListBinding>(), DebounceClickC
 
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drasdaws",result?.data.toString())
+                    // A reload replaces the sections and the header instead of adding to them.
+                    showData.clear()
+                    adapter.removeAllHeaderView()
+                    bindHeader(result?.data)
                     // The response data is parsed from its string form into ReserveOrder.
                     val mResult: ReserveOrder = JsonUtils.getInstance().fromJson<ReserveOrder>(result?.data.toString(),
                         ReserveOrder::class.java)
@@ -162,6 +166,9 @@ class ReserveListActivity : JgBaseActivity<ReserveListBinding>(), DebounceClickC
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // The row's refund button carries its order when that order can be refunded.
+        val item = view.tag as? ShowItem ?: return
+        showRefundReasonPicker(1, item.order_id, position)
     }
 
     private fun onRetryClick(view: View?) {
@@ -202,7 +209,7 @@ class ReserveListActivity : JgBaseActivity<ReserveListBinding>(), DebounceClickC
     // Shows the loading state and requests the list again
     internal fun refreshList() {
         pageStateView?.setPageState(1)
-        pagingHelper.requestData()
+        doBusiness()
     }
 
     /**

@@ -87,7 +87,7 @@ class TalviRelDetailBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseIn
                 // Result codes work like this. A negative code shows the message and stops. 101
                 // shows the message and still counts as success. Any positive code posts
                 // TalviRelEditEvent and closes. 0 does nothing.
-                TicketApi.saveBaseInfo(getParams(), object : ApiObserver<HttpResult>() {
+                TicketApi.saveBaseInfo(getSaveParams(), object : ApiObserver<HttpResult>() {
                     override fun onFailure(e: Throwable?) {
                         ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
                     }
@@ -146,7 +146,7 @@ class TalviRelDetailBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseIn
         binding.fishPitSection.setOptions(
             model.pools,
             2,
-            model.is_modify_pool()
+            model.is_modify_pool
         )
 
         // The quantity field's label follows the sub_title of the chosen play method.
@@ -158,28 +158,28 @@ class TalviRelDetailBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseIn
         binding.fishPlaySection.setOptions(
             model?.play_method_options,
             1,
-            model.is_modify_play_method()
+            model.is_modify_play_method
         )
 
         binding.fishTypeSection.setOptions(
             model.fish_type_options,
             2,
-            model.is_modify_fish_type()
+            model.is_modify_fish_type
         )
 
         binding.fishQuantity.bindInput(
             model?.fish_quantity,
-            model.is_modify_fish_quantity()
+            model.is_modify_fish_quantity
         )
 
         binding.fishRecoveryPrice.bindInput(
             model?.collect_fish_price,
-            model.is_modify_collect_fish_price()
+            model.is_modify_collect_fish_price
         )
 
         binding.fishSpecialDesc.bindInput(
             model?.special_desc,
-            model.is_modify_special_desc()
+            model.is_modify_special_desc
         )
 
         binding.fishFishWight.bindInput(
@@ -203,9 +203,9 @@ class TalviRelDetailBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseIn
         })
 
         binding.fishAtAnyTime.setOptions(
-            model.is_any_time_options(),
+            model.is_any_time_options,
             2,
-            model.is_modify_is_any_time()
+            model.is_modify_is_any_time
         )
 
         // This is read after the fishAtAnyTime options are set. With the start row hidden, the end
@@ -219,7 +219,7 @@ class TalviRelDetailBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseIn
         binding.fishingStartTime.setOptionText(model?.begin_time)
 
         // 有权限
-        if (model.is_modify_begin_time() == 2) {
+        if (model.is_modify_begin_time == 2) {
             // Only value 2 makes the start time pickable; otherwise it is greyed out and gets no
             // click listener.
             applyDebounceClickListener(binding.fishingStartTime)
@@ -229,13 +229,13 @@ class TalviRelDetailBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseIn
 
         binding.fishingUseTime.bindInput(
             model.duration,
-            model.is_modify_duration()
+            model.is_modify_duration
         )
 
         binding.fishingLotteryType.setOptions(
             model.extract_type_options,
             2,
-            model.is_modify_extract_type()
+            model.is_modify_extract_type
         )
 
     }
@@ -285,7 +285,7 @@ class TalviRelDetailBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseIn
 
         // The start text must be "HH:mm". Text without a colon, or with non-numeric parts, throws
         // here.
-        val startDateTime = binding.fishingStartTime.optionText.split(":")
+        val startDateTime = binding.fishingStartTime.getOptionText().split(":")
 
         today[Calendar.HOUR_OF_DAY] = startDateTime[0].toInt()
         today[Calendar.MINUTE] = startDateTime[1].toInt()
@@ -319,7 +319,7 @@ class TalviRelDetailBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseIn
      * TemplateHelper.removeTrailingDot, while special_desc and mock_weight are sent as typed.
      * begin_time is sent even when the any-time option hides its row.
      */
-    private fun getParams(): HashMap<String, String?> {
+    private fun getSaveParams(): HashMap<String, String?> {
         val param = HashMap<String, String?>()
         param["ticket_id"] = ticketId
         param["pool_id"] = binding.fishPitSection.getOptionValue()

@@ -207,7 +207,7 @@ class TalviRelDetailPriceActivity : JgBaseActivity<TalviRelEditPriceBinding>() {
      * share_money, go through TemplateHelper.removeTrailingDot. Deposit, continue and stock values
      * are sent as the fields hold them, including from rows that are hidden.
      */
-    private fun getParams(): HashMap<String, String> {
+    private fun getSaveParams(): HashMap<String, String> {
         return hashMapOf(
             "ticket_id" to ticketId,
             "market_price" to TemplateHelper.removeTrailingDot(binding.marketPrice.inputText),
@@ -234,7 +234,7 @@ class TalviRelDetailPriceActivity : JgBaseActivity<TalviRelEditPriceBinding>() {
             val marketPrice = binding.jingouPrice.editText.text.toString()
             val totalPrice = marketPrice.length
             TicketApi.savePriceInfo(
-                getParams(),
+                getSaveParams(),
                 object : ApiObserver<HttpResult>() {
                     override fun onSuccess(result: HttpResult) {
                         // A negative code shows the message and stops. Code 101 shows the message

@@ -30,7 +30,7 @@ import com.ixlelor.module_base.page.BaseV2Activity
 import com.ixlelor.network.HttpResult
 import api.ApiClient
 import ui.dialog.BindingDialog
-import fishingmap.ChangeRecordAdapter
+import record.ChangeRecordAdapter
 import fishingmap.FishingPositionAdapter
 import fishingmap.FishingPositionListener
 import fishingmap.FishingPositionViewModel
@@ -170,12 +170,12 @@ class FishingPositionAct :
             // A failure here is swallowed so the other switch and the pageIndex increment still
             // run for this result.
             try {
-                binding.secondSwitch.isChecked = it.lists.is_change() == 1
+                binding.secondSwitch.isChecked = it.lists.is_change == 1
             } catch (e: Exception) {
 
             }
             try {
-                binding.firstSwitch.isChecked = it.lists.is_basket() == 1
+                binding.firstSwitch.isChecked = it.lists.is_basket == 1
             } catch (e: Exception) {
 
             }
@@ -188,7 +188,7 @@ class FishingPositionAct :
         // both are lateinit.
         viewModel.changeRecordData.observe(this) {
             showPositionDialog(
-                position, item, it.list
+                position, item, it.list.toMutableList()
             )
         }
         // Initial load. Later reloads come from pull-to-refresh and from the success handlers of

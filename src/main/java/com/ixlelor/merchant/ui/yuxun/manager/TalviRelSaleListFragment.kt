@@ -71,7 +71,7 @@ import util2.ImageLoader
 
 import callback.UploadCallback
 
-import engine.GlideEngine
+import engine.PictureImageEngine
 
 /**
  * List of one sale status's tickets. It serves both the ticket button row (itemClick) and the
@@ -102,7 +102,10 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
      */
     private val datas = ArrayList<ItemAllFIsh>()
     private fun refreshPage() {
-
+        // Reloads from the first page, as pull-to-refresh does.
+        page = 1
+        datas.clear()
+        getData(page)
     }
 
     /**
@@ -119,7 +122,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
 
     // 主动申请上架
     private fun onClickShelf(ticket_id: String, position: Int) {
-        TicketRepository.shelf(ticket_id)
+        TicketRepository.sendUpsale(ticket_id)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<HttpResult?>() {
 
@@ -189,7 +192,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
     @SuppressLint("SetTextI18n")
     private fun showOutFishShowTipDialog(ticket_id: String,jsonObject: JSONObject) {
         // Uses requireContext(), so this must only run while the fragment is attached.
-        BindingDialog(requireContext(), R.layout.dialog_outfishshow)
+        BindingDialog<app.binding2.DialogOutFishShowBinding>(requireContext(), R.layout.dialog_outfishshow)
             .show(RuleDialogBinder(jsonObject,this, ticket_id))
     }
 
@@ -348,7 +351,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
             }
             R.id.tv_share -> { // 分享
                 val activity: FragmentActivity = requireActivity()
-                ShareUtils.share2(activity, item.shareInfo)
+                ShareUtils.doShare(activity, item.shareInfo)
 
             }
             R.id.tv_draw_num -> { // 取鱼号
@@ -401,9 +404,9 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
                 )
                 intent.putExtra(
                     "draw_number_id",
-                    item.pondId
+                    item.pondId.toString()
                 )
-                intent.putExtra("ticket_id", item.ticketId)
+                intent.putExtra("ticket_id", item.ticketId.toString())
                 startActivity(intent)
             }
             R.id.tv_check_reversion -> { //查看规则
@@ -452,7 +455,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
 
     // 停售
     private fun stopSale(ticket_id: String, position: Int) {
-        TicketRepository.stopSale(ticket_id)
+        TicketRepository.sendHaltSale(ticket_id)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<HttpResult?>() {
 
@@ -612,7 +615,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
         // comes back to onActivityResult under code.
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage()) // 全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-            .imageEngine(GlideEngine.createGlideEngine())
+            .imageEngine(PictureImageEngine.getInstance())
             .selectionMode(PictureConfig.MULTIPLE)
             .isCamera(false)
             .queryMimeTypeConditions(PictureMimeType.ofJPEG(), PictureMimeType.ofPNG())

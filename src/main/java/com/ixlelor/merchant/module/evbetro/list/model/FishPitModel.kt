@@ -16,5 +16,5 @@ class FishPitModel(
 ) : ExpandableNode() {
     // Only a mutable list is handed out as children; anything else yields null
     @Suppress("UNCHECKED_CAST")
-    override fun getChildNode(): MutableList<TreeNode>? = list as? MutableList<TreeNode>
+    override val childNode: MutableList<TreeNode>? get() = list as? MutableList<TreeNode>
 }

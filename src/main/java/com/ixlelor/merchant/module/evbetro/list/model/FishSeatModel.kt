@@ -33,5 +33,5 @@ class FishSeatModel(
     /**
      * A seat is always a leaf, so the tree never expands it.
      */
-    override fun getChildNode(): MutableList<TreeNode>? = null
+    override val childNode: MutableList<TreeNode>? get() = null
 }

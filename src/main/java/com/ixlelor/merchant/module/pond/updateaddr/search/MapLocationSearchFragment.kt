@@ -78,7 +78,7 @@ class MapLocationSearchFragment: BaseV2Fragment<PondAddrSearchLocationBinding>(P
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        appBarView?.binding?.headerContainer?.apply {
+        appBarView?.binding?.titleBarLayout?.apply {
             setBackgroundColor(Color.parseColor("#F5F5F5"))
             // The custom header replaces whatever the container held.
             removeAllViews()

@@ -118,7 +118,7 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
             }
 
             binding.btnNext -> {
-                var params = getParams()
+                var params = getSaveParams()
                 // Overwrites the is_verify value getParams takes from editType; the draft save
                 // keeps that editType value instead.
                 params["is_verify"] = "2" // 进行校验
@@ -216,7 +216,7 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
      * 保存当前编辑项到草稿并退出
      */
     private fun saveDraftAndExit() {
-        var params = getParams()
+        var params = getSaveParams()
         TalviRelTemplateApi.saveTemplateInfo(params, object : ApiObserver<HttpResult>() {
             override fun onSuccess(data: HttpResult) {
                 ToastUtils.showLong(data.message)
@@ -492,7 +492,7 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
     /**
      * 获取表单数据
      */
-    private fun getParams(): HashMap<String, String> {
+    private fun getSaveParams(): HashMap<String, String> {
         // is_verify at the end carries editType as a string, so a draft save from creation sends
         // "1".
         val params = hashMapOf<String, String>()

@@ -125,9 +125,9 @@ class TemplateEditActivity : JgBaseActivity<TemplateEditBinding>() {
                                 .setMethod(1)
                                 .addParam("tpl_id", tplId)
                                 .build()
-                                .toRequest()
+                                .url
                 )
-                .asObservable()
+                .toObservable()
                 .compose(RxSchedulers.io())
                 .compose(RxSchedulers.ui())
                 .subscribe(object : ApiObserver<HttpResult>() {

@@ -290,7 +290,7 @@ class EditTemplatePriceActivity : JgBaseActivity<TalvirelTemplateEditPriceBindin
     }
 
     override fun onClickPageClose() {
-        t()
+        doOnBackPressed()
     }
 
     /**

@@ -1,0 +1,4 @@
+package mall
+
+/** The search page's commodity rows are the mall's commodity rows. */
+typealias CommodityAdapter = MallCommodityAdapter
