@@ -153,6 +153,8 @@ def extraJars = []
 def javaRoot = new File(base, 'src/main/java').toPath()
 def buildSrc = new File(target, 'build-src')
 buildSrc.deleteDir()
+// classes of sources no longer listed must not stand in for them
+new File(project.build.outputDirectory).deleteDir()
 def all = project.properties['all.sources'] == 'true' || System.getProperty('all.sources') == 'true'
 def matchers = new File(project.properties['build.sources.list']).readLines()
         .collect { it.trim() }.findAll { it && !it.startsWith('#') }
