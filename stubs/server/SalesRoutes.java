@@ -386,7 +386,9 @@ final class SalesRoutes {
     private static Object saveBase(Req q, JsonObject t, boolean check) {
         JsonObject next = t.deepCopy();
         for (String f : BASE) if (q.params.containsKey(f)) next.addProperty(f, q.p(f));
-        if (check) verify(q, next);
+        JsonObject base = next.deepCopy();
+        base.remove("jingou_price");  // the price is the next step's; this step checks the base fields
+        if (check) verify(q, base);
         if (!sold(q.s, t).isEmpty() && !s(next, "pool_id").equals(s(t, "pool_id"))) throw new Fail(-1, "已有订单，不能更换鱼坑");
         for (String f : BASE) if (q.params.containsKey(f)) t.addProperty(f, q.p(f));
         if (t.has("tpl_id") && !t.has("ticket_id") && q.params.containsKey("pool_id")) {
@@ -437,7 +439,7 @@ final class SalesRoutes {
             JsonObject r = e.getAsJsonObject();
             if (!s(r, "type").matches("text|img")) throw new Fail(-1, "规则内容格式错误");
             out.add(obj("type", s(r, "type"), "value", s(r, "value"), "original_url", s(r, "original_url"), "width", s(r, "width"),
-                    "height", s(r, "height"), "size", s(r, "size")));
+                    "height", s(r, "height"), "size", i(r, "size")));
         }
         t.add("contents", out);
         return q.ok("保存成功");

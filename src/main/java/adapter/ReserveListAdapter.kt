@@ -35,7 +35,7 @@ class ReserveListAdapter : BaseQuickAdapter<ShowInfo, BaseViewHolder>(R.layout.r
             setList(item.showItem)
             addChildClickViewIds(R.id.tv_refund_ticket)
             setOnItemChildClickListener { _, view, _ ->
-                getOnItemChildClickListener()?.onItemChildClick(this@ReserveListAdapter, view, section)
+                this@ReserveListAdapter.getOnItemChildClickListener()?.onItemChildClick(this@ReserveListAdapter, view, section)
             }
         }
     }

@@ -3,7 +3,7 @@ package callback
 /**
  * Returns two related string results in a single call.
  */
-interface PairCallback {
+fun interface PairCallback {
 
     fun onResult(first: String, second: String)
 }

@@ -23,6 +23,8 @@ class FishingPositionAdapter(private val listener: FishingPositionListener) :
         pageIndex = index
     }
 
+    /** The groups of a new load (BRVAH's own setNewData takes only a mutable list). */
+    @JvmName("setGroups")
     fun setNewData(groups: List<Group>?) {
         setList(groups)
     }

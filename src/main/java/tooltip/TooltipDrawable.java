@@ -26,17 +26,17 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.annotation.StyleRes;
 
-import internal.AttributeUtils;
-import internal.TextDrawableHelper;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.internal.TextDrawableHelper;
 
-import resources.TextAppearance;
-import resources.TextAppearanceUtils;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.MaterialResources;
 
-import animation.AnimationUtils;
+import com.google.android.material.animation.AnimationUtils;
 
-import color.ColorAttributes;
+import com.google.android.material.color.MaterialColors;
 
-import graphics.ColorCompat;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Shape drawable that draws centered text over a body with an arrow edge. When attached, it
@@ -174,20 +174,20 @@ public class TooltipDrawable extends MaterialShapeDrawable implements TextDrawab
     }
 
     private void loadAttributes(@Nullable AttributeSet attrs, @AttrRes int defStyleAttr, @StyleRes int defStyleRes) {
-        TypedArray typedArray = AttributeUtils.obtainStyledAttributes(this.context, attrs, R.styleable.Tooltip, defStyleAttr, defStyleRes);
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(this.context, attrs, R.styleable.Tooltip, defStyleAttr, defStyleRes);
         // arrowSize must be set before createArrowShape is used on the next line. The bounds may
         // still be empty here; onBoundsChange rebuilds the arrow with the real width.
         this.arrowSize = this.context.getResources().getDimensionPixelSize(R.dimen.mtrl_tooltip_arrowSize);
         this.setShapeAppearanceModel(this.getShapeAppearanceModel().toBuilder().setBottomEdge(this.createArrowShape()).build());
         this.setText(typedArray.getText(R.styleable.Tooltip_android_text));
-        TextAppearance textAppearance = TextAppearanceUtils.getTextAppearance(this.context, typedArray, R.styleable.Tooltip_android_textAppearance);
+        TextAppearance textAppearance = MaterialResources.getTextAppearance(this.context, typedArray, R.styleable.Tooltip_android_textAppearance);
         this.setTextAppearance(textAppearance);
-        int tooltipColor = ColorAttributes.getColor(this.context, R.attr.colorOnBackground, TooltipDrawable.class.getCanonicalName());
+        int tooltipColor = MaterialColors.getColor(this.context, R.attr.colorOnBackground, TooltipDrawable.class.getCanonicalName());
         // Default fill is the background color at alpha 229 layered with colorOnBackground at
         // alpha 153. The backgroundTint attribute overrides it.
-        int tooltipFillColor = ColorAttributes.layer(ColorCompat.setAlphaComponent(ColorAttributes.getColor(this.context, android.R.attr.colorBackground, TooltipDrawable.class.getCanonicalName()), 229), ColorCompat.setAlphaComponent(tooltipColor, 153));
+        int tooltipFillColor = MaterialColors.layer(ColorUtils.setAlphaComponent(MaterialColors.getColor(this.context, android.R.attr.colorBackground, TooltipDrawable.class.getCanonicalName()), 229), ColorUtils.setAlphaComponent(tooltipColor, 153));
         this.setFillColor(ColorStateList.valueOf(typedArray.getColor(R.styleable.Tooltip_backgroundTint, tooltipFillColor)));
-        tooltipColor = ColorAttributes.getColor(this.context, R.attr.colorSurface, TooltipDrawable.class.getCanonicalName());
+        tooltipColor = MaterialColors.getColor(this.context, R.attr.colorSurface, TooltipDrawable.class.getCanonicalName());
         this.setStrokeColor(ColorStateList.valueOf(tooltipColor));
         this.padding = typedArray.getDimensionPixelSize(R.styleable.Tooltip_android_padding, 0);
         this.minWidth = typedArray.getDimensionPixelSize(R.styleable.Tooltip_android_minWidth, 0);

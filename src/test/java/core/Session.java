@@ -25,6 +25,8 @@ final class Session {
         start();
         util.MmkvManager.getDefaultMMKV().putBoolean("SHOW_PRIVACY_AGREE_POPUP", true);
         app.startup.StartupTasks.INSTANCE.runTasks();
+        // the tasks after the anchors (image loader among them) run on the main looper
+        StubServerRule.awaitMain(com.facebook.drawee.backends.pipeline.Fresco::hasBeenInitialized);
     }
 
     /** The text of the latest toast: AndroidUtilCode's ToastUtils shows it in a view of its own. */

@@ -17,7 +17,7 @@ import com.ixlelor.merchant.module.belnoto.info.TicketCardLists
 class TicketCardAdapter : BaseQuickAdapter<TicketCardLists, BaseViewHolder>(R.layout.ticket_card_item_layout) {
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder, lists: TicketCardLists?) {
+    override fun convert(holder: BaseViewHolder, lists: TicketCardLists) {
         holder.getView<TextView>(R.id.tv_cardName).text = "卡名称：" + lists?.name
         // Status 1 is green, 2 is red, and any other value, including null, is grey.
         holder.getView<TextView>(R.id.tv_cardState).setTextColor(

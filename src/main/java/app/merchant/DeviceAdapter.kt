@@ -15,14 +15,14 @@ class DeviceAdapter() : BaseQuickAdapter<Device, BaseViewHolder>(R.layout.item_b
      * device's status style.
      */
     override fun convert(holder: BaseViewHolder, item: Device) {
-        holder.getView<TextView>(R.id.tv_num).text = item.getDraw_text()
-        holder.getView<TextView>(R.id.tv_ids).text = item.getYuhuid()
-        holder.getView<TextView>(R.id.tv_type).text = item.getWeight_model_text()
-        if(item.getDevice_type() == "1"){
+        holder.getView<TextView>(R.id.tv_num).text = item.draw_text
+        holder.getView<TextView>(R.id.tv_ids).text = item.yuhuid
+        holder.getView<TextView>(R.id.tv_type).text = item.weight_model_text
+        if(item.device_type == "1"){
 
         }
 
-        val deviceStatus = item.getDevice_status()
+        val deviceStatus = item.device_status
         // "0" shows idle and "1" shows in use. Any other value, including null, falls through to
         // the damaged style.
         if (deviceStatus == "0") {
@@ -36,6 +36,6 @@ class DeviceAdapter() : BaseQuickAdapter<Device, BaseViewHolder>(R.layout.item_b
             holder.getView<TextView>(R.id.tv_state).setTextColor(Color.parseColor("#6e6e6e"))
 
         }
-        holder.getView<TextView>(R.id.tv_use_num).text = item.getUsage_num()
+        holder.getView<TextView>(R.id.tv_use_num).text = item.usage_num
     }
 }

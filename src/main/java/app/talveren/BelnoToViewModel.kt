@@ -102,6 +102,12 @@ class BelnoToViewModel : ViewModel() {
             })
     }
 
+    /** The searches under the names the member screen and its phone watcher use. */
+    fun searchAgents(pageNum: Int, pageSize: Int, keyword: String, isRefresh: Boolean) =
+        searchAgent(pageNum, pageSize, keyword, isRefresh)
+
+    fun searchUserByMobile(mobile: String) = searchByMobile(mobile)
+
     /** 创建票卡 */
     fun createTicket(
         agent_id: String,

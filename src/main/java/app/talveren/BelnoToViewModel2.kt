@@ -49,7 +49,7 @@ class BelnoToViewModel2 : ViewModel() {
     private fun loadTickets(agentId: String) {
         Log.i("dfwdsdsds", agentId)
         BelnoToApi.instance.getTickets(agentId, page, pageSize)
-                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.io2main())
                 .subscribe(object : ApiObserver<HttpResult>() {
                     override fun onSuccess(result: HttpResult?) {
                         Log.i("dfwdsdsds",result?.data.toString())
@@ -87,7 +87,7 @@ class BelnoToViewModel2 : ViewModel() {
     //添加计次卡
     fun addTicketCard(agentId: String, name: String, category: String, secondPram: String, placeNum: String, validityTime: String, isManually: String) {
         BelnoToApi.instance.addAgentTicket(agentId, name, category, secondPram, secondPram, placeNum, validityTime, isManually)
-                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.io2main())
                 .subscribe(object : ApiObserver<HttpResult>() {
                     override fun onSuccess(result: HttpResult?) {
                         Log.i("dfefsdasd", result.toString())
@@ -109,7 +109,7 @@ class BelnoToViewModel2 : ViewModel() {
     fun updateTicket(id: String, name: String, isManually: String, placeNum: String, validityTime: String, discount: String) {
         Log.i("desdffdsw","$id  $name  $isManually  $placeNum  $validityTime  $discount")
         BelnoToApi.instance.editAgentTicket(id, discount, name,  isManually, placeNum, validityTime)
-                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.io2main())
                 .subscribe(object : ApiObserver<HttpResult>() {
                     override fun onFailure(e: Throwable?) {
                         actionState.value = TicketState.ONSUCCESS
@@ -151,6 +151,28 @@ class BelnoToViewModel2 : ViewModel() {
         loadTickets(agentId)
     }
 
+    /** The LiveData and loads above, under the names the card screen and its dialogs use. */
+    fun userData() = userLiveData
+
+    fun ticketCardList() = ticketLists
+
+    fun loadState() = resultState
+
+    fun ticketState() = actionState
+
+    fun loadTicketCards(agentId: String) = restartTickets(agentId)
+
+    fun refreshTicketCards(agentId: String) = restartTickets(agentId)
+
+    fun loadMoreTicketCards(agentId: String) = loadMoreTickets(agentId)
+
+    fun changeState(id: String, status: String) = changeTicketStatus(id, status)
+
+    fun rechargeTicketCard(id: String, money: String) = rechargeCard(id, money)
+
+    fun editTicketCard(id: String, name: String, isManually: String, placeNum: String, validityTime: String, discount: String) =
+        updateTicket(id, name, isManually, placeNum, validityTime, discount)
+
     /**
      * Set this before loading. Otherwise a page size of 0 is requested.
      */
@@ -163,7 +185,7 @@ class BelnoToViewModel2 : ViewModel() {
     //计次卡充值
     fun rechargeCard(id:String,money:String){
             BelnoToApi.instance.recharge(id,money)
-                    .compose(RxSchedulers.io())
+                    .compose(RxSchedulers.io2main())
                     .subscribe(object :ApiObserver<HttpResult>(){
                         override fun onFailure(e: Throwable?) {
                             actionState.value = TicketState.ONRECHARGEERROR
@@ -182,7 +204,7 @@ class BelnoToViewModel2 : ViewModel() {
     //修改计次卡状态
     fun changeTicketStatus(id:String,status:String){
       BelnoToApi.instance.destroyAgentTicket(id,status)
-              .compose(RxSchedulers.io())
+              .compose(RxSchedulers.io2main())
               .subscribe(object :ApiObserver<HttpResult>(){
                   override fun onSuccess(result: HttpResult?) {
                       Log.i("dfefsdasd", result.toString())

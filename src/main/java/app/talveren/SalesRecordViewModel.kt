@@ -41,7 +41,7 @@ class SalesRecordViewModel : ViewModel() {
     private fun loadSalesRecords(agentticketId: String,ticketId: String, page: Int, pageSize: Int, isFirstPage: Boolean) {
         Log.i("desdffdsw","$ticketId.  ####")
         BelnoToApi.instance.getOrders(agentticketId,ticketId, page, pageSize)
-                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.io2main())
                 .subscribe(object : ApiObserver<HttpResult>() {
                     override fun onFailure(e: Throwable?) {
                         statusLiveData.value = LoadState.ONERROR
@@ -100,7 +100,7 @@ class SalesRecordViewModel : ViewModel() {
     fun loadScenes(agentticketId: String, startTime: String, endTime: String) {
         Log.i("dataInfos","2222222")
         BelnoToApi.instance.getScenes(agentticketId, startTime, endTime)
-                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.io2main())
                 .subscribe(object : ApiObserver<HttpResult>() {
                     override fun onFailure(e: Throwable?) {
                         Log.i("dataInfos","333333333")

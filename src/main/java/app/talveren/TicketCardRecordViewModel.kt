@@ -100,6 +100,9 @@ class TicketCardRecordViewModel : ViewModel() {
             })
     }
 
+    /** The month reload under the name the card log screen uses. */
+    fun refreshRecords(agentticket_id: String, time: String) = refreshMonth(agentticket_id, time)
+
     /** 刷新并切换月份 */
     fun refreshMonth(agentticket_id: String, time: String) {
         // The old rows are cleared first so the list shows only the new month.

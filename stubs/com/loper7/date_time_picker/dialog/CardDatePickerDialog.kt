@@ -21,6 +21,9 @@ import com.loper7.date_time_picker.DateTimePicker
 class CardDatePickerDialog private constructor(context: Context, builder: Builder) : Dialog(context) {
 
     companion object {
+        /** Background rounded on every corner, floating above the bottom edge. */
+        const val CARD = 0
+
         /** Background with rounded top corners, flush with the bottom edge of the screen. */
         const val STACK = 2
 
@@ -30,6 +33,7 @@ class CardDatePickerDialog private constructor(context: Context, builder: Builde
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
+        setCancelable(builder.cancelable)
         val density = context.resources.displayMetrics.density
         val radius = 12 * density
         val padding = (16 * density).toInt()
@@ -107,8 +111,12 @@ class CardDatePickerDialog private constructor(context: Context, builder: Builde
         internal var onChoose: ((Long) -> Unit)? = null
         internal var cancelText: String? = null
         internal var onCancel: (() -> Unit)? = null
+        internal var cancelable = true
 
         fun setTitle(value: String): Builder = apply { title = value }
+
+        /** Whether back and taps outside close the dialog. */
+        fun setCancelable(value: Boolean): Builder = apply { cancelable = value }
 
         fun setBackGroundModel(model: Int): Builder = apply { backgroundModel = model }
 

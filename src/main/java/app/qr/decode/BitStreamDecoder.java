@@ -432,7 +432,7 @@ public final class BitStreamDecoder
                     }
                     default:
                     {
-                        throw FormatException.getInstance();
+                        throw FormatException.getFormatInstance();
                     }
                 }
 

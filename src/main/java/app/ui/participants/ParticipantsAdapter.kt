@@ -28,7 +28,7 @@ class ParticipantsAdapter : BaseQuickAdapter<ParticipansLists, BaseViewHolder>(R
         }else if (!item?.remark.isNullOrEmpty() && !item?.number.isNullOrEmpty()){
             holder.getView<TextView>(R.id.tv_draw_num).text = "${item.remark} ${item.number}"
         }
-        holder.getView<TextView>(R.id.tv_times).text = formatTime(item.remainderTime)
+        holder.getView<TextView>(R.id.tv_times).text = formatTime(item.remainderTime.toLong())
         ImageLoader.loadCircleImage(context, holder.getView(R.id.iv_icons), item.avatar)
         // Both branches set a color because views are reused and would keep the last color.
         if (item.isChange == 1){

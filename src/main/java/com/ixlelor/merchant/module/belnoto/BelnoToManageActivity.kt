@@ -56,8 +56,8 @@ class BelnoToManageActivity : BaseV2Activity<BelnoToManageBinding>(BindingInflat
 
     private fun createMemberDialog(): androidx.fragment.app.DialogFragment =
         CurrentDialog(
-            gravity = Gravity.CENTER,
-            inflate = DialogBindingInflater
+            type = Gravity.CENTER,
+            _inflater = DialogBindingInflater
         ) { binding ->
             ticketBinding = binding
             binding.tvTitle.text = "票务会员添加"
@@ -85,8 +85,8 @@ class BelnoToManageActivity : BaseV2Activity<BelnoToManageBinding>(BindingInflat
 
     private fun createCardDialog(agentId: String): androidx.fragment.app.DialogFragment =
         CurrentDialog(
-            gravity = Gravity.CENTER,
-            inflate = BelnoToManageAddDialogInflater
+            type = Gravity.CENTER,
+            _inflater = BelnoToManageAddDialogInflater
         ) { binding ->
             var isOwenCard = true
             binding.ivClose.setOnClickListener { cardDialog.dismiss() }
@@ -149,12 +149,12 @@ class BelnoToManageActivity : BaseV2Activity<BelnoToManageBinding>(BindingInflat
                 val couldInvoice = if (binding.swInvoicing.isChecked) "1" else "0"
                 viewModel.createTicket(
                     agent_id = agentId,
-                    cardName = cardNmae,
-                    cardCategory = cardCategory,
-                    cardMoney = cardAmount,
-                    limitNum = cardNum,
-                    validityDays = binding.etTimes.text.toString(),
-                    couldInvoice = couldInvoice
+                    name = cardNmae,
+                    category = cardCategory,
+                    secondPram = cardAmount,
+                    place_num = cardNum,
+                    validity_time = binding.etTimes.text.toString(),
+                    is_manually = couldInvoice
                 )
 
             }

@@ -53,12 +53,12 @@ class BelnoToSalesRecordActivity : BaseV2Activity<BelnoToSalesRecordLayoutBindin
         val pond_name = intent.getStringExtra("pond_name")
         binding.dateText.text = "会员名称：$pond_name"
         Log.i("desdffdsw", agentticket_id)
-        ticketSalesRecordViewModel.recordListLiveData.observe(this) { onRecordListChanged(it) }
+        ticketSalesRecordViewModel.getRecordListLiveData().observe(this) { onRecordListChanged(it) }
 
-        ticketSalesRecordViewModel.scenesListLiveData.observe(this) { onScenesListChanged(it) }
+        ticketSalesRecordViewModel.getScenesListLiveData().observe(this) { onScenesListChanged(it) }
 
-        ticketSalesRecordViewModel.ordersLiveData.observe(this) { onOrdersChanged(it) }
-        ticketSalesRecordViewModel.statusLiveData.observe(this) { onLoadStateChanged(it) }
+        ticketSalesRecordViewModel.getOrdersLiveData().observe(this) { onOrdersChanged(it) }
+        ticketSalesRecordViewModel.getStatusLiveData().observe(this) { onLoadStateChanged(it) }
 
         ticketSalesRecordViewModel.initRecords(agentticket_id, 0)
         // This is the only place resultLauncher is assigned, so a tap on tv_field before loadData
@@ -80,6 +80,7 @@ class BelnoToSalesRecordActivity : BaseV2Activity<BelnoToSalesRecordLayoutBindin
             adapter = belnoToSalesRecordAdapter
         }
         scenesAdapter.setOnItemClickListener { adapter, view, position -> onSceneItemClick(adapter, view, position) }
+        seleScenesDialog = createSceneDialog(scenesAdapter)
         binding.refreshLayout.setOnRefreshListener {
             onReloadRequested(it)
         }
@@ -90,16 +91,16 @@ class BelnoToSalesRecordActivity : BaseV2Activity<BelnoToSalesRecordLayoutBindin
 
     private fun createSceneDialog(adapter: ScenesShowAdapter): DialogFragment {
         return CurrentDialog(80, SceneListDialogBinding::inflate) {
-            closeImage.setOnClickListener { seleScenesDialog.dismiss() }
-            scenesList.layoutManager = LinearLayoutManager(this@BelnoToSalesRecordActivity)
-            scenesList.adapter = adapter
+            it.closeImage.setOnClickListener { seleScenesDialog.dismiss() }
+            it.scenesList.layoutManager = LinearLayoutManager(this@BelnoToSalesRecordActivity)
+            it.scenesList.adapter = adapter
         }
     }
 
     /**
      * Each emission hands the whole list to the adapter and then redraws every row.
      */
-    private fun onRecordListChanged(list: List<TicketSalesRecordModel>) {
+    private fun onRecordListChanged(list: List<TicketSalesRecordModel.Orders.TicketRecordList>) {
         belnoToSalesRecordAdapter.setList(list)
         belnoToSalesRecordAdapter.notifyDataSetChanged()
     }

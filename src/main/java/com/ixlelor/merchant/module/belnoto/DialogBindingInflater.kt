@@ -8,7 +8,7 @@ import app.binding2.TicketCardCurrentDialogBinding
  * Passed to CurrentDialog; it forwards the parent and attach flag unchanged to the generated
  * binding.
  */
-object DialogBindingInflater : (LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> TicketCardCurrentDialogBinding {
+object DialogBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> TicketCardCurrentDialogBinding {
     override fun invoke(
         p1: LayoutInflater,
         p2: ViewGroup?,

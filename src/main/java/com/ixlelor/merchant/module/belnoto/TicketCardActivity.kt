@@ -37,7 +37,7 @@ class TicketCardActivity : BaseV2Activity<TicketCardLayoutBinding>(
     TicketCardLayoutInflater
 ), View.OnClickListener {
     // 按照jetpack mvvm的模式 使用lazy延迟创建
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this).get(
             BelnoToViewModel2::class.java
         )
@@ -59,7 +59,7 @@ class TicketCardActivity : BaseV2Activity<TicketCardLayoutBinding>(
         createCardDialog(agent_id)
     }
 
-    private fun createCardDialog(agentId: String) = CurrentDialog(
+    private fun createCardDialog(agentId: String): CurrentDialog<app.binding2.TicketCardAddDialogBinding> = CurrentDialog(
         17,
         TicketCardAddDialogInflater
     ) { binding ->

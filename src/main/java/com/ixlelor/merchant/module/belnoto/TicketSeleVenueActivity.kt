@@ -44,7 +44,7 @@ class TicketSeleVenueActivity :
         // 请求数据
         ticketSalesRecordViewModel.loadScenes(agentTicketId,binding.tvTimeStart.getText().toString(),binding.tvTimeEnd.getText().toString())
         // 观察数据
-        ticketSalesRecordViewModel.scenesListLiveData.observe(this, Observer<List<Lists>> { list ->
+        ticketSalesRecordViewModel.getScenesListLiveData().observe(this, Observer<List<Lists>> { list ->
             ticketSeleVenueAdapter.setList(list)
             // Hidden each time a list arrives. seleTime shows it again before every reload.
             binding.progressBar.visibility = View.GONE

@@ -102,7 +102,7 @@ class StartDrawingNumbersAct : JgBaseActivity<StartDrawingNumbersBinding>() {
                     ChangeDrawNumberAct::class.java
                 ).apply {
                     putExtra("id", ticketId)
-                    putExtra("pool_id", pondId)
+                    putExtra("pond_id", pondId)
                 })
 
             binding.tvAdd -> startActivity(

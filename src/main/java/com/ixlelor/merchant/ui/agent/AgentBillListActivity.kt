@@ -144,10 +144,10 @@ class AgentBillListActivity : JgBaseActivity<AgentBillListBinding>(),
         pageStateView?.setRetryClickListener { v: View? -> onRetryClick(v) }
         pageStateView?.setStateListener(object : PageStateView.PageStateListener {
             override fun onStateChanged(state: Int) {
-                // The list is hidden on every state change and shown again only for state 3.
+                // The list is hidden on every state change and shown again for the content state.
                 ViewVisibilityUtils.hide(binding.layoutPaging.rvList)
                 when (state) {
-                    3 -> ViewVisibilityUtils.show(binding.layoutPaging.rvList)
+                    4 -> ViewVisibilityUtils.show(binding.layoutPaging.rvList)
                     2 -> pageStateView.setPageState(4)
                 }
             }

@@ -76,8 +76,7 @@ class FishBindDeviceAct : JgBaseActivity<ActBindDeviceBinding>() {
 
 
     /**
-     * Only reached from the consent dialog. It uses startActivity rather than scanLauncher, so
-     * onBindResult never sees this scan's result and this screen stays open after binding.
+     * Only reached from the consent dialog.
      */
     private fun startScanWithPermission(view: View) {
         // Request Camera permission via PermissionUtils, then launch scan activity when granted
@@ -86,7 +85,7 @@ class FishBindDeviceAct : JgBaseActivity<ActBindDeviceBinding>() {
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     val activity = ActivityUtils.getTopActivity()
-                    activity.startActivity(
+                    scanLauncher.launch(
                         Intent(activity, ScanQRCodeActivity::class.java)
                             .putExtra("type", "fishType")
                             .putExtra("draw_id", draw_id)

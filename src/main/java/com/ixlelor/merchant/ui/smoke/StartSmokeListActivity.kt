@@ -127,15 +127,15 @@ class StartSmokeListActivity : JgBaseActivity<StartSmokeLayoutBinding>() {
         pageStateView.setRetryClickListener(View.OnClickListener { onRetry(it) })
         pageStateView?.setStateListener(object : PageStateView.PageStateListener {
             override fun onStateChanged(state: Int) {
-                // The list is hidden on every state change and shown again only for state 3
-                binding.layoutPaging.rvList.hide()
+                // The list is shown on every state change and hidden again only for state 3
+                binding.layoutPaging.rvList.show()
                 // State 2 is never left showing; it is always replaced with state 4.
                 if (state == 2) {
                     pageStateView.setPageState(4)
 
                 }
                 if (state == 3) {
-                    binding.layoutPaging.rvList.show()
+                    binding.layoutPaging.rvList.hide()
                 }
 
             }

@@ -95,8 +95,8 @@ class WalletFragment : JgBaseFragment<WalletBinding>(), OnRefreshListener {
                         // account_desc is read whenever amount_tips is present. JSONObject.get
                         // throws if the key is missing, so the response must carry both keys.
                         if (null != data.data && data.data.has("amount_tips")) {
-                            tips = data.data.get("amount_tips").toString()
-                            account_desc = data.data.get("account_desc").toString()
+                            tips = data.data.get("amount_tips").asString
+                            account_desc = data.data.get("account_desc").asString
                         }
                         // Only a positive code opens the withdraw screen, passing the two strings
                         // read above (empty when amount_tips was absent).

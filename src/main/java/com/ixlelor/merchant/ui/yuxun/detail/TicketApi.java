@@ -56,7 +56,7 @@ public class TicketApi {
      */
     private static TemplatePreviewModel toPreviewModel(TemplatePreviewInfoModel m) throws Throwable {
         TemplatePreviewModel previewModel = new TemplatePreviewModel();
-        List<ValueWithCode> valueWithCodes = new ArrayList<>();
+        List<ValueWithCode<Object>> valueWithCodes = new ArrayList<>();
         if (m.getInfo() != null) {
             valueWithCodes.add(new ValueWithCode(m.getInfo(), 100));
         }
@@ -100,7 +100,7 @@ public class TicketApi {
      * Only items whose type is "text" or "img" are kept, in the order received, and other types
      * are dropped.
      */
-    private static List parseRuleItems(JsonObject json) throws Throwable {
+    private static List<Object> parseRuleItems(JsonObject json) throws Throwable {
         List<Object> result = new ArrayList<>();
         JsonElement contents = json.get("contents");
         if (contents.isJsonArray()) {
@@ -152,7 +152,7 @@ public class TicketApi {
                 .addParam("ticket_id", ticketId).setMethod(1).build().getUrl())
                 .execute()
                 .compose(RxSchedulers.io())
-                .compose(RxSchedulers.computation())
+                .compose(RxSchedulers.parseData())
                 .map(TicketApi::parsePreviewInfo)
                 .map(TicketApi::toPreviewModel);
     }
@@ -252,7 +252,7 @@ public class TicketApi {
                 .setMethod(1).addParam("ticket_id", ticketId).build().getUrl())
                 .execute()
                 .compose(RxSchedulers.io())
-                .compose(RxSchedulers.computation())
+                .compose(RxSchedulers.parseData())
                 .map(TicketApi::parseBaseInfo)
                 .compose(RxSchedulers.mainThread())
                 .to(RxLife.to(owner))
@@ -265,7 +265,7 @@ public class TicketApi {
                 .setMethod(1).addParam("ticket_id", ticketId).build().getUrl())
                 .execute()
                 .compose(RxSchedulers.io())
-                .compose(RxSchedulers.computation())
+                .compose(RxSchedulers.parseData())
                 .map(TicketApi::parsePriceInfo)
                 .compose(RxSchedulers.mainThread())
                 .to(RxLife.to(owner))
@@ -282,7 +282,7 @@ public class TicketApi {
                 .setMethod(1).addParam("ticket_id", ticketId).build().getUrl())
                 .execute()
                 .compose(RxSchedulers.io())
-                .compose(RxSchedulers.computation())
+                .compose(RxSchedulers.parseData())
                 .map(TicketApi::parseRuleItems)
                 .compose(RxSchedulers.mainThread())
                 .to(RxLife.to(owner))
