@@ -238,7 +238,7 @@ final class CoreRoutes {
         return obj("title", "权益收入",
                 "income_val", obj("number", String.valueOf(logs.size()), "rate", logs.isEmpty() ? "0" : "1", "label_text", "收益笔数"),
                 "income_price", obj("number", Store.money(total), "rate", total == 0 ? "0" : Store.plain(month / total), "label_text", "累计收益(元)"),
-                "income_val_tips", List.of(obj("label", "本月收益", "value", Store.money(month))),
+                "income_val_tips", List.of(obj("label", "本月收益", "value", Store.money(month)), obj("label", "收益笔数", "value", String.valueOf(logs.size()))),
                 "income_price_tips", List.of(obj("label", "累计收益", "value", Store.money(total))),
                 "logs", obj("title", "收益明细", "code", 1, "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "message", "", "data", data));
     }

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import app.qr.decode.BitStreamDecoder;
 
-/** The bit-stream decoder reads GS1 numeric data into its fields. */
+/** The copied decoders: the bit-stream decoder reads GS1 numeric data into its fields; the multi-QR reader reads a code. */
 public class DecoderTest {
 
     @Test
@@ -19,5 +19,18 @@ public class DecoderTest {
             bits.appendBits(8 + (digits.charAt(i) - '0') * 11 + (digits.charAt(i + 1) - '0'), 7);
         }
         assertEquals("(01)12345678901231(10)5678", new BitStreamDecoder(bits).decodeToText(new StringBuilder(), 0));
+    }
+
+    @Test
+    public void multiQrReaderReadsAGeneratedCode() throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode("jingou://check_ticket", com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        int[] px = new int[200 * 200];
+        for (int y = 0; y < 200; y++) for (int x = 0; x < 200; x++) px[y * 200 + x] = m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+        com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(200, 200, px)));
+        com.google.zxing.Result[] found = new decoder.qr.MultiQrReader().decodeMultiple(image);
+        assertEquals(1, found.length);
+        assertEquals("jingou://check_ticket", found[0].getText());
     }
 }

@@ -1,0 +1,74 @@
+package money;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlelor.merchant.R;
+import com.ixlelor.merchant.ui.agent.AgentBillListActivity;
+import com.ixlelor.merchant.ui.agent.AgentManageByPondActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+import api.ApiClient;
+import testing.StubServerRule;
+
+/** The pond's agent: its info, a recharge confirmed in the popup, and its balance log. */
+@RunWith(RobolectricTestRunner.class)
+public class AgentTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void login() {
+        Money.login(SERVER);
+    }
+
+    private static AgentManageByPondActivity open() {
+        AgentManageByPondActivity a = Robolectric.buildActivity(AgentManageByPondActivity.class).setup().get();
+        StubServerRule.awaitMain(() -> "张伟".equals(Money.text(a.getWindow().getDecorView(), R.id.tv_name)));
+        return a;
+    }
+
+    @Test
+    public void rechargesTheAgentAfterConfirming() {
+        AgentManageByPondActivity a = open();
+        ((EditText) a.findViewById(R.id.et_inout_money)).setText("50");
+        Money.tap(a.findViewById(R.id.tv_recharge));
+        Money.tap(Money.inPopup(R.id.tv_confirm_save));
+        StubServerRule.awaitMain(() -> "充值成功".equals(Money.toast()));
+        String balance = ApiClient.get("/merchant/agent/manage", new HashMap<>()).blockingFirst()
+                .data.getAsJsonObject("agent").get("balance_price").getAsString();
+        assertEquals("370.00", balance);
+        assertEquals("", ((EditText) a.findViewById(R.id.et_inout_money)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyAmountIsNotSent() {
+        AgentManageByPondActivity a = open();
+        Money.tap(a.findViewById(R.id.tv_recharge));
+        assertEquals("请输入充值金额", Money.toast());
+    }
+
+    @Test
+    public void balanceLogListStaysVisibleWithContent() {
+        Intent i = new Intent().putExtra("pond_id", "1");
+        Activity a = Robolectric.buildActivity(AgentBillListActivity.class, i).setup().get();
+        StubServerRule.awaitMain(() -> Money.find(a.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() != null && r.getAdapter().getItemCount() > 0) != null);
+        RecyclerView list = Money.find(a.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() != null);
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+}

@@ -1,0 +1,73 @@
+package money;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlelor.merchant.module.belnoto.BelnoToManageActivity;
+import com.ixlelor.merchant.module.belnoto.TicketCardActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testing.StubServerRule;
+
+/** Member cards: the card members of the pond, and one member's cards (loaded off the main thread). */
+@RunWith(RobolectricTestRunner.class)
+public class CardsTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void login() {
+        Money.login(SERVER);
+    }
+
+    @Test
+    public void listsTheCardMembers() {
+        Activity a = Robolectric.buildActivity(BelnoToManageActivity.class).setup().get();
+        StubServerRule.awaitMain(() -> Money.find(a.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof app.belnoto.BelnoToManageAdapter && r.getAdapter().getItemCount() > 0) != null);
+    }
+
+    @Test
+    public void listsAMembersCards() {
+        Intent i = new Intent().putExtra("agent_id", "1").putExtra("name", "赵强").putExtra("mobile", "13900000103");
+        Activity a = Robolectric.buildActivity(TicketCardActivity.class, i).setup().get();
+        StubServerRule.awaitMain(() -> Money.find(a.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof app.belnoto.TicketCardAdapter && r.getAdapter().getItemCount() > 0) != null);
+    }
+
+    @Test
+    public void addsAMemberByMobile() {
+        Activity a = Robolectric.buildActivity(BelnoToManageActivity.class).setup().get();
+        Money.tap(Money.find(a.getWindow().getDecorView(), com.allen.library.shape.ShapeButton.class, b -> true));
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) d.findViewById(com.ixlelor.merchant.R.id.et_input)).setText("13900000102");
+        Money.tap(d.findViewById(com.ixlelor.merchant.R.id.stv_submit));
+        StubServerRule.awaitMain(() -> "添加成功".equals(Money.toast()));
+    }
+
+    @Test
+    public void addingAnExistingMemberIsRefused() {
+        Activity a = Robolectric.buildActivity(BelnoToManageActivity.class).setup().get();
+        Money.tap(Money.find(a.getWindow().getDecorView(), com.allen.library.shape.ShapeButton.class, b -> true));
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) d.findViewById(com.ixlelor.merchant.R.id.et_input)).setText("13900000103");
+        Money.tap(d.findViewById(com.ixlelor.merchant.R.id.stv_submit));
+        StubServerRule.awaitMain(() -> "该用户已是会员".equals(Money.toast()));
+    }
+
+    @Test
+    public void showsACardLogEntryInDetail() {
+        Activity a = Robolectric.buildActivity(com.ixlelor.merchant.module.TransactionRecordContentAct.class,
+                new Intent().putExtra("id", "1")).setup().get();
+        StubServerRule.awaitMain(() -> Money.find(a.getWindow().getDecorView(), android.widget.TextView.class,
+                t -> "-800.00".equals(t.getText().toString())) != null);
+    }
+}

@@ -1,0 +1,46 @@
+package money;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlelor.merchant.R;
+import com.ixlelor.merchant.ui.mall.shop.SearchActivity;
+import com.ixlelor.merchant.ui.mall.showcase.ShowcaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The mall's placeholder screens, started directly: showcase manage mode, and a shop search tap. */
+@RunWith(RobolectricTestRunner.class)
+public class MallTest {
+
+    @Test
+    public void selectsAllAndDeletesInManageMode() {
+        Activity a = Robolectric.buildActivity(ShowcaseActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        assertEquals(8, list.getAdapter().getItemCount());
+        Money.tap(a.findViewById(R.id.tv_edit));
+        assertEquals("退出管理", Money.text(a.getWindow().getDecorView(), R.id.tv_edit));
+        Money.tap(a.findViewById(R.id.ll_all));
+        assertEquals("已选　8 件", Money.text(a.getWindow().getDecorView(), R.id.tv_selectNum));
+        Money.tap(a.findViewById(R.id.btn_del));
+        assertEquals("删除数据8条", Money.toast());
+        assertEquals(0, ((showcase.ShowcaseAdapter) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void tappingAShopSearchItemDoesNotCrash() {
+        Activity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView list = Money.find(a.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof mall.MallCommodityAdapter);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        Money.tap(list.getChildAt(0));
+        assertEquals(8, list.getAdapter().getItemCount());
+    }
+}

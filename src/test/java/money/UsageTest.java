@@ -1,0 +1,67 @@
+package money;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlelor.merchant.ui.jgdevice.JGBoxListAct;
+import com.ixlelor.merchant.ui.jgorder.OrderContentAct;
+import com.ixlelor.merchant.ui.jgorder.OrderManagerAct;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import testing.StubServerRule;
+
+/** Devices and their usage orders: the order list with its totals, an order's detail, the devices. */
+@RunWith(RobolectricTestRunner.class)
+public class UsageTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void login() {
+        Money.login(SERVER);
+    }
+
+    private static TextView textStarting(Activity a, String prefix) {
+        return Money.find(a.getWindow().getDecorView(), TextView.class, t -> t.getText().toString().startsWith(prefix));
+    }
+
+    @Test
+    public void listsUsageOrdersAndOpensOne() {
+        Activity a = Robolectric.buildActivity(OrderManagerAct.class, new Intent().putExtra("pond_id", "1")).setup().get();
+        StubServerRule.awaitMain(() -> textStarting(a, "使用中订单总数：") != null);
+        RecyclerView list = Money.find(a.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof order.OrderManagerAdapter);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        Money.tap(list.getChildAt(0));
+        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderContentAct.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void showsAnOrderInDetail() {
+        Activity a = Robolectric.buildActivity(OrderContentAct.class, new Intent().putExtra("id", "1")).setup().get();
+        StubServerRule.awaitMain(() -> textStarting(a, "JG-0001") != null);
+        assertEquals("张伟", textStarting(a, "张伟").getText().toString());
+    }
+
+    @Test
+    public void listsThePondsDevices() {
+        Activity a = Robolectric.buildActivity(JGBoxListAct.class, new Intent().putExtra("pond_id", "1")).setup().get();
+        StubServerRule.awaitMain(() -> Money.find(a.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof app.merchant.DeviceAdapter && r.getAdapter().getItemCount() == 2) != null);
+    }
+}

@@ -1,0 +1,144 @@
+package sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlelor.merchant.R;
+import com.ixlelor.merchant.module.evbetro.list.CollectErrorAct;
+import com.ixlelor.merchant.module.evbetro.list.EvbeTroListActivity;
+import com.ixlelor.merchant.module.evbetro.management.EvbeTroManagementActivity;
+import com.ixlelor.merchant.module.evbetro.management.EvbeTroPayEnerryAct;
+import com.ixlelor.merchant.module.evbetro.search.EvbeTroSearchActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import testing.StubServerRule;
+
+/** Fish collection: paying from the list, the order detail (pay, staging), errors, search. */
+@RunWith(RobolectricTestRunner.class)
+public class FishCollectTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void login() {
+        Seller.login(SERVER);
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+    }
+
+    /** The seat of an order in the paid (type 2) or unpaid (type 1) collect list of ticket 1 or 2. */
+    private static boolean listed(String ticketId, String type, String orderId) {
+        return Seller.get("/merchant/evbetro/ticket_index", Map.of("ticket_id", ticketId, "type", type))
+                .toString().contains("\"id\":\"" + orderId + "\"");
+    }
+
+    private static EvbeTroManagementActivity detail(String orderId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", orderId);
+        EvbeTroManagementActivity a = Robolectric.buildActivity(EvbeTroManagementActivity.class,
+                new Intent().putExtra("params", params)).setup().get();
+        StubServerRule.awaitMain(() -> ((TextView) a.findViewById(R.id.tv_total_price_text)).getText().length() > 0
+                && !"total price text".contentEquals(((TextView) a.findViewById(R.id.tv_total_price_text)).getText()));
+        return a;
+    }
+
+    @Test
+    public void listPaysForTheSelectedSeat() {
+        EvbeTroListActivity a = Robolectric.buildActivity(EvbeTroListActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layout(list);
+        RecyclerView seats = list.getChildAt(0).findViewById(R.id.rv_shows);
+        layout(seats);
+        Seller.tap(seats.getChildAt(0).findViewById(R.id.clicksele));
+        assertEquals("1/1", ((TextView) a.findViewById(R.id.tv_selectNum)).getText().toString());
+        Seller.tap(a.findViewById(R.id.tv_submit));
+        Seller.tapInPopup(R.id.btn_confirm);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        StubServerRule.awaitMain(() -> listed("1", "2", "1002"));
+        StubServerRule.awaitMain(() -> "支付成功".equals(Seller.toast()));
+    }
+
+    @Test
+    public void detailPaysAndOpensThePayResult() {
+        EvbeTroManagementActivity a = detail("1006");
+        assertEquals("53", ((TextView) a.findViewById(R.id.tv_total_price_text)).getText().toString());
+        Seller.tap(a.findViewById(R.id.btn_pay));
+        Seller.tapInPopup(R.id.btn_confirm);
+        StubServerRule.awaitMain(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent result = shadowOf(a).getNextStartedActivity();
+        assertEquals(EvbeTroPayEnerryAct.class.getName(), result.getComponent().getClassName());
+        assertTrue(listed("2", "2", "1006"));
+        Activity shown = Robolectric.buildActivity(EvbeTroPayEnerryAct.class, result).setup().get();
+        assertEquals("支付成功", ((TextView) shown.findViewById(R.id.tv_pay_state)).getText().toString());
+        assertEquals("¥53.00", ((TextView) shown.findViewById(R.id.tv_amount_text)).getText().toString());
+    }
+
+    @Test
+    public void detailSavesAStagingOrder() {
+        EvbeTroManagementActivity a = detail("1001");
+        Seller.input(a.findViewById(R.id.et_fishing_num)).setText("13");
+        Seller.tap(a.findViewById(R.id.btn_save));
+        StubServerRule.awaitMain(a::isFinishing);
+        assertEquals("保存成功", Seller.toast());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertTrue(Seller.get("/merchant/evbetro/detail", Map.of("id", "1001")).toString().contains("\"weight\":13"));
+    }
+
+    @Test
+    public void anOrderWithNoWeightCannotBePaid() {
+        EvbeTroManagementActivity a = detail("1006");
+        Seller.input(a.findViewById(R.id.et_fishing_num)).setText("");
+        ((TextView) a.findViewById(R.id.et_ohter_price)).setText("");
+        assertTrue(!a.findViewById(R.id.btn_pay).isEnabled());
+    }
+
+    @Test
+    public void errorsOfAnOrder() {
+        CollectErrorAct a = Robolectric.buildActivity(CollectErrorAct.class,
+                new Intent().putExtra("order_id", "1002").putExtra("ticket_id", "1")).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_shows);
+        StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void searchFindsAPaidSeatByNumber() {
+        EvbeTroSearchActivity a = Robolectric.buildActivity(EvbeTroSearchActivity.class, new Intent().putExtra("ticket_id", "1")).setup().get();
+        ((TextView) a.findViewById(R.id.et_keyword)).setText("8");
+        Seller.tap(a.findViewById(R.id.tv_search));
+        // The second tab lists the paid seats: the ticket and seat 8.
+        StubServerRule.awaitMain(() -> a.getSupportFragmentManager().getFragments().size() == 2);
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        StubServerRule.awaitMain(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if ("2".equals(f.requireArguments().getString("type")) && f.getView() != null) {
+                    RecyclerView list = f.requireView().findViewById(R.id.rv_list);
+                    return list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
+                }
+            }
+            return false;
+        });
+    }
+}
