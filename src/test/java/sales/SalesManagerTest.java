@@ -1,0 +1,138 @@
+package sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlelor.merchant.R;
+import com.ixlelor.merchant.ui.yuxun.manager.TalviRelManagerActivity;
+import com.ixlelor.merchant.ui.yuxun.manager.TalviRelManagerFragment;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.binding2.DialogOutFishShowBinding;
+import testing.StubServerRule;
+
+/** Sales management: the on-sale and stopped tabs, stopping a sale, putting it back on sale. */
+@RunWith(RobolectricTestRunner.class)
+public class SalesManagerTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void login() {
+        Seller.login(SERVER);
+    }
+
+    /** Shows the tab (0 on sale, 1 stopped): a tab loads its list when it is first shown. */
+    private static void showTab(TalviRelManagerActivity a, int tab) {
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(tab, false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** The laid-out row of the ticket in the list. */
+    private static View row(RecyclerView list, int ticketId) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (((com.ixlelor.merchant.info.ItemAllFIsh) data.get(i)).getTicketId() == ticketId) return list.getChildAt(i);
+        }
+        throw new AssertionError("no ticket " + ticketId);
+    }
+
+    /** The tickets the list holds (its item count would also count the empty view). */
+    private static int size(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** The ticket list of each tab: 0 on sale, 1 stopped. */
+    private static RecyclerView[] lists(TalviRelManagerActivity a) {
+        TalviRelManagerFragment manager = (TalviRelManagerFragment) a.getSupportFragmentManager()
+                .findFragmentByTag(TalviRelManagerFragment.class.getName());
+        List<Fragment> pages = manager.getChildFragmentManager().getFragments();
+        RecyclerView[] out = new RecyclerView[2];
+        for (Fragment f : pages) {
+            int status = f.requireArguments().getInt("sale_status");
+            out[status - 1] = f.requireView().findViewById(R.id.rv_list);
+        }
+        return out;
+    }
+
+    @Test
+    public void stoppingASaleMovesTheTicketToTheStoppedTab() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("from", "test");
+        TalviRelManagerActivity a = Robolectric.buildActivity(TalviRelManagerActivity.class,
+                new android.content.Intent().putExtra("params", params)).setup().get();
+        assertEquals("test", a.getParams().get("from"));
+        showTab(a, 1);
+        showTab(a, 0);
+        StubServerRule.awaitMain(() -> {
+            RecyclerView[] l = lists(a);
+            return l[0] != null && l[1] != null && l[0].getAdapter() != null && l[1].getAdapter() != null
+                    && size(l[0]) >= 1 && size(l[1]) >= 1;
+        });
+        RecyclerView onSale = lists(a)[0];
+        int onSaleBefore = size(onSale);
+        int stoppedBefore = size(lists(a)[1]);
+        Seller.tap(row(onSale, 1).findViewById(R.id.tv_stop_sale));
+        Seller.tapInPopup(R.id.tv_confirm_save);
+        StubServerRule.awaitMain(() -> size(onSale) == onSaleBefore - 1);
+        // The stop event reloads the stopped tab, which now holds the ticket too.
+        StubServerRule.awaitMain(() -> size(lists(a)[1]) == stoppedBefore + 1);
+    }
+
+    @Test
+    public void puttingATicketBackOnSale() {
+        TalviRelManagerActivity a = Robolectric.buildActivity(TalviRelManagerActivity.class).setup().get();
+        assertTrue(a.getParams() == null);
+        showTab(a, 1);
+        StubServerRule.awaitMain(() -> {
+            RecyclerView[] l = lists(a);
+            return l[0] != null && l[1] != null && l[0].getAdapter() != null && l[1].getAdapter() != null
+                    && size(l[1]) >= 1 && size(l[0]) >= 1;
+        });
+        RecyclerView stopped = lists(a)[1];
+        int onSaleBefore = size(lists(a)[0]);
+        Seller.tap(row(stopped, 3).findViewById(R.id.tv_btn_shelf));
+        Seller.tapInPopup(R.id.tv_confirm_save);
+        StubServerRule.awaitMain(() -> size(lists(a)[0]) == onSaleBefore + 1);
+    }
+
+    private static RecyclerView loadedOnSale(TalviRelManagerActivity a) {
+        StubServerRule.awaitMain(() -> lists(a)[0] != null && lists(a)[0].getAdapter() != null && size(lists(a)[0]) >= 1);
+        RecyclerView onSale = lists(a)[0];
+        onSale.measure(0, 0);
+        onSale.layout(0, 0, 1080, 10000);
+        return onSale;
+    }
+
+    @Test
+    public void liveRuleIsSaved() {
+        TalviRelManagerActivity a = Robolectric.buildActivity(TalviRelManagerActivity.class).setup().get();
+        Seller.tap(row(loadedOnSale(a), 2).findViewById(R.id.tv_check_reversion));
+        StubServerRule.awaitMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View root = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        DialogOutFishShowBinding rule = DataBindingUtil.getBinding(root);
+        rule.phoneEdit.setText("周末出鱼榜");
+        Seller.tap(rule.zipText);
+        StubServerRule.awaitMain(() -> Seller.get("/merchant/ticket/getLastLiveRule", java.util.Map.of("ticket_id", "2"))
+                .get("title").getAsString().equals("周末出鱼榜"));
+    }
+}
