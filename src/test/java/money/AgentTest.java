@@ -1,5 +1,6 @@
 package money;
 
+import testing.Merchant;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -33,12 +34,12 @@ public class AgentTest {
 
     @Before
     public void login() {
-        Money.login(SERVER);
+        Merchant.login(SERVER);
     }
 
     private static AgentManageByPondActivity open() {
         AgentManageByPondActivity a = Robolectric.buildActivity(AgentManageByPondActivity.class).setup().get();
-        StubServerRule.awaitMain(() -> "张伟".equals(Money.text(a.getWindow().getDecorView(), R.id.tv_name)));
+        StubServerRule.awaitMain(() -> "张伟".equals(Merchant.text(a.getWindow().getDecorView(), R.id.tv_name)));
         return a;
     }
 
@@ -46,9 +47,9 @@ public class AgentTest {
     public void rechargesTheAgentAfterConfirming() {
         AgentManageByPondActivity a = open();
         ((EditText) a.findViewById(R.id.et_inout_money)).setText("50");
-        Money.tap(a.findViewById(R.id.tv_recharge));
-        Money.tap(Money.inPopup(R.id.tv_confirm_save));
-        StubServerRule.awaitMain(() -> "充值成功".equals(Money.toast()));
+        Merchant.tap(a.findViewById(R.id.tv_recharge));
+        Merchant.tap(Merchant.inPopup(R.id.tv_confirm_save));
+        StubServerRule.awaitMain(() -> "充值成功".equals(Merchant.toast()));
         String balance = ApiClient.get("/merchant/agent/manage", new HashMap<>()).blockingFirst()
                 .data.getAsJsonObject("agent").get("balance_price").getAsString();
         assertEquals("370.00", balance);
@@ -58,17 +59,17 @@ public class AgentTest {
     @Test
     public void anEmptyAmountIsNotSent() {
         AgentManageByPondActivity a = open();
-        Money.tap(a.findViewById(R.id.tv_recharge));
-        assertEquals("请输入充值金额", Money.toast());
+        Merchant.tap(a.findViewById(R.id.tv_recharge));
+        assertEquals("请输入充值金额", Merchant.toast());
     }
 
     @Test
     public void balanceLogListStaysVisibleWithContent() {
         Intent i = new Intent().putExtra("pond_id", "1");
         Activity a = Robolectric.buildActivity(AgentBillListActivity.class, i).setup().get();
-        StubServerRule.awaitMain(() -> Money.find(a.getWindow().getDecorView(), RecyclerView.class,
+        StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() != null && r.getAdapter().getItemCount() > 0) != null);
-        RecyclerView list = Money.find(a.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() != null);
+        RecyclerView list = Merchant.find(a.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() != null);
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 }

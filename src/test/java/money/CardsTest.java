@@ -1,5 +1,6 @@
 package money;
 
+import testing.Merchant;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -25,13 +26,13 @@ public class CardsTest {
 
     @Before
     public void login() {
-        Money.login(SERVER);
+        Merchant.login(SERVER);
     }
 
     @Test
     public void listsTheCardMembers() {
         Activity a = Robolectric.buildActivity(BelnoToManageActivity.class).setup().get();
-        StubServerRule.awaitMain(() -> Money.find(a.getWindow().getDecorView(), RecyclerView.class,
+        StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() instanceof app.belnoto.BelnoToManageAdapter && r.getAdapter().getItemCount() > 0) != null);
     }
 
@@ -39,35 +40,35 @@ public class CardsTest {
     public void listsAMembersCards() {
         Intent i = new Intent().putExtra("agent_id", "1").putExtra("name", "赵强").putExtra("mobile", "13900000103");
         Activity a = Robolectric.buildActivity(TicketCardActivity.class, i).setup().get();
-        StubServerRule.awaitMain(() -> Money.find(a.getWindow().getDecorView(), RecyclerView.class,
+        StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() instanceof app.belnoto.TicketCardAdapter && r.getAdapter().getItemCount() > 0) != null);
     }
 
     @Test
     public void addsAMemberByMobile() {
         Activity a = Robolectric.buildActivity(BelnoToManageActivity.class).setup().get();
-        Money.tap(Money.find(a.getWindow().getDecorView(), com.allen.library.shape.ShapeButton.class, b -> true));
+        Merchant.tap(Merchant.find(a.getWindow().getDecorView(), com.allen.library.shape.ShapeButton.class, b -> true));
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) d.findViewById(com.ixlelor.merchant.R.id.et_input)).setText("13900000102");
-        Money.tap(d.findViewById(com.ixlelor.merchant.R.id.stv_submit));
-        StubServerRule.awaitMain(() -> "添加成功".equals(Money.toast()));
+        Merchant.tap(d.findViewById(com.ixlelor.merchant.R.id.stv_submit));
+        StubServerRule.awaitMain(() -> "添加成功".equals(Merchant.toast()));
     }
 
     @Test
     public void addingAnExistingMemberIsRefused() {
         Activity a = Robolectric.buildActivity(BelnoToManageActivity.class).setup().get();
-        Money.tap(Money.find(a.getWindow().getDecorView(), com.allen.library.shape.ShapeButton.class, b -> true));
+        Merchant.tap(Merchant.find(a.getWindow().getDecorView(), com.allen.library.shape.ShapeButton.class, b -> true));
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) d.findViewById(com.ixlelor.merchant.R.id.et_input)).setText("13900000103");
-        Money.tap(d.findViewById(com.ixlelor.merchant.R.id.stv_submit));
-        StubServerRule.awaitMain(() -> "该用户已是会员".equals(Money.toast()));
+        Merchant.tap(d.findViewById(com.ixlelor.merchant.R.id.stv_submit));
+        StubServerRule.awaitMain(() -> "该用户已是会员".equals(Merchant.toast()));
     }
 
     @Test
     public void showsACardLogEntryInDetail() {
         Activity a = Robolectric.buildActivity(com.ixlelor.merchant.module.TransactionRecordContentAct.class,
                 new Intent().putExtra("id", "1")).setup().get();
-        StubServerRule.awaitMain(() -> Money.find(a.getWindow().getDecorView(), android.widget.TextView.class,
+        StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), android.widget.TextView.class,
                 t -> "-800.00".equals(t.getText().toString())) != null);
     }
 }

@@ -1,5 +1,6 @@
 package money;
 
+import testing.Merchant;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -25,22 +26,22 @@ public class ControlTest {
 
     @Before
     public void login() {
-        Money.login(SERVER);
+        Merchant.login(SERVER);
     }
 
     @Test
     public void listsThePriceTemplates() {
         Activity a = Robolectric.buildActivity(PriceSettingAct.class, new Intent().putExtra("id", "1")).setup().get();
-        StubServerRule.awaitMain(() -> Money.find(a.getWindow().getDecorView(), RecyclerView.class,
+        StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() != null && r.getAdapter().getItemCount() > 0) != null);
-        StubServerRule.awaitMain(() -> Money.find(a.getWindow().getDecorView(), TextView.class,
+        StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), TextView.class,
                 t -> t.getText().toString().startsWith("回鱼价格")) != null);
     }
 
     @Test
     public void showsTheBenefitIncomeAndItsLog() {
         Activity a = Robolectric.buildActivity(com.ixlelor.merchant.module.controlcenter.ValueBenefitsAct.class).setup().get();
-        StubServerRule.awaitMain(() -> Money.find(a.getWindow().getDecorView(), TextView.class,
+        StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), TextView.class,
                 t -> t.getText().toString().startsWith("本月收益")) != null);
     }
 
@@ -48,8 +49,8 @@ public class ControlTest {
     public void switchesTheWeighingModelToStrips() {
         Activity a = Robolectric.buildActivity(com.ixlelor.merchant.module.controlcenter.ControlCenterAct.class,
                 new Intent().putExtra("id", "2")).setup().get();
-        Money.tap(a.findViewById(com.ixlelor.merchant.R.id.iv_strip));
-        Money.tap(Money.inPopup(com.ixlelor.merchant.R.id.tv_confirm));
+        Merchant.tap(a.findViewById(com.ixlelor.merchant.R.id.iv_strip));
+        Merchant.tap(Merchant.inPopup(com.ixlelor.merchant.R.id.tv_confirm));
         StubServerRule.awaitMain(() -> "2".equals(api.ApiClient.get("/merchant/ticket/controlCenter", java.util.Map.of("id", "2"))
                 .blockingFirst().data.get("weight_model").getAsString()));
     }
@@ -59,14 +60,14 @@ public class ControlTest {
         org.robolectric.android.controller.ActivityController<PriceSettingAct> c =
                 Robolectric.buildActivity(PriceSettingAct.class, new Intent().putExtra("id", "1")).setup();
         Activity a = c.get();
-        StubServerRule.awaitMain(() -> Money.find(a.getWindow().getDecorView(), RecyclerView.class,
+        StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() != null && r.getAdapter().getItemCount() > 1) != null);
-        RecyclerView list = Money.find(a.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() != null && r.getAdapter().getItemCount() > 1);
+        RecyclerView list = Merchant.find(a.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() != null && r.getAdapter().getItemCount() > 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         com.ixlelor.merchant.info.PriceSettingItem last = ((app.fish.adapter.PriceSettingAdapter) list.getAdapter()).getData().get(list.getAdapter().getItemCount() - 1);
-        Money.tap(list.getChildAt(list.getAdapter().getItemCount() - 1).findViewById(com.ixlelor.merchant.R.id.iv_strip));
-        Money.tap(a.findViewById(com.ixlelor.merchant.R.id.stv_save));
+        Merchant.tap(list.getChildAt(list.getAdapter().getItemCount() - 1).findViewById(com.ixlelor.merchant.R.id.iv_strip));
+        Merchant.tap(a.findViewById(com.ixlelor.merchant.R.id.stv_save));
         StubServerRule.awaitMain(a::isFinishing);
         c.pause().stop().destroy();
         StubServerRule.awaitMain(() -> last.getId().equals(api.ApiClient.get("/merchant/ticket/evbeTroPriceList", java.util.Map.of("ticket_id", "1"))

@@ -1,5 +1,6 @@
 package money;
 
+import testing.Merchant;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -24,23 +25,23 @@ public class MallTest {
         Activity a = Robolectric.buildActivity(ShowcaseActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_list);
         assertEquals(8, list.getAdapter().getItemCount());
-        Money.tap(a.findViewById(R.id.tv_edit));
-        assertEquals("退出管理", Money.text(a.getWindow().getDecorView(), R.id.tv_edit));
-        Money.tap(a.findViewById(R.id.ll_all));
-        assertEquals("已选　8 件", Money.text(a.getWindow().getDecorView(), R.id.tv_selectNum));
-        Money.tap(a.findViewById(R.id.btn_del));
-        assertEquals("删除数据8条", Money.toast());
+        Merchant.tap(a.findViewById(R.id.tv_edit));
+        assertEquals("退出管理", Merchant.text(a.getWindow().getDecorView(), R.id.tv_edit));
+        Merchant.tap(a.findViewById(R.id.ll_all));
+        assertEquals("已选　8 件", Merchant.text(a.getWindow().getDecorView(), R.id.tv_selectNum));
+        Merchant.tap(a.findViewById(R.id.btn_del));
+        assertEquals("删除数据8条", Merchant.toast());
         assertEquals(0, ((showcase.ShowcaseAdapter) list.getAdapter()).getData().size());
     }
 
     @Test
     public void tappingAShopSearchItemDoesNotCrash() {
         Activity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        RecyclerView list = Money.find(a.getWindow().getDecorView(), RecyclerView.class,
+        RecyclerView list = Merchant.find(a.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() instanceof mall.MallCommodityAdapter);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
-        Money.tap(list.getChildAt(0));
+        Merchant.tap(list.getChildAt(0));
         assertEquals(8, list.getAdapter().getItemCount());
     }
 }

@@ -1,5 +1,6 @@
 package money;
 
+import testing.Merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -33,29 +34,29 @@ public class OrdersTest {
 
     @Before
     public void login() {
-        Money.login(SERVER);
+        Merchant.login(SERVER);
     }
 
     @Test
     public void listsTheUncheckedOrders() {
         Activity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        StubServerRule.awaitMain(() -> Money.find(a.getWindow().getDecorView(), RecyclerView.class,
+        StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() instanceof order2.OrderAdapter && ((order2.OrderAdapter) r.getAdapter()).getData().size() == 2) != null);
     }
 
     @Test
     public void searchNeedsAKeyword() {
         Activity a = Robolectric.buildActivity(OrderSearchActivity.class, new Intent().putExtra("ticket_id", "")).setup().get();
-        Money.tap(a.findViewById(R.id.tv_search));
-        assertEquals("请输入搜索关键词", Money.toast());
+        Merchant.tap(a.findViewById(R.id.tv_search));
+        assertEquals("请输入搜索关键词", Merchant.toast());
     }
 
     @Test
     public void searchesByUserName() {
         Activity a = Robolectric.buildActivity(OrderSearchActivity.class, new Intent().putExtra("ticket_id", "")).setup().get();
         ((android.widget.EditText) a.findViewById(R.id.et_search_input)).setText("钓鱼佬小李");
-        Money.tap(a.findViewById(R.id.tv_search));
-        StubServerRule.awaitMain(() -> Money.find(a.getWindow().getDecorView(), RecyclerView.class,
+        Merchant.tap(a.findViewById(R.id.tv_search));
+        StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() instanceof order2.OrderAdapter && ((order2.OrderAdapter) r.getAdapter()).getData().size() == 2) != null);
     }
 
@@ -63,9 +64,9 @@ public class OrdersTest {
     public void deductsTheDepositAfterConfirming() {
         Activity a = Robolectric.buildActivity(DeductDepositActivity.class, new Intent().putExtra("order_id", "1001")).setup().get();
         StubServerRule.awaitMain(() -> a.findViewById(R.id.btn_apply).isEnabled());
-        Money.tap(a.findViewById(R.id.btn_apply));
-        Money.tap(Money.inPopup(R.id.tv_confirm_save));
-        StubServerRule.awaitMain(() -> "押金已扣除".equals(Money.toast()));
+        Merchant.tap(a.findViewById(R.id.btn_apply));
+        Merchant.tap(Merchant.inPopup(R.id.tv_confirm_save));
+        StubServerRule.awaitMain(() -> "押金已扣除".equals(Merchant.toast()));
         assertFalse(ApiClient.get("/merchant/order/deductdepositinfo", Map.of("order_id", "1001")).blockingFirst()
                 .data.get("buttonStatus").getAsBoolean());
     }

@@ -1,5 +1,6 @@
 package money;
 
+import testing.Merchant;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -34,7 +35,7 @@ public class RechargeScreenTest {
 
     @Before
     public void login() {
-        Money.login(SERVER);
+        Merchant.login(SERVER);
     }
 
     @Test
@@ -43,7 +44,7 @@ public class RechargeScreenTest {
         Activity a = Robolectric.buildActivity(WalletRechargeActivity.class).setup().get();
         StubServerRule.awaitMain(() -> a.findViewById(R.id.et_amount) != null);
         ((EditText) a.findViewById(R.id.et_amount)).setText("50");
-        Money.tap(a.findViewById(R.id.btn_confirm));
+        Merchant.tap(a.findViewById(R.id.btn_confirm));
         StubServerRule.awaitMain(() -> PayManager.INSTANCE.getCallback() != null);
 
         PayResp resp = new PayResp();
@@ -51,18 +52,18 @@ public class RechargeScreenTest {
         resp.extData = "{\"order_id\":\"1\",\"amount\":\"50.00\",\"order_sn\":\"RC1\"}";
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
         StubServerRule.awaitMain(() -> a.findViewById(R.id.tv_pay_state) != null);
-        assertEquals("充值失败", Money.text(a.getWindow().getDecorView(), R.id.tv_pay_state));
+        assertEquals("充值失败", Merchant.text(a.getWindow().getDecorView(), R.id.tv_pay_state));
         // The amount row comes from the order fields that travelled with the request and back.
-        org.junit.Assert.assertNotNull(Money.find(a.getWindow().getDecorView(), android.widget.TextView.class,
+        org.junit.Assert.assertNotNull(Merchant.find(a.getWindow().getDecorView(), android.widget.TextView.class,
                 t -> "50.00".equals(t.getText().toString())));
     }
 
     @Test
     public void bindingWithoutWechatSignInIsRefused() {
         Activity a = Robolectric.buildActivity(BindWechatActivity.class).setup().get();
-        Money.tap(a.findViewById(R.id.ctl_bind_wechat));
-        assertEquals("", Money.text(a.getWindow().getDecorView(), R.id.tv_wechat_name));
-        Money.tap(a.findViewById(R.id.stv_bind_wechat));
-        assertEquals("请微信授权", Money.toast());
+        Merchant.tap(a.findViewById(R.id.ctl_bind_wechat));
+        assertEquals("", Merchant.text(a.getWindow().getDecorView(), R.id.tv_wechat_name));
+        Merchant.tap(a.findViewById(R.id.stv_bind_wechat));
+        assertEquals("请微信授权", Merchant.toast());
     }
 }

@@ -1,5 +1,6 @@
 package money;
 
+import testing.Merchant;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -30,23 +31,23 @@ public class UsageTest {
 
     @Before
     public void login() {
-        Money.login(SERVER);
+        Merchant.login(SERVER);
     }
 
     private static TextView textStarting(Activity a, String prefix) {
-        return Money.find(a.getWindow().getDecorView(), TextView.class, t -> t.getText().toString().startsWith(prefix));
+        return Merchant.find(a.getWindow().getDecorView(), TextView.class, t -> t.getText().toString().startsWith(prefix));
     }
 
     @Test
     public void listsUsageOrdersAndOpensOne() {
         Activity a = Robolectric.buildActivity(OrderManagerAct.class, new Intent().putExtra("pond_id", "1")).setup().get();
         StubServerRule.awaitMain(() -> textStarting(a, "使用中订单总数：") != null);
-        RecyclerView list = Money.find(a.getWindow().getDecorView(), RecyclerView.class,
+        RecyclerView list = Merchant.find(a.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() instanceof order.OrderManagerAdapter);
         assertEquals(3, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
-        Money.tap(list.getChildAt(0));
+        Merchant.tap(list.getChildAt(0));
         Intent next = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(OrderContentAct.class.getName(), next.getComponent().getClassName());
     }
@@ -61,7 +62,7 @@ public class UsageTest {
     @Test
     public void listsThePondsDevices() {
         Activity a = Robolectric.buildActivity(JGBoxListAct.class, new Intent().putExtra("pond_id", "1")).setup().get();
-        StubServerRule.awaitMain(() -> Money.find(a.getWindow().getDecorView(), RecyclerView.class,
+        StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() instanceof app.merchant.DeviceAdapter && r.getAdapter().getItemCount() == 2) != null);
     }
 }

@@ -1,5 +1,6 @@
 package money;
 
+import testing.Merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -40,7 +41,7 @@ public class WalletTest {
 
     @Before
     public void login() {
-        Money.login(SERVER);
+        Merchant.login(SERVER);
     }
 
     private static Activity openWallet() {
@@ -49,18 +50,18 @@ public class WalletTest {
         args.putSerializable("params", new HashMap<String, String>());
         Intent i = QMUIFragmentActivity.intentOf(host, WalletActivity.class, WalletFragment.class, args);
         Activity a = Robolectric.buildActivity(WalletActivity.class, i).setup().get();
-        StubServerRule.awaitMain(() -> Money.text(a.getWindow().getDecorView(), R.id.tv_current_money).matches("\\d+\\.\\d\\d"));
+        StubServerRule.awaitMain(() -> Merchant.text(a.getWindow().getDecorView(), R.id.tv_current_money).matches("\\d+\\.\\d\\d"));
         return a;
     }
 
     @Test
     public void showsBalanceAndBillsThenWithdraws() {
         Activity wallet = openWallet();
-        assertEquals("2680.50", Money.text(wallet.getWindow().getDecorView(), R.id.tv_current_money));
-        StubServerRule.awaitMain(() -> Money.find(wallet.getWindow().getDecorView(), RecyclerView.class,
+        assertEquals("2680.50", Merchant.text(wallet.getWindow().getDecorView(), R.id.tv_current_money));
+        StubServerRule.awaitMain(() -> Merchant.find(wallet.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() instanceof walletbill.WalletBillAdapter && r.getAdapter().getItemCount() > 0) != null);
 
-        Money.tap(wallet.findViewById(R.id.tv_withdraw));
+        Merchant.tap(wallet.findViewById(R.id.tv_withdraw));
         StubServerRule.awaitMain(() -> {
             ShadowLooper.idleMainLooper();
             Intent next = Shadows.shadowOf(wallet).peekNextStartedActivity();
@@ -73,7 +74,7 @@ public class WalletTest {
         EditText name = withdraw.findViewById(R.id.et_withdraw_name);
         assertEquals("王建国", name.getText().toString());
         ((EditText) withdraw.findViewById(R.id.et_withdraw_num)).setText("100");
-        Money.tap(withdraw.findViewById(R.id.stv_withdraw));
+        Merchant.tap(withdraw.findViewById(R.id.stv_withdraw));
         StubServerRule.awaitMain(() -> Shadows.shadowOf(withdraw).peekNextStartedActivity() != null);
         Intent toResult = Shadows.shadowOf(withdraw).getNextStartedActivity();
         assertEquals(WithdrawSuccessActivity.class.getName(), toResult.getComponent().getClassName());
@@ -91,21 +92,21 @@ public class WalletTest {
         Intent i = new Intent().putExtra("tips", "t").putExtra("account_desc", "王建国");
         Activity withdraw = Robolectric.buildActivity(WalletWithdrawActivity.class, i).setup().get();
         ((EditText) withdraw.findViewById(R.id.et_withdraw_num)).setText("99999");
-        Money.tap(withdraw.findViewById(R.id.stv_withdraw));
-        StubServerRule.awaitMain(() -> Money.toast() != null && Money.toast().startsWith("余额不足"));
-        assertNotNull(Money.toast());
+        Merchant.tap(withdraw.findViewById(R.id.stv_withdraw));
+        StubServerRule.awaitMain(() -> Merchant.toast() != null && Merchant.toast().startsWith("余额不足"));
+        assertNotNull(Merchant.toast());
     }
 
     @Test
     public void changingTheMonthShowsThatMonthsBills() {
         Activity wallet = openWallet();
         android.view.View root = wallet.getWindow().getDecorView();
-        Money.tap(Money.find(root, android.widget.TextView.class, t -> t.getId() == R.id.tv_change_month && t.isShown()));
+        Merchant.tap(Merchant.find(root, android.widget.TextView.class, t -> t.getId() == R.id.tv_change_month && t.isShown()));
         com.github.gzuliyujiang.wheelpicker.DatePicker picker =
                 (com.github.gzuliyujiang.wheelpicker.DatePicker) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         picker.getWheelLayout().setDefaultValue(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2025, 5, 1));
-        Money.tap(picker.getOkView());
-        StubServerRule.awaitMain(() -> Money.find(root, android.widget.TextView.class,
+        Merchant.tap(picker.getOkView());
+        StubServerRule.awaitMain(() -> Merchant.find(root, android.widget.TextView.class,
                 t -> t.getId() == R.id.tv_bill_desc && t.isShown() && "2025年05月".equals(t.getText().toString())) != null);
     }
 }

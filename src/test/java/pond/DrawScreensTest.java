@@ -1,5 +1,6 @@
 package pond;
 
+import testing.Merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,6 @@
 package pond;
 
+import testing.Merchant;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
 package sales;
 
+import testing.Merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,7 @@ public class FishCollectTest {
 
     @Before
     public void login() {
-        Seller.login(SERVER);
+        Merchant.login(SERVER);
     }
 
     private static void layout(RecyclerView list) {
@@ -50,7 +51,7 @@ public class FishCollectTest {
 
     /** The seat of an order in the paid (type 2) or unpaid (type 1) collect list of ticket 1 or 2. */
     private static boolean listed(String ticketId, String type, String orderId) {
-        return Seller.get("/merchant/evbetro/ticket_index", Map.of("ticket_id", ticketId, "type", type))
+        return Merchant.get("/merchant/evbetro/ticket_index", Map.of("ticket_id", ticketId, "type", type))
                 .toString().contains("\"id\":\"" + orderId + "\"");
     }
 
@@ -72,21 +73,21 @@ public class FishCollectTest {
         layout(list);
         RecyclerView seats = list.getChildAt(0).findViewById(R.id.rv_shows);
         layout(seats);
-        Seller.tap(seats.getChildAt(0).findViewById(R.id.clicksele));
+        Merchant.tap(seats.getChildAt(0).findViewById(R.id.clicksele));
         assertEquals("1/1", ((TextView) a.findViewById(R.id.tv_selectNum)).getText().toString());
-        Seller.tap(a.findViewById(R.id.tv_submit));
-        Seller.tapInPopup(R.id.btn_confirm);
+        Merchant.tap(a.findViewById(R.id.tv_submit));
+        Merchant.tapInPopup(R.id.btn_confirm);
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         StubServerRule.awaitMain(() -> listed("1", "2", "1002"));
-        StubServerRule.awaitMain(() -> "支付成功".equals(Seller.toast()));
+        StubServerRule.awaitMain(() -> "支付成功".equals(Merchant.toast()));
     }
 
     @Test
     public void detailPaysAndOpensThePayResult() {
         EvbeTroManagementActivity a = detail("1006");
         assertEquals("53", ((TextView) a.findViewById(R.id.tv_total_price_text)).getText().toString());
-        Seller.tap(a.findViewById(R.id.btn_pay));
-        Seller.tapInPopup(R.id.btn_confirm);
+        Merchant.tap(a.findViewById(R.id.btn_pay));
+        Merchant.tapInPopup(R.id.btn_confirm);
         StubServerRule.awaitMain(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent result = shadowOf(a).getNextStartedActivity();
         assertEquals(EvbeTroPayEnerryAct.class.getName(), result.getComponent().getClassName());
@@ -99,18 +100,18 @@ public class FishCollectTest {
     @Test
     public void detailSavesAStagingOrder() {
         EvbeTroManagementActivity a = detail("1001");
-        Seller.input(a.findViewById(R.id.et_fishing_num)).setText("13");
-        Seller.tap(a.findViewById(R.id.btn_save));
+        Merchant.input(a.findViewById(R.id.et_fishing_num)).setText("13");
+        Merchant.tap(a.findViewById(R.id.btn_save));
         StubServerRule.awaitMain(a::isFinishing);
-        assertEquals("保存成功", Seller.toast());
+        assertEquals("保存成功", Merchant.toast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertTrue(Seller.get("/merchant/evbetro/detail", Map.of("id", "1001")).toString().contains("\"weight\":13"));
+        assertTrue(Merchant.get("/merchant/evbetro/detail", Map.of("id", "1001")).toString().contains("\"weight\":13"));
     }
 
     @Test
     public void anOrderWithNoWeightCannotBePaid() {
         EvbeTroManagementActivity a = detail("1006");
-        Seller.input(a.findViewById(R.id.et_fishing_num)).setText("");
+        Merchant.input(a.findViewById(R.id.et_fishing_num)).setText("");
         ((TextView) a.findViewById(R.id.et_ohter_price)).setText("");
         assertTrue(!a.findViewById(R.id.btn_pay).isEnabled());
     }
@@ -127,7 +128,7 @@ public class FishCollectTest {
     public void searchFindsAPaidSeatByNumber() {
         EvbeTroSearchActivity a = Robolectric.buildActivity(EvbeTroSearchActivity.class, new Intent().putExtra("ticket_id", "1")).setup().get();
         ((TextView) a.findViewById(R.id.et_keyword)).setText("8");
-        Seller.tap(a.findViewById(R.id.tv_search));
+        Merchant.tap(a.findViewById(R.id.tv_search));
         // The second tab lists the paid seats: the ticket and seat 8.
         StubServerRule.awaitMain(() -> a.getSupportFragmentManager().getFragments().size() == 2);
         ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(1, false);

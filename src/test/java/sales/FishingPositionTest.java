@@ -1,5 +1,6 @@
 package sales;
 
+import testing.Merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +40,7 @@ public class FishingPositionTest {
 
     @Before
     public void login() {
-        Seller.login(SERVER);
+        Merchant.login(SERVER);
     }
 
     /** The binding of the dialog shown last. */
@@ -53,7 +54,7 @@ public class FishingPositionTest {
 
     /** Whether the seated position of the order has its rod up. */
     private static boolean pulled(String number) {
-        for (JsonElement g : Seller.get("/merchant/fishingmap/index", Map.of("ticket_id", "2", "draw_number_id", ""))
+        for (JsonElement g : Merchant.get("/merchant/fishingmap/index", Map.of("ticket_id", "2", "draw_number_id", ""))
                 .getAsJsonObject("lists").getAsJsonArray("groups")) {
             for (JsonElement p : g.getAsJsonObject().getAsJsonArray("positions")) {
                 if (p.getAsJsonObject().get("number").getAsString().equals(number)) {
@@ -82,24 +83,24 @@ public class FishingPositionTest {
         positions.measure(0, 0);
         positions.layout(0, 0, 1080, 10000);
         // Seat 3 is the third position of the first group.
-        Seller.tap(positions.getChildAt(2));
+        Merchant.tap(positions.getChildAt(2));
         StubServerRule.awaitMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         DialogFenvaVanBinding position = dialog();
-        Seller.tap(position.valueText);
+        Merchant.tap(position.valueText);
         BindDevicesDialogBinding confirm = dialog();
         assertEquals("该操作不可逆，请谨慎操作", confirm.secondText.getText().toString());
-        Seller.tap(confirm.thirdText);
+        Merchant.tap(confirm.thirdText);
         StubServerRule.awaitMain(() -> pulled("3"));
     }
 
     @Test
     public void pullsEveryRod() {
         FishingPositionAct a = open();
-        Seller.tap(a.getAppBarView().getRightText());
+        Merchant.tap(a.getAppBarView().getRightText());
         DialogAllFishBinding all = dialog();
-        Seller.tap(all.fifthText);
+        Merchant.tap(all.fifthText);
         BindDevicesDialogBinding confirm = dialog();
-        Seller.tap(confirm.thirdText);
+        Merchant.tap(confirm.thirdText);
         StubServerRule.awaitMain(() -> pulled("3"));
     }
 }

@@ -1,5 +1,6 @@
 package sales;
 
+import testing.Merchant;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,7 @@ public class ReserveListTest {
 
     @Before
     public void login() {
-        Seller.login(SERVER);
+        Merchant.login(SERVER);
     }
 
     private static ReserveListActivity open(String ticketId) {
@@ -54,12 +55,12 @@ public class ReserveListTest {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView reasons = p.getContentView().findViewById(R.id.rv_popup);
         layout(reasons);
-        Seller.tap(reasons.getChildAt(0));
-        Seller.tap(p.getContentView().findViewById(R.id.tv_popup_bottom));
+        Merchant.tap(reasons.getChildAt(0));
+        Merchant.tap(p.getContentView().findViewById(R.id.tv_popup_bottom));
     }
 
     private static int orderStatus(String ticketId, String orderId) {
-        for (var e : Seller.get("/merchant/order/reservelist", Map.of("ticket_id", ticketId)).getAsJsonArray("user_list")) {
+        for (var e : Merchant.get("/merchant/order/reservelist", Map.of("ticket_id", ticketId)).getAsJsonArray("user_list")) {
             if (e.getAsJsonObject().get("order_id").getAsString().equals(orderId)) {
                 return e.getAsJsonObject().get("is_refund").getAsInt();
             }
@@ -76,7 +77,7 @@ public class ReserveListTest {
         assertEquals("1号塘鲫鱼正钓", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
         RecyclerView users = list.getChildAt(1).findViewById(R.id.rv_users);
         layout(users);
-        Seller.tap(users.getChildAt(0).findViewById(R.id.tv_refund_ticket));
+        Merchant.tap(users.getChildAt(0).findViewById(R.id.tv_refund_ticket));
         pickReason();
         StubServerRule.awaitMain(() -> orderStatus("1", "1001") == 1);
         StubServerRule.awaitMain(() -> a.adapter.getData().size() == 2 && a.adapter.getData().get(0).getShowItem().get(0).is_refund() == 1);
@@ -85,8 +86,8 @@ public class ReserveListTest {
     @Test
     public void refundsEveryUncheckedOrder() {
         ReserveListActivity a = open("2");
-        Seller.tap(a.findViewById(R.id.tv_rights));
-        Seller.tapInPopup(R.id.tv_confirm_save);
+        Merchant.tap(a.findViewById(R.id.tv_rights));
+        Merchant.tapInPopup(R.id.tv_confirm_save);
         pickReason();
         StubServerRule.awaitMain(() -> orderStatus("2", "1004") == 1);
         // The list is loaded again, without repeating its sections.
@@ -96,7 +97,7 @@ public class ReserveListTest {
     @Test
     public void refundAllWithNothingToRefundOnlySaysSo() {
         ReserveListActivity a = open("3");
-        Seller.tap(a.findViewById(R.id.tv_rights));
-        assertEquals("当前没有可退票的用户", Seller.toast());
+        Merchant.tap(a.findViewById(R.id.tv_rights));
+        assertEquals("当前没有可退票的用户", Merchant.toast());
     }
 }

@@ -1,5 +1,6 @@
 package sales;
 
+import testing.Merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,7 +37,7 @@ public class SalesManagerTest {
 
     @Before
     public void login() {
-        Seller.login(SERVER);
+        Merchant.login(SERVER);
     }
 
     /** Shows the tab (0 on sale, 1 stopped): a tab loads its list when it is first shown. */
@@ -91,8 +92,8 @@ public class SalesManagerTest {
         RecyclerView onSale = lists(a)[0];
         int onSaleBefore = size(onSale);
         int stoppedBefore = size(lists(a)[1]);
-        Seller.tap(row(onSale, 1).findViewById(R.id.tv_stop_sale));
-        Seller.tapInPopup(R.id.tv_confirm_save);
+        Merchant.tap(row(onSale, 1).findViewById(R.id.tv_stop_sale));
+        Merchant.tapInPopup(R.id.tv_confirm_save);
         StubServerRule.awaitMain(() -> size(onSale) == onSaleBefore - 1);
         // The stop event reloads the stopped tab, which now holds the ticket too.
         StubServerRule.awaitMain(() -> size(lists(a)[1]) == stoppedBefore + 1);
@@ -110,8 +111,8 @@ public class SalesManagerTest {
         });
         RecyclerView stopped = lists(a)[1];
         int onSaleBefore = size(lists(a)[0]);
-        Seller.tap(row(stopped, 3).findViewById(R.id.tv_btn_shelf));
-        Seller.tapInPopup(R.id.tv_confirm_save);
+        Merchant.tap(row(stopped, 3).findViewById(R.id.tv_btn_shelf));
+        Merchant.tapInPopup(R.id.tv_confirm_save);
         StubServerRule.awaitMain(() -> size(lists(a)[0]) == onSaleBefore + 1);
     }
 
@@ -126,13 +127,13 @@ public class SalesManagerTest {
     @Test
     public void liveRuleIsSaved() {
         TalviRelManagerActivity a = Robolectric.buildActivity(TalviRelManagerActivity.class).setup().get();
-        Seller.tap(row(loadedOnSale(a), 2).findViewById(R.id.tv_check_reversion));
+        Merchant.tap(row(loadedOnSale(a), 2).findViewById(R.id.tv_check_reversion));
         StubServerRule.awaitMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View root = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         DialogOutFishShowBinding rule = DataBindingUtil.getBinding(root);
         rule.phoneEdit.setText("周末出鱼榜");
-        Seller.tap(rule.zipText);
-        StubServerRule.awaitMain(() -> Seller.get("/merchant/ticket/getLastLiveRule", java.util.Map.of("ticket_id", "2"))
+        Merchant.tap(rule.zipText);
+        StubServerRule.awaitMain(() -> Merchant.get("/merchant/ticket/getLastLiveRule", java.util.Map.of("ticket_id", "2"))
                 .get("title").getAsString().equals("周末出鱼榜"));
     }
 }

@@ -1,5 +1,6 @@
 package sales;
 
+import testing.Merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +49,7 @@ public class TemplateTest {
 
     @Before
     public void login() {
-        Seller.login(SERVER);
+        Merchant.login(SERVER);
     }
 
     private static Intent tpl(String id) {
@@ -63,7 +64,7 @@ public class TemplateTest {
     }
 
     private static boolean listed(String tplId) {
-        return Seller.get("/merchant/tickettpl/tickettpllist", Map.of("page", "1")).toString().contains("\"tpl_id\":\"" + tplId + "\"");
+        return Merchant.get("/merchant/tickettpl/tickettpllist", Map.of("page", "1")).toString().contains("\"tpl_id\":\"" + tplId + "\"");
     }
 
     @Test
@@ -71,7 +72,7 @@ public class TemplateTest {
         TalviRelListActivity a = Robolectric.buildActivity(TalviRelListActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_list);
         StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
-        Seller.tap(a.findViewById(R.id.btn_template_create));
+        Merchant.tap(a.findViewById(R.id.btn_template_create));
         Intent create = shadowOf(a).getNextStartedActivity();
         assertEquals(EditTemplateBaseInfoActivity.class.getName(), create.getComponent().getClassName());
     }
@@ -80,15 +81,15 @@ public class TemplateTest {
     public void draftGoesThroughBasePriceAndRulesToTheList() {
         EditTemplateBaseInfoActivity base = Robolectric.buildActivity(EditTemplateBaseInfoActivity.class,
                 new Intent().putExtra("tpl_id", "2").putExtra("editType", 1)).setup().get();
-        StubServerRule.awaitMain(() -> "500".contentEquals(Seller.input(base.findViewById(R.id.fish_quantity)).getText()));
-        Seller.input(base.findViewById(R.id.fish_quantity)).setText("600");
-        Seller.tap(base.findViewById(R.id.btn_next));
+        StubServerRule.awaitMain(() -> "500".contentEquals(Merchant.input(base.findViewById(R.id.fish_quantity)).getText()));
+        Merchant.input(base.findViewById(R.id.fish_quantity)).setText("600");
+        Merchant.tap(base.findViewById(R.id.btn_next));
         StubServerRule.awaitMain(() -> shadowOf(base).peekNextStartedActivity() != null);
 
         EditTemplatePriceActivity price = next(base, EditTemplatePriceActivity.class);
-        StubServerRule.awaitMain(() -> "260".contentEquals(Seller.input(price.findViewById(R.id.market_price)).getText()));
-        Seller.input(price.findViewById(R.id.jingou_price)).setText("200");
-        Seller.tap(price.findViewById(R.id.btn_next));
+        StubServerRule.awaitMain(() -> "260".contentEquals(Merchant.input(price.findViewById(R.id.market_price)).getText()));
+        Merchant.input(price.findViewById(R.id.jingou_price)).setText("200");
+        Merchant.tap(price.findViewById(R.id.btn_next));
         StubServerRule.awaitMain(() -> shadowOf(price).peekNextStartedActivity() != null);
 
         EditTemplateRuleInfoActivity rules = next(price, EditTemplateRuleInfoActivity.class);
@@ -97,18 +98,18 @@ public class TemplateTest {
         int rows = list.getAdapter().getItemCount();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 10000);
-        Seller.tap(list.getChildAt(rows - 1).findViewById(R.id.btn_add_text));
+        Merchant.tap(list.getChildAt(rows - 1).findViewById(R.id.btn_add_text));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 10000);
         ((EditText) list.getChildAt(rows - 1).findViewById(R.id.et_desc)).setText("限竿长4.5米");
-        Seller.tap(rules.findViewById(R.id.btn_next));
+        Merchant.tap(rules.findViewById(R.id.btn_next));
         StubServerRule.awaitMain(rules::isFinishing);
         assertEquals(TalviRelListActivity.class.getName(), shadowOf(rules).getNextStartedActivity().getComponent().getClassName());
 
         Map<String, String> q = Map.of("tpl_id", "2");
-        assertEquals("600", Seller.get("/merchant/tickettpl/edittickettplinfo", q).get("fish_quantity").getAsString());
-        assertEquals("200", Seller.get("/merchant/tickettpl/tickettplprice", q).get("jingou_price").getAsString());
-        assertTrue(Seller.get("/merchant/tickettpl/tickettplrule", q).toString().contains("限竿长4.5米"));
+        assertEquals("600", Merchant.get("/merchant/tickettpl/edittickettplinfo", q).get("fish_quantity").getAsString());
+        assertEquals("200", Merchant.get("/merchant/tickettpl/tickettplprice", q).get("jingou_price").getAsString());
+        assertTrue(Merchant.get("/merchant/tickettpl/tickettplrule", q).toString().contains("限竿长4.5米"));
     }
 
     @Test
@@ -121,22 +122,22 @@ public class TemplateTest {
         while (list.getAdapter().getItemCount() > 2) {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 10000);
-            Seller.tap(list.getChildAt(1).findViewById(R.id.btn_delete));
+            Merchant.tap(list.getChildAt(1).findViewById(R.id.btn_delete));
         }
-        Seller.tap(rules.findViewById(R.id.btn_next));
-        assertEquals("请填写规则信息", Seller.toast());
+        Merchant.tap(rules.findViewById(R.id.btn_next));
+        assertEquals("请填写规则信息", Merchant.toast());
         assertFalse(rules.isFinishing());
     }
 
     @Test
     public void deletingATemplate() {
-        String id = Seller.get("/merchant/tickettpl/createtickettpl", Map.of()).get("tpl_id").getAsString();
+        String id = Merchant.get("/merchant/tickettpl/createtickettpl", Map.of()).get("tpl_id").getAsString();
         TemplateEditActivity a = Robolectric.buildActivity(TemplateEditActivity.class, tpl(id)).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_list);
         StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertTrue(listed(id));
-        Seller.tap(a.findViewById(R.id.btn_delete));
-        Seller.tapInPopup(R.id.tv_confirm_save);
+        Merchant.tap(a.findViewById(R.id.btn_delete));
+        Merchant.tapInPopup(R.id.tv_confirm_save);
         StubServerRule.awaitMain(a::isFinishing);
         assertFalse(listed(id));
     }
@@ -146,8 +147,8 @@ public class TemplateTest {
         TemplatePublishActivity a = Robolectric.buildActivity(TemplatePublishActivity.class, tpl("1")).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_list);
         StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        int tickets = Seller.get("/merchant/ticket/ticketlist", Map.of("sale_status", "1", "page", "1")).getAsJsonArray("list").size();
-        Seller.tap(a.findViewById(R.id.btn_next));
+        int tickets = Merchant.get("/merchant/ticket/ticketlist", Map.of("sale_status", "1", "page", "1")).getAsJsonArray("list").size();
+        Merchant.tap(a.findViewById(R.id.btn_next));
         ShadowLooper.idleMainLooper();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = popup.getContentView();
@@ -163,14 +164,14 @@ public class TemplateTest {
             month.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
         }
         assertEquals(1, calendar.getMultiSelectCalendars().size());
-        Seller.tap(content.findViewById(R.id.tv_confirm_publish));
+        Merchant.tap(content.findViewById(R.id.tv_confirm_publish));
         try {
             StubServerRule.awaitMain(() -> shadowOf(a).peekNextStartedActivity() != null);
         } catch (AssertionError e) {
-            throw new AssertionError("no manager screen; toast: " + Seller.toast(), e);
+            throw new AssertionError("no manager screen; toast: " + Merchant.toast(), e);
         }
         assertEquals(TalviRelManagerActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(tickets + 1, Seller.get("/merchant/ticket/ticketlist", Map.of("sale_status", "1", "page", "1")).getAsJsonArray("list").size());
+        assertEquals(tickets + 1, Merchant.get("/merchant/ticket/ticketlist", Map.of("sale_status", "1", "page", "1")).getAsJsonArray("list").size());
     }
 
     private static MultiMonthView monthView(View v) {
@@ -190,8 +191,8 @@ public class TemplateTest {
         TemplatePreviewActivity a = Robolectric.buildActivity(TemplatePreviewActivity.class, tpl("1")).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_list);
         StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        Seller.tap(a.findViewById(R.id.btn_next));
+        Merchant.tap(a.findViewById(R.id.btn_next));
         StubServerRule.awaitMain(a::isFinishing);
-        assertEquals("模板已保存，可以发布鱼讯了", Seller.toast());
+        assertEquals("模板已保存，可以发布鱼讯了", Merchant.toast());
     }
 }

@@ -1,5 +1,6 @@
 package sales;
 
+import testing.Merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +36,7 @@ public class TicketEditTest {
 
     @Before
     public void login() {
-        Seller.login(SERVER);
+        Merchant.login(SERVER);
     }
 
     private static Intent ticket(String id) {
@@ -49,13 +50,13 @@ public class TicketEditTest {
         StubServerRule.awaitMain(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() == 4);
 
         TalviRelDetailBaseInfoActivity a = Robolectric.buildActivity(TalviRelDetailBaseInfoActivity.class, ticket("1")).setup().get();
-        StubServerRule.awaitMain(() -> Seller.input(a.findViewById(R.id.fish_quantity)).getText().length() > 0);
-        assertEquals("300", Seller.input(a.findViewById(R.id.fish_quantity)).getText().toString());
-        Seller.input(a.findViewById(R.id.fish_quantity)).setText("350");
-        Seller.tap(a.findViewById(R.id.btn_next));
+        StubServerRule.awaitMain(() -> Merchant.input(a.findViewById(R.id.fish_quantity)).getText().length() > 0);
+        assertEquals("300", Merchant.input(a.findViewById(R.id.fish_quantity)).getText().toString());
+        Merchant.input(a.findViewById(R.id.fish_quantity)).setText("350");
+        Merchant.tap(a.findViewById(R.id.btn_next));
         StubServerRule.awaitMain(a::isFinishing);
 
-        JsonObject info = Seller.get("/merchant/ticket/editticketinfo", Map.of("ticket_id", "1"));
+        JsonObject info = Merchant.get("/merchant/ticket/editticketinfo", Map.of("ticket_id", "1"));
         assertEquals("350", info.get("fish_quantity").getAsString());
         // The edit event made the open detail load the ticket again: its rows carry the new value.
         TicketDetailAdapter shown = (TicketDetailAdapter) sections.getAdapter();
@@ -65,11 +66,11 @@ public class TicketEditTest {
     @Test
     public void priceSaves() {
         TalviRelDetailPriceActivity a = Robolectric.buildActivity(TalviRelDetailPriceActivity.class, ticket("2")).setup().get();
-        StubServerRule.awaitMain(() -> Seller.input(a.findViewById(R.id.market_price)).getText().length() > 0);
-        Seller.input(a.findViewById(R.id.market_price)).setText("260");
-        Seller.tap(a.findViewById(R.id.btn_next));
+        StubServerRule.awaitMain(() -> Merchant.input(a.findViewById(R.id.market_price)).getText().length() > 0);
+        Merchant.input(a.findViewById(R.id.market_price)).setText("260");
+        Merchant.tap(a.findViewById(R.id.btn_next));
         StubServerRule.awaitMain(a::isFinishing);
-        JsonObject price = Seller.get("/merchant/ticket/editticketprice", Map.of("ticket_id", "2"));
+        JsonObject price = Merchant.get("/merchant/ticket/editticketprice", Map.of("ticket_id", "2"));
         assertEquals("260", price.get("market_price").getAsString());
     }
 
@@ -81,14 +82,14 @@ public class TicketEditTest {
         int before = list.getAdapter().getItemCount();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 10000);
-        Seller.tap(list.getChildAt(before - 1).findViewById(R.id.btn_add_text));
+        Merchant.tap(list.getChildAt(before - 1).findViewById(R.id.btn_add_text));
         assertEquals(before + 1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 10000);
         ((android.widget.EditText) list.getChildAt(before - 1).findViewById(R.id.et_desc)).setText("禁止使用活饵");
-        Seller.tap(a.findViewById(R.id.btn_next));
+        Merchant.tap(a.findViewById(R.id.btn_next));
         StubServerRule.awaitMain(a::isFinishing);
-        String contents = Seller.get("/merchant/ticket/editticketrule", Map.of("ticket_id", "1")).toString();
+        String contents = Merchant.get("/merchant/ticket/editticketrule", Map.of("ticket_id", "1")).toString();
         assertTrue(contents, contents.contains("禁止使用活饵"));
     }
 
@@ -97,33 +98,33 @@ public class TicketEditTest {
         TalviRelDetailActivity a = Robolectric.buildActivity(TalviRelDetailActivity.class, ticket("1")).setup().get();
         View delete = a.findViewById(R.id.btn_delete);
         assertEquals(View.VISIBLE, delete.getVisibility());
-        Seller.tap(delete);
-        Seller.tapInPopup(R.id.tv_confirm_save);
-        StubServerRule.awaitMain(() -> "该鱼讯已有订单，不能删除".equals(Seller.toast()));
+        Merchant.tap(delete);
+        Merchant.tapInPopup(R.id.tv_confirm_save);
+        StubServerRule.awaitMain(() -> "该鱼讯已有订单，不能删除".equals(Merchant.toast()));
         assertTrue(!a.isFinishing());
     }
 
     @Test
     public void endTimeFollowsStartAndDurationUpToMidnight() {
         TalviRelDetailBaseInfoActivity a = Robolectric.buildActivity(TalviRelDetailBaseInfoActivity.class, ticket("1")).setup().get();
-        StubServerRule.awaitMain(() -> Seller.input(a.findViewById(R.id.fishing_use_time)).getText().length() > 0);
+        StubServerRule.awaitMain(() -> Merchant.input(a.findViewById(R.id.fishing_use_time)).getText().length() > 0);
         android.widget.TextView end = a.findViewById(R.id.fishing_end_time).findViewById(R.id.tv_option);
-        Seller.input(a.findViewById(R.id.fishing_use_time)).setText("2.5");
+        Merchant.input(a.findViewById(R.id.fishing_use_time)).setText("2.5");
         assertEquals("10:30", end.getText().toString());
-        Seller.input(a.findViewById(R.id.fishing_use_time)).setText("17");
+        Merchant.input(a.findViewById(R.id.fishing_use_time)).setText("17");
         assertEquals("24:00", end.getText().toString());
         // Two digits before the point and one after: a third decimal is dropped as it is typed.
-        Seller.input(a.findViewById(R.id.fishing_use_time)).setText("1.25");
-        assertEquals("1.2", Seller.input(a.findViewById(R.id.fishing_use_time)).getText().toString());
+        Merchant.input(a.findViewById(R.id.fishing_use_time)).setText("1.25");
+        assertEquals("1.2", Merchant.input(a.findViewById(R.id.fishing_use_time)).getText().toString());
     }
 
     @Test
     public void aPriceWithoutSellingPriceIsRefused() {
         TalviRelDetailPriceActivity a = Robolectric.buildActivity(TalviRelDetailPriceActivity.class, ticket("1")).setup().get();
-        StubServerRule.awaitMain(() -> Seller.input(a.findViewById(R.id.jingou_price)).getText().length() > 0);
-        Seller.input(a.findViewById(R.id.jingou_price)).setText("0");
-        Seller.tap(a.findViewById(R.id.btn_next));
-        StubServerRule.awaitMain(() -> "请填写售价".equals(Seller.toast()));
+        StubServerRule.awaitMain(() -> Merchant.input(a.findViewById(R.id.jingou_price)).getText().length() > 0);
+        Merchant.input(a.findViewById(R.id.jingou_price)).setText("0");
+        Merchant.tap(a.findViewById(R.id.btn_next));
+        StubServerRule.awaitMain(() -> "请填写售价".equals(Merchant.toast()));
         assertTrue(!a.isFinishing());
     }
 }

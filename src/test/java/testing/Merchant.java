@@ -1,0 +1,110 @@
+package testing;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.Utils;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.gson.JsonObject;
+import com.ixlelor.merchant.R;
+import com.ixlelor.network.HttpResult;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import account.LoginApi;
+import account.LoginManager;
+import api.ApiClient;
+import app.startup.StartupTasks;
+import util.MmkvManager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The seeded merchant logged in as LoginActivity does it (after the privacy popup's "agree", so the
+ * startup tasks have run), and taps, toasts, popups and server reads as a user sees them.
+ */
+public final class Merchant {
+    private Merchant() {
+    }
+
+    public static void login(StubServerRule server) {
+        login(server, "13800000001");
+    }
+
+    public static void login(StubServerRule server, String mobile) {
+        if (!Fresco.hasBeenInitialized()) {
+            MmkvManager.getDefaultMMKV().putBoolean("SHOW_PRIVACY_AGREE_POPUP", true);
+            StartupTasks.INSTANCE.runTasks();
+            StubServerRule.awaitMain(Fresco::hasBeenInitialized);
+        }
+        Utils.init(RuntimeEnvironment.getApplication());
+        LoginApi.sendSmsCode(mobile).blockingFirst();
+        HttpResult r = LoginApi.login(mobile, server.smsCode(mobile)).blockingFirst();
+        LoginManager.saveUserInfo(r.data);
+    }
+
+    /** Taps a view after a quiet second, so that the app's debounced listeners take the tap. */
+    public static void tap(View v) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The text of the latest toast (utilcode's toasts carry it in their own view). */
+    public static String toast() {
+        ShadowLooper.idleMainLooper();
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String s = ShadowToast.getTextOfLatestToast();
+        if (s != null && !s.isEmpty()) return s;
+        TextView tv = t.getView().findViewById(android.R.id.message);
+        return tv == null ? null : tv.getText().toString();
+    }
+
+    /** The view of that id in the popup shown last. */
+    public static View inPopup(int id) {
+        ShadowLooper.idleMainLooper();
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p.getContentView().findViewById(id);
+    }
+
+    /** Taps the view with this id in the popup shown last. */
+    public static void tapInPopup(int id) {
+        tap(inPopup(id));
+    }
+
+    /** The first view of the type under root that the test accepts, or null. */
+    public static <T extends View> T find(View root, Class<T> type, Predicate<T> ok) {
+        if (type.isInstance(root) && ok.test(type.cast(root))) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T t = find(g.getChildAt(i), type, ok);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The input of a TemplateItemEditView row. */
+    public static EditText input(View row) {
+        return row.findViewById(R.id.et_input);
+    }
+
+    public static JsonObject get(String path, Map<String, String> params) {
+        return ApiClient.get(path, params).blockingFirst().data;
+    }
+}
