@@ -71,4 +71,37 @@ public class CardsTest {
         StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), android.widget.TextView.class,
                 t -> "-800.00".equals(t.getText().toString())) != null);
     }
+
+    private static RecyclerView cards(Activity a) {
+        StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof app.belnoto.TicketCardAdapter && r.getAdapter().getItemCount() > 0) != null);
+        return Merchant.find(a.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof app.belnoto.TicketCardAdapter);
+    }
+
+    private static boolean lists(RecyclerView r, String name) {
+        return ((app.belnoto.TicketCardAdapter) r.getAdapter()).getData().stream().anyMatch(c -> name.equals(c.getName()));
+    }
+
+    @Test
+    public void addsARechargeCardWithAPickedExpiry() {
+        Intent i = new Intent().putExtra("agent_id", "1").putExtra("name", "赵强").putExtra("mobile", "13900000103");
+        Activity a = Robolectric.buildActivity(TicketCardActivity.class, i).setup().get();
+        RecyclerView list = cards(a);
+        Merchant.tap(a.findViewById(com.ixlelor.merchant.R.id.btn_add));
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) d.findViewById(com.ixlelor.merchant.R.id.et_cardName)).setText("季卡");
+        ((android.widget.EditText) d.findViewById(com.ixlelor.merchant.R.id.et_amount)).setText("300");
+        Merchant.tap(d.findViewById(com.ixlelor.merchant.R.id.et_times));
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Merchant.tap(Merchant.find(picker.getWindow().getDecorView(), android.widget.Button.class, b -> "选择".contentEquals(b.getText())));
+        String expiry = Merchant.text(d.getWindow().getDecorView(), com.ixlelor.merchant.R.id.et_times);
+        org.junit.Assert.assertTrue(expiry, expiry.matches("\\d{4}-\\d{2}-\\d{2}"));
+        Merchant.tap(d.findViewById(com.ixlelor.merchant.R.id.stv_submit));
+        StubServerRule.awaitMain(() -> !d.isShowing() && lists(list, "季卡"));
+        com.google.gson.JsonObject card = Merchant.get("/merchant/belnoto/tickets", java.util.Map.of("agent_id", "1"))
+                .getAsJsonObject("tickets").getAsJsonArray("lists").asList().stream().map(e -> e.getAsJsonObject())
+                .filter(c -> c.get("name").getAsString().equals("季卡")).findFirst().get();
+        org.junit.Assert.assertEquals("300.00", card.get("balance").getAsString());
+        org.junit.Assert.assertEquals(expiry, card.get("validity_time").getAsString());
+    }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlelor.merchant.R;
+import com.ixlelor.merchant.module.drawingnumbers.StartDrawingNumbersAct;
 import com.ixlelor.merchant.ui.yuxun.manager.TalviRelManagerActivity;
 import com.ixlelor.merchant.ui.yuxun.manager.TalviRelManagerFragment;
 
@@ -122,6 +123,21 @@ public class SalesManagerTest {
         onSale.measure(0, 0);
         onSale.layout(0, 0, 1080, 10000);
         return onSale;
+    }
+
+    @Test
+    public void drawNumberButtonOpensTheDrawScreenAfterTheWalletCheck() {
+        TalviRelManagerActivity a = Robolectric.buildActivity(TalviRelManagerActivity.class).setup().get();
+        ViewGroup row = (ViewGroup) row(loadedOnSale(a), 2);
+        // The row's own button: the button grid inside the row (rv_btn) reuses the id tv_draw_num.
+        View drawNum = null;
+        for (int i = 0; i < row.getChildCount(); i++) if (row.getChildAt(i).getId() == R.id.tv_draw_num) drawNum = row.getChildAt(i);
+        Merchant.tap(drawNum);
+        StubServerRule.awaitMain(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(StartDrawingNumbersAct.class.getName(), started.getComponent().getClassName());
+        assertEquals("2", started.getStringExtra("ticket_id"));
+        assertEquals("1", started.getStringExtra("pond_id"));
     }
 
     @Test

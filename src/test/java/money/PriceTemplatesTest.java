@@ -1,0 +1,89 @@
+package money;
+
+import testing.Merchant;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlelor.merchant.R;
+import com.ixlelor.merchant.module.controlcenter.PriceSettingAct;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import testing.StubServerRule;
+
+/** Control centre: adding and deleting a collect-price template through PriceSettingAct's dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class PriceTemplatesTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void login() {
+        Merchant.login(SERVER);
+    }
+
+    private static RecyclerView templates(Activity a, int atLeast) {
+        StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof app.fish.adapter.PriceSettingAdapter && r.getAdapter().getItemCount() >= atLeast) != null);
+        return Merchant.find(a.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof app.fish.adapter.PriceSettingAdapter);
+    }
+
+    private static int count() {
+        return Merchant.get("/merchant/ticket/evbeTroPriceList", Map.of("ticket_id", "1")).getAsJsonArray("lists").size();
+    }
+
+    @Test
+    public void addsATemplate() {
+        Activity a = Robolectric.buildActivity(PriceSettingAct.class, new Intent().putExtra("id", "1")).setup().get();
+        int before = templates(a, 1).getAdapter().getItemCount();
+        Merchant.tap(a.findViewById(R.id.iv_add));
+        Dialog d = ShadowDialog.getLatestDialog();
+        Merchant.tap(d.findViewById(R.id.srl_fish_name));
+        RecyclerView types = d.findViewById(R.id.rv_show_fish_name);
+        types.measure(0, 0);
+        types.layout(0, 0, 1080, 2000);
+        String type = ((TextView) Merchant.find(types.getChildAt(0), TextView.class, t -> t.getText().length() > 0)).getText().toString();
+        Merchant.tap(types.getChildAt(0));
+        ((EditText) d.findViewById(R.id.et_fish_price)).setText("15");
+        Merchant.tap(d.findViewById(R.id.stv_ok));
+        RecyclerView list = templates(a, before + 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        org.junit.Assert.assertNotNull(Merchant.find(list, TextView.class, t -> "¥15/斤".contentEquals(t.getText())));
+        org.junit.Assert.assertEquals(before + 1, count());
+        org.junit.Assert.assertTrue(Merchant.get("/merchant/ticket/evbeTroPriceList", Map.of("ticket_id", "1")).getAsJsonArray("lists").asList()
+                .stream().anyMatch(e -> e.getAsJsonObject().get("fish_price").getAsString().equals("15")
+                        && e.getAsJsonObject().get("fish_type_text").getAsString().equals(type)));
+    }
+
+    @Test
+    public void deletesATemplateNotInUse() {
+        Activity a = Robolectric.buildActivity(PriceSettingAct.class, new Intent().putExtra("id", "1")).setup().get();
+        RecyclerView list = templates(a, 3);
+        int before = count();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        com.ixlelor.merchant.info.PriceSettingItem unused = ((app.fish.adapter.PriceSettingAdapter) list.getAdapter()).getData().get(2);
+        Merchant.tap(list.getChildAt(2).findViewById(R.id.iv_label));
+        StubServerRule.awaitMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        Merchant.tap(d.findViewById(R.id.stv_delete));
+        StubServerRule.awaitMain(a::isFinishing);
+        org.junit.Assert.assertEquals(before - 1, count());
+        org.junit.Assert.assertFalse(Merchant.get("/merchant/ticket/evbeTroPriceList", Map.of("ticket_id", "1")).toString()
+                .contains("\"id\":\"" + unused.getId() + "\""));
+    }
+}
