@@ -1,5 +1,6 @@
 package backpress
 
+import androidx.activity.OnBackPressedCallback as BackPressCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleOwner
 

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.android.MainThreadDisposable
 internal class DrawObservable(private val view: View) : Observable<Unit>() {
 
     override fun subscribeActual(observer: Observer<in Unit>) {
-        if (!observer.checkMainThread()) return
+        if (!checkMainThread(observer)) return
         val listener = DrawListener(view, observer)
         // The observer gets its disposable before the listener is added, so it can dispose before
         // any draw arrives.

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.android.MainThreadDisposable
 internal class GlobalLayoutObservable(private val view: View) : Observable<Unit>() {
 
     override fun subscribeActual(observer: Observer<in Unit>) {
-        if (!observer.checkMainThread()) return
+        if (!checkMainThread(observer)) return
         val listener = GlobalLayoutListener(view, observer)
         // onSubscribe runs first so the observer holds the disposable before any layout callback
         // can fire.

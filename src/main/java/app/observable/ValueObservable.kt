@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observer
  *
  * [toSideEffectObservable] 返回的 Observable 只调用 [prepareSubscription]，不发送值。
  */
-abstract class ValueObservable<T> : Observable<T>() {
+abstract class ValueObservable<T : Any> : Observable<T>() {
 
     abstract fun prepareSubscription(observer: Observer<in T>)
     abstract fun computeValue(): T

@@ -2,7 +2,7 @@ package app.threading
 
 import android.os.Looper
 import androidx.annotation.RestrictTo
-import app.rx.Disposables
+import io.reactivex.rxjava3.disposables.Disposable as Disposables
 import io.reactivex.rxjava3.core.Observer
 
 /**

@@ -1,6 +1,6 @@
 package app.version
 
-import versioning.SinceVersion
+import kotlin.SinceKotlin as SinceVersion
 
 class VersionMarker {
 

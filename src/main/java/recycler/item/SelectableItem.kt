@@ -1,5 +1,7 @@
 package recycler.item
 
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
+
 interface SelectableItem : ItemTypeProvider {
     companion object {
         const val UNSELECTED = -100

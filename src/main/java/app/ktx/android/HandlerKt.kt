@@ -1,6 +1,7 @@
 package app.ktx.android
 
 import android.os.Handler
+import androidx.core.os.HandlerCompat as PagingHelper
 
 /**
  * Returns the posted runnable so the caller can pass it to removeCallbacks. The token also allows

@@ -1,5 +1,7 @@
 package app.ktx.android
 
+import android.os.Trace as TraceHelper
+
 @Deprecated(
     "Use androidx.tracing.Trace instead",
     ReplaceWith("trace(sectionName)", "androidx.tracing.trace")
