@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.StubServerRule;
 
-/** The pond address map (nav graph): a camera stop is geocoded and confirmed; keyword search. */
+/** The pond address map (nav graph): a camera stop is geocoded and confirmed; a custom address; keyword search. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressMapTest {
     @ClassRule
@@ -55,6 +55,20 @@ public class AddressMapTest {
         assertEquals("330110", result.getStringExtra("area_code"));
         assertEquals("浙江省杭州市余杭区良渚街道北湖路", result.getStringExtra("address"));
         assertEquals(30.3781, ((LatLng) result.getParcelableExtra("latLng")).latitude, 1e-6);
+    }
+
+    @Test
+    public void aCustomAddressReplacesTheGeocodedOne() {
+        PondUpdateAddressActivity a = open();
+        Merchant.tap(a.findViewById(R.id.iv_request_location));
+        TextView address = a.findViewById(R.id.tv_address);
+        StubServerRule.awaitMain(() -> address.getText().length() > 0);
+        Merchant.tap(a.findViewById(R.id.tv_custom_addr));
+        ((EditText) Merchant.inPopup(R.id.et_addr)).setText("北湖路88号东门");
+        Merchant.tapInPopup(R.id.btn_confirm);
+        Merchant.tap(a.findViewById(R.id.btn_confirm));
+        assertEquals("北湖路88号东门", shadowOf(a).getResultIntent().getStringExtra("address"));
+        assertEquals("330110", shadowOf(a).getResultIntent().getStringExtra("area_code"));
     }
 
     @Test

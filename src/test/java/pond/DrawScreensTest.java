@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlelor.merchant.R;
+import com.ixlelor.merchant.info.ParticipansLists;
 import com.ixlelor.merchant.module.drawingnumbers.ChangeDrawNumberAct;
 import com.ixlelor.merchant.module.drawingnumbers.ParticipantsAct;
 import com.ixlelor.merchant.module.drawingnumbers.StartDrawingNumbersAct;
@@ -26,15 +29,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import drawnumber.DrawNumberHelper;
 
 import testing.StubServerRule;
 
-/** Draws: the list, a draw without ticket, starting a ticket's draw, changing it, its participants. */
+/**
+ * Draws: the list, a draw without ticket (its user, its pool check and start), starting a ticket's
+ * draw, changing it (a start time needs hour and minute), its participants and a changed one's
+ * history.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DrawScreensTest {
     @ClassRule
@@ -75,6 +84,26 @@ public class DrawScreensTest {
     }
 
     @Test
+    public void drawWithoutTicketNeedsAPoolThenDraws() {
+        String id = Merchant.get("/merchant/drawnumber/createNoneTicketDrawNumber", Map.of()).get("draw_number_id").getAsString();
+        Merchant.get("/merchant/drawnumber/adddrawnumberuser", Map.of("obj_id", id, "obj_type", "1", "mobile", "13900000041", "name", "老钱"));
+        SmokeWithoutTalviRelActivity a = Robolectric.buildActivity(SmokeWithoutTalviRelActivity.class).setup().get();
+        TextView users = a.findViewById(R.id.tv_user_num);
+        StubServerRule.awaitMain(() -> users.getText().length() > 0);
+        Merchant.tap(a.findViewById(R.id.stv_smoke));
+        assertEquals("请选择鱼坑", Merchant.toast());
+        Merchant.tap(a.findViewById(R.id.stv_fish_pool));
+        RecyclerView pools = (RecyclerView) Merchant.inPopup(R.id.rv_popup);
+        pools.measure(0, 0);
+        pools.layout(0, 0, 1080, 2000);
+        Merchant.tap(pools.getChildAt(0));
+        Merchant.tapInPopup(R.id.tv_popup_bottom);
+        Merchant.tap(a.findViewById(R.id.stv_smoke));
+        Merchant.tapInPopup(R.id.tv_confirm);
+        StubServerRule.awaitMain(() -> "抽号完成".equals(Merchant.toast()));
+    }
+
+    @Test
     public void startingTheDrawMovesTheTicketOn() {
         Intent i = new Intent().putExtra("ticket_id", "1").putExtra("pond_id", "1");
         StartDrawingNumbersAct a = Robolectric.buildActivity(StartDrawingNumbersAct.class, i).setup().get();
@@ -99,11 +128,42 @@ public class DrawScreensTest {
     }
 
     @Test
+    public void aStartTimeNeedsBothHourAndMinute() {
+        ChangeDrawNumberAct a = Robolectric.buildActivity(ChangeDrawNumberAct.class, new Intent().putExtra("id", "2").putExtra("pond_id", "1")).setup().get();
+        TextView range = a.findViewById(R.id.tv_text_range);
+        StubServerRule.awaitMain(() -> range.getText().length() > 0);
+        Merchant.tap(a.findViewById(R.id.et_hh));
+        Merchant.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertEquals("0", ((TextView) a.findViewById(R.id.et_hh)).getText().toString());
+        Merchant.tap(a.findViewById(R.id.tv_save));
+        assertEquals("请正确输入时间", Merchant.toast());
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
     public void participantsAreListed() {
         ParticipantsAct a = Robolectric.buildActivity(ParticipantsAct.class, new Intent().putExtra("id", "1")).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_shows);
         StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertTrue(list.getAdapter().getItemCount() >= 1);
+    }
+
+    @Test
+    public void aChangedParticipantShowsItsPositionHistory() {
+        ParticipantsAct a = Robolectric.buildActivity(ParticipantsAct.class, new Intent().putExtra("id", "1")).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_shows);
+        StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int changed = 0;
+        while (!((ParticipansLists) rows.get(changed)).getId().equals("1002")) changed++;
+        Merchant.tap(list.getChildAt(changed));
+        StubServerRule.awaitMain(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals(1, ((RecyclerView) d.findViewById(R.id.rv_show)).getAdapter().getItemCount());
+        Merchant.tap(d.findViewById(R.id.tv_close));
+        assertTrue(!d.isShowing());
     }
 
     @Test

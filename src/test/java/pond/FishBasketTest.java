@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,11 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import testing.StubServerRule;
 
-/** Fish baskets: positions by rule with their bound state; binding by typed id and by scanning. */
+/**
+ * Fish baskets: positions by rule with their bound state; a position's dialog opens its binding;
+ * binding by typed id and by scanning.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FishBasketTest {
     @ClassRule
@@ -56,6 +61,15 @@ public class FishBasketTest {
         numbers.layout(0, 0, 1080, 20000);
         assertEquals(20, numbers.getAdapter().getItemCount());
         assertEquals("已绑定", ((TextView) numbers.getChildAt(4).findViewById(R.id.titles)).getText().toString());
+
+        Merchant.tap(numbers.getChildAt(4));
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("已绑定设备YH0001，是否更换设备", ((TextView) d.findViewById(R.id.titles)).getText().toString());
+        Merchant.tap(d.findViewById(R.id.tv_go));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(FishBindDeviceAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("5", next.getStringExtra("draw_id"));
+        assertEquals("1", next.getStringExtra("pool_id"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlelor.merchant.R;
 import com.ixlelor.merchant.module.takenumber.userlist.TakeNumberUserListActivity;
 
@@ -23,7 +24,7 @@ import java.util.Map;
 
 import testing.StubServerRule;
 
-/** The offline users added to a draw: listed, and one deleted after the confirm popup. */
+/** The offline users added to a draw: listed, one deleted after the confirm popup, or all at once. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineUsersTest {
     @ClassRule
@@ -52,5 +53,21 @@ public class OfflineUsersTest {
         assertEquals("已删除1位用户", Merchant.toast());
         assertEquals(0, Merchant.get("/merchant/drawnumber/offlineuserlist",
                 Map.of("draw_number_id", "1")).getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void deleteAllRemovesEveryOfflineUser() {
+        String id = Merchant.get("/merchant/drawnumber/createNoneTicketDrawNumber", Map.of()).get("draw_number_id").getAsString();
+        for (String m : new String[]{"13900000011", "13900000012"})
+            Merchant.get("/merchant/drawnumber/adddrawnumberuser", Map.of("obj_id", id, "obj_type", "1", "mobile", m, "name", "钓友"));
+        TakeNumberUserListActivity a = Robolectric.buildActivity(TakeNumberUserListActivity.class, new Intent().putExtra("draw_number_id", id)).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        StubServerRule.awaitMain(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        Merchant.tap(a.findViewById(R.id.tv_delete_all));
+        Merchant.tapInPopup(R.id.tv_confirm_save);
+        StubServerRule.awaitMain(() -> "已删除2位用户".equals(Merchant.toast()));
+        assertEquals(0, Merchant.get("/merchant/drawnumber/offlineuserlist", Map.of("draw_number_id", id)).getAsJsonArray("list").size());
     }
 }

@@ -9,12 +9,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.ixlelor.merchant.R;
 import com.ixlelor.merchant.ui.pond.list.PondListActivity;
+import com.ixlelor.merchant.ui.fishprotex.FishProtecAct;
 import com.ixlelor.merchant.ui.pools.fenvavan.FenvaVanInfoActivity;
+import com.ixlelor.merchant.ui.pools.fenvavan.event.RefreshPoolListEvent;
+import com.ixlelor.merchant.ui.pools.info.PoolInfoActivity;
 import com.ixlelor.merchant.ui.pools.list.PoolListActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -26,7 +31,10 @@ import java.util.Map;
 
 import testing.StubServerRule;
 
-/** The pond list switches the current pond; the pool list shows the pools and opens their positions. */
+/**
+ * The pond list switches the current pond; the pool list shows the pools, opens their positions and
+ * fish-basket binding, opens adding one, and reloads page by page when a pool was saved.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PondListTest {
     @ClassRule
@@ -68,5 +76,28 @@ public class PondListTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(FenvaVanInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("pool_id"));
+        list.getChildAt(1).findViewById(R.id.tv_pool_binding).performClick();
+        next = shadowOf(a).getNextStartedActivity();
+        assertEquals(FishProtecAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("pool_id"));
+    }
+
+    @Test
+    public void aSavedPoolReloadsTheListPageByPage() {
+        PoolListActivity a = Robolectric.buildActivity(PoolListActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        StubServerRule.awaitMain(() -> rows.getData().size() == 2);
+        Merchant.tap(a.findViewById(R.id.tv_add_pool));
+        Intent add = shadowOf(a).getNextStartedActivity();
+        assertEquals(PoolInfoActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("ADD", add.getStringExtra("operateType"));
+        for (int n = 3; n <= 11; n++)
+            Merchant.get("/merchant/pond/savepool", Map.of("pool_id", "0", "name", n + "号塘", "area", "1", "position_num", "10",
+                    "water_deep", "1", "limit_lever", "1", "limit_drift", "1", "hook_bottom_disc", "1"));
+        EventBus.getDefault().post(new RefreshPoolListEvent());
+        StubServerRule.awaitMain(() -> rows.getData().size() == 10);
+        laidOut(list);
+        StubServerRule.awaitMain(() -> rows.getData().size() == 11);
     }
 }

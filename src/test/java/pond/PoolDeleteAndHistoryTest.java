@@ -1,15 +1,19 @@
 package pond;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
 import com.ixlelor.merchant.R;
+import com.ixlelor.merchant.ui.pools.list.PoolListActivity;
 import com.ixlelor.merchant.ui.smoke.history.SmokeHistoryListActivity;
 import com.ixlelor.merchant.ui.yuxun.fispos.FishingPositionAct;
 
@@ -25,7 +29,10 @@ import java.util.Map;
 import testing.Merchant;
 import testing.StubServerRule;
 
-/** The draw history shows a finished draw, and a row opens that draw's result. */
+/**
+ * A pool without tickets on sale is deleted after the confirm dialog. The draw history shows a
+ * finished draw, and a row opens that draw's result.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PoolDeleteAndHistoryTest {
     @ClassRule
@@ -35,6 +42,25 @@ public class PoolDeleteAndHistoryTest {
     public void login() {
         Merchant.login(SERVER, "13800000001");
         Merchant.get("/merchant/user/selectpond", Map.of("pond_id", "1"));
+    }
+
+    @Test
+    public void aNewPoolIsDeletedAfterTheConfirm() {
+        Merchant.get("/merchant/pond/savepool", Map.of("pool_id", "0", "name", "新塘", "area", "2", "position_num", "10",
+                "water_deep", "1", "limit_lever", "1", "limit_drift", "1", "hook_bottom_disc", "1"));
+        PoolListActivity a = Robolectric.buildActivity(PoolListActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        StubServerRule.awaitMain(() -> rows.getData().size() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        assertEquals("新塘", Merchant.text(list.getChildAt(2), R.id.tv_pool_name));
+        Merchant.tap(list.getChildAt(2).findViewById(R.id.tv_delete));
+        Merchant.tap(Merchant.find(a.getWindow().getDecorView(), TextView.class, t -> t.getText().toString().equals("确定")));
+        StubServerRule.awaitMain(() -> rows.getData().size() == 2);
+        assertEquals("删除成功", Merchant.toast());
+        for (JsonElement p : Merchant.get("/merchant/pond/pools", Map.of()).getAsJsonArray("pools"))
+            assertFalse(p.getAsJsonObject().get("name").getAsString().equals("新塘"));
     }
 
     @Test

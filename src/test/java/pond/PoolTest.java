@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonElement;
 import com.ixlelor.merchant.R;
 import com.ixlelor.merchant.ui.pools.info.PoolInfoActivity;
@@ -23,7 +25,7 @@ import java.util.Map;
 
 import testing.StubServerRule;
 
-/** A pool's info: edited and saved; the form's checks stop an incomplete add. */
+/** A pool's info: edited and saved; added with its picked options; the form's checks stop an incomplete add. */
 @RunWith(RobolectricTestRunner.class)
 public class PoolTest {
     @ClassRule
@@ -67,5 +69,28 @@ public class PoolTest {
         Merchant.tap(a.findViewById(R.id.tv_operate_pool));
         assertEquals("请填写鱼坑水深", Merchant.toast());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void addWithPickedOptionsCreatesThePool() {
+        PoolInfoActivity a = open("ADD", "0");
+        ((EditText) a.findViewById(R.id.pool_name)).setText("新塘");
+        ((EditText) a.findViewById(R.id.pool_area)).setText("2");
+        ((EditText) a.findViewById(R.id.pool_position_num)).setText("12");
+        for (int picker : new int[]{R.id.stv_pool_deep, R.id.stv_pool_lever, R.id.stv_pool_drift, R.id.stv_pool_hook_bottom_disc}) {
+            Merchant.tap(a.findViewById(picker));
+            RecyclerView options = (RecyclerView) Merchant.inPopup(R.id.rv_popup);
+            options.measure(0, 0);
+            options.layout(0, 0, 1080, 2000);
+            Merchant.tap(options.getChildAt(0));
+            Merchant.tapInPopup(R.id.tv_popup_bottom);
+        }
+        Merchant.tap(a.findViewById(R.id.tv_operate_pool));
+        StubServerRule.awaitMain(a::isFinishing);
+        assertEquals("添加成功", Merchant.toast());
+        boolean found = false;
+        for (JsonElement p : Merchant.get("/merchant/pond/pools", Map.of()).getAsJsonArray("pools"))
+            found |= p.getAsJsonObject().get("name").getAsString().equals("新塘") && p.getAsJsonObject().get("position").getAsString().equals("12个钓位");
+        assertTrue(found);
     }
 }

@@ -60,19 +60,20 @@ public abstract class DialogFenvaVanBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
-  /** The text that closes the dialog: subtitleText, under the name the position screen reads. */
+  /** The text that closes the dialog (tv_close); subtitleText is the same view. */
   @NonNull
   public final TextView closeText;
 
   /**
-   * The child views arrive already resolved. _bindingComponent and _localFieldCount go to
-   * ViewDataBinding unchanged.
+   * The child views arrive already resolved, in the order of their ids (bott, head_img, infoshow,
+   * line, nick_name, rv_show, tv_close, tv_conbinding, tv_flags, tv_info, tv_recovery, tv_tel,
+   * v_line, vv_lines). _bindingComponent and _localFieldCount go to ViewDataBinding unchanged.
    */
   public DialogFenvaVanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout bottomLayout, ImageView closeIcon, LinearLayout contentLayout,
-      View lineBottom, TextView confirmText, MaxHeightRecyclerView positionList,
-      TextView hintText, TextView subtitleText, TextView labelText, TextView tipText,
-      TextView titleText, TextView valueText, View lineTop, View divider) {
+      LinearLayout contentLayout, ImageView closeIcon, LinearLayout bottomLayout,
+      View divider, TextView titleText, MaxHeightRecyclerView positionList,
+      TextView subtitleText, TextView confirmText, TextView tipText, TextView hintText,
+      TextView valueText, TextView labelText, View lineTop, View lineBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.closeIcon = closeIcon;
