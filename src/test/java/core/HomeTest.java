@@ -28,6 +28,22 @@ import org.robolectric.RuntimeEnvironment;
 import account.LoginManager;
 import app.home.adapter.HomeAdapter;
 import app.home.adapter.HomeItemType;
+import app.dialog.ValueWithCode;
+import com.ixlelor.merchant.module.controlcenter.ControlCenterAct;
+import com.ixlelor.merchant.module.controlcenter.ValueBenefitsAct;
+import com.ixlelor.merchant.module.drawingnumbers.StartDrawingNumbersAct;
+import com.ixlelor.merchant.module.evbetro.list.EvbeTroListActivity;
+import com.ixlelor.merchant.module.talvirel.list.TalviRelListActivity;
+import com.ixlelor.merchant.ui.home.HomePageDataModel;
+import com.ixlelor.merchant.ui.outfish.OutFishAct;
+import com.ixlelor.merchant.ui.pond.list.PondListActivity;
+import com.ixlelor.merchant.ui.user.favoritelist.FavoriteUserListActivity;
+import com.ixlelor.merchant.ui.webview.WebViewActivity;
+import com.ixlelor.merchant.ui.yuxun.checkreservation.ReserveListActivity;
+import com.ixlelor.merchant.ui.yuxun.detail.TalviRelDetailActivity;
+import com.ixlelor.merchant.ui.yuxun.fispos.FishingPositionAct;
+import com.ixlelor.merchant.ui.yuxun.manager.TalviRelManagerActivity;
+import testing.Merchant;
 import testing.StubServerRule;
 
 /** Home: /merchant/index/index into its rows, the header clicks, and a login that has expired. */
@@ -71,6 +87,139 @@ public class HomeTest {
         Session.popup().getContentView().findViewById(R.id.tv_confirm_save).performClick();
         awaitMain(() -> "已停售".equals(Session.toast()));
         awaitMain(() -> adapter.getData().get(0).value.sale_tickets.sale_tickets.size() == before - 1);
+    }
+
+    /** The class name of the screen started next (waiting for one that a server answer starts), with its extras. */
+    private static Intent next(HomeActivity home) {
+        awaitMain(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static String nextScreen(HomeActivity home) {
+        return next(home).getComponent().getClassName();
+    }
+
+    /**
+     * The first ticket row of the on-sale section, and a view of it by the text it shows. Home loads
+     * twice when it opens (doBusiness and onResume), and a reload gives the row a new adapter: the
+     * row is taken after the looper has run and the list is laid out again.
+     */
+    private static View ticketRow(HomeActivity home) {
+        return ((RecyclerView) laidOut(home).findViewById(R.id.rv_fish_show)).getChildAt(0);
+    }
+
+    private static View laidOut(HomeActivity home) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        RecyclerView list = home.findViewById(R.id.rv_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static View labelled(View root, String text) {
+        return (View) Merchant.find(root, TextView.class, t -> text.contentEquals(t.getText())).getParent();
+    }
+
+    private static String firstTicketId(HomeActivity home) {
+        HomeAdapter adapter = (HomeAdapter) ((RecyclerView) home.findViewById(R.id.rv_list)).getAdapter();
+        for (ValueWithCode<HomePageDataModel> row : adapter.getData()) {
+            if (row.code == HomeItemType.SALE_TICKET.getCode()) return row.value.sale_tickets.sale_tickets.get(0).ticket_id;
+        }
+        return null;
+    }
+
+    private static String remindTitle(HomeActivity home) {
+        HomeAdapter adapter = (HomeAdapter) ((RecyclerView) home.findViewById(R.id.rv_list)).getAdapter();
+        for (ValueWithCode<HomePageDataModel> row : adapter.getData()) {
+            if (row.code == HomeItemType.SALE_TICKET.getCode()) return row.value.sale_tickets.sale_tickets.get(0).remind_title;
+        }
+        return null;
+    }
+
+    @Test
+    public void sectionsAndQuickButtonsOpenTheirScreens() {
+        Session.login(SERVER, "13800000001");
+        HomeActivity home = openHome();
+        tap(laidOut(home).findViewById(R.id.tv_pond_name));
+        assertEquals(PondListActivity.class.getName(), nextScreen(home));
+        tap(laidOut(home).findViewById(R.id.tv_more_add));
+        assertEquals(ValueBenefitsAct.class.getName(), nextScreen(home));
+        tap(laidOut(home).findViewById(R.id.stv_put));
+        assertEquals(TalviRelListActivity.class.getName(), nextScreen(home));
+        tap(laidOut(home).findViewById(R.id.ll_wallet));
+        assertEquals(com.ixlelor.merchant.ui.wallet.WalletActivity.class.getName(), nextScreen(home));
+        tap(laidOut(home).findViewById(R.id.tv_more));
+        assertEquals(TalviRelManagerActivity.class.getName(), nextScreen(home));
+        tap(labelled(laidOut(home).findViewById(R.id.ll_btn), "钓友"));
+        assertEquals(FavoriteUserListActivity.class.getName(), nextScreen(home));
+    }
+
+    @Test
+    public void ticketRowButtonsOpenTheirScreens() {
+        Session.login(SERVER, "13800000001");
+        HomeActivity home = openHome();
+        String ticket = firstTicketId(home);
+        tap(ticketRow(home).findViewById(R.id.stv_change));
+        assertEquals(TalviRelDetailActivity.class.getName(), nextScreen(home));
+        tap(ticketRow(home).findViewById(R.id.tv_end_num));
+        assertEquals(ReserveListActivity.class.getName(), nextScreen(home));
+        tap(labelled(ticketRow(home), "订单"));
+        assertEquals(ticket, next(home).getStringExtra("ticket"));
+        tap(labelled(ticketRow(home), "钓位图"));
+        assertEquals(FishingPositionAct.class.getName(), nextScreen(home));
+        tap(labelled(ticketRow(home), "出鱼榜"));
+        Intent outFish = next(home);
+        assertEquals(OutFishAct.class.getName(), outFish.getComponent().getClassName());
+        assertEquals(ticket, outFish.getStringExtra("ticket_id"));
+        tap(labelled(ticketRow(home), "控制中心"));
+        assertEquals(ControlCenterAct.class.getName(), nextScreen(home));
+        // the two below open after the wallet check answers
+        tap(labelled(ticketRow(home), "收鱼"));
+        Intent collect = next(home);
+        assertEquals(EvbeTroListActivity.class.getName(), collect.getComponent().getClassName());
+        assertEquals(ticket, collect.getStringExtra("id"));
+        tap(labelled(ticketRow(home), "抽号"));
+        assertEquals(StartDrawingNumbersAct.class.getName(), nextScreen(home));
+    }
+
+    @Test
+    public void massRemindAsksThenRemindsAndReloads() {
+        Session.login(SERVER, "13800000001");
+        HomeActivity home = openHome();
+        String before = remindTitle(home);
+        tap(ticketRow(home).findViewById(R.id.tv_group));
+        Merchant.tapInPopup(R.id.tv_confirm_save);
+        awaitMain(() -> String.valueOf(Session.toast()).startsWith("已提醒"));
+        awaitMain(() -> !before.equals(remindTitle(home)));
+    }
+
+    @Test
+    public void pullToRefreshReloads() {
+        Session.login(SERVER, "13800000001");
+        HomeActivity home = openHome();
+        String before = remindTitle(home);
+        Merchant.get("/merchant/ticket/massremind", java.util.Map.of("ticket_id", firstTicketId(home)));
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) home.findViewById(R.id.rv_list).getParent()).autoRefresh();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        awaitMain(() -> !before.equals(remindTitle(home)));
+    }
+
+    @Test
+    public void withoutABankCardTheWalletAndSalesManagerOpenTheBankCardPage() {
+        Session.login(SERVER, "13800000009");
+        HomeActivity home = openHome();
+        tap(laidOut(home).findViewById(R.id.ll_wallet));
+        Intent page = next(home);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("webview/merchant/wallet/bankcard", page.getStringExtra("url"));
+        assertEquals("请先绑定银行卡", Session.toast());
+        tap(laidOut(home).findViewById(R.id.tv_more));
+        assertEquals(WebViewActivity.class.getName(), nextScreen(home));
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.ixlelor.merchant.R;
 import com.ixlelor.merchant.login.LoginActivity;
 import com.ixlelor.merchant.login.guide.JoinFishPondActivity;
 import com.ixlelor.merchant.ui.home.HomeActivity;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -124,6 +126,23 @@ public class LoginTest {
         assertFalse(LoginManager.isLoggedIn());
         assertEquals(LoginActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
         assertTrue(join.isFinishing());
+    }
+
+    @Test
+    public void joinPondApplyOpensThePondEntryMiniProgram() throws Exception {
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), JoinFishPondActivity.class).putExtra("switch_wechat", 1);
+        JoinFishPondActivity join = Robolectric.buildActivity(JoinFishPondActivity.class, open).setup().get();
+        // WeChat is a host: a stand-in for the screen's IWXAPI keeps the request that the app sends to it
+        java.util.List<Object> sent = new java.util.ArrayList<>();
+        java.lang.reflect.Field api = JoinFishPondActivity.class.getDeclaredField("wxApi");
+        api.setAccessible(true);
+        api.set(join, java.lang.reflect.Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("sendReq") && sent.add(args[0])));
+        join.findViewById(R.id.tv_apply_join_fish_pond).performClick();
+        WXLaunchMiniProgram.Req req = (WXLaunchMiniProgram.Req) sent.get(0);
+        assertEquals("gh_placeholder", req.userName);
+        assertEquals("/pages/my/index/index?type=pondenter", req.path);
+        assertEquals(WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW, req.miniprogramType);
     }
 
     @Test

@@ -66,6 +66,26 @@ public class UsersTest {
     }
 
     @Test
+    public void loadingMoreAppendsTheNextPageAndARowOpensItsUser() throws Exception {
+        Session.login(SERVER, "13800000009");
+        FavoriteUserListActivity users = Robolectric.buildActivity(FavoriteUserListActivity.class).setup().get();
+        awaitMain(() -> list(users).size() == 10);
+        // the footer that a pull would show is the library's: the screen's own load-more listener is called
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = users.findViewById(R.id.refresh_layout);
+        java.lang.reflect.Field more = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        more.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) more.get(pull)).onLoadMore(pull);
+        awaitMain(() -> list(users).size() == 11);
+        RecyclerView rows = users.findViewById(R.id.rv_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 20000);
+        rows.getChildAt(10).performClick();
+        Intent open = shadowOf(users).getNextStartedActivity();
+        assertEquals(FavoriteUserInfoAct.class.getName(), open.getComponent().getClassName());
+        assertEquals("311", open.getStringExtra("userId"));
+    }
+
+    @Test
     public void blacklistAUserAndRestoreHim() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FavoriteUserInfoAct.class).putExtra("userId", "103");
         FavoriteUserInfoAct user = Robolectric.buildActivity(FavoriteUserInfoAct.class, open).setup().get();

@@ -72,4 +72,19 @@ public class AgentTest {
         RecyclerView list = Merchant.find(a.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() != null);
         assertEquals(View.VISIBLE, list.getVisibility());
     }
+
+    @Test
+    public void listsThePersonsPondsUnderOneHeaderAfterARefresh() {
+        Activity a = Robolectric.buildActivity(com.ixlelor.merchant.ui.agent.AgentManageByPersonActivity.class).setup().get();
+        StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof com.chad.library.adapter.base.BaseBinderAdapter && ((com.chad.library.adapter.base.BaseBinderAdapter) r.getAdapter()).getData().size() > 0) != null);
+        com.chad.library.adapter.base.BaseBinderAdapter ponds = (com.chad.library.adapter.base.BaseBinderAdapter) Merchant.find(a.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof com.chad.library.adapter.base.BaseBinderAdapter).getAdapter();
+        assertEquals(1, ponds.getHeaderLayout().getChildCount());
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = Merchant.find(a.getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class, l -> true);
+        pull.autoRefresh();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        StubServerRule.awaitMain(() -> pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        assertEquals(1, ponds.getHeaderLayout().getChildCount());
+    }
 }

@@ -72,7 +72,7 @@ public class CardsTest {
                 t -> "-800.00".equals(t.getText().toString())) != null);
     }
 
-    private static RecyclerView cards(Activity a) {
+    static RecyclerView cards(Activity a) {
         StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() instanceof app.belnoto.TicketCardAdapter && r.getAdapter().getItemCount() > 0) != null);
         return Merchant.find(a.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof app.belnoto.TicketCardAdapter);
@@ -103,5 +103,91 @@ public class CardsTest {
                 .filter(c -> c.get("name").getAsString().equals("季卡")).findFirst().get();
         org.junit.Assert.assertEquals("300.00", card.get("balance").getAsString());
         org.junit.Assert.assertEquals(expiry, card.get("validity_time").getAsString());
+    }
+
+    static TicketCardActivity zhaoQiangsCards() {
+        Intent i = new Intent().putExtra("agent_id", "1").putExtra("name", "赵强").putExtra("mobile", "13900000103");
+        return Robolectric.buildActivity(TicketCardActivity.class, i).setup().get();
+    }
+
+    static void tapRow(RecyclerView list, int row, int control) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        Merchant.tap(list.getChildAt(row).findViewById(control));
+    }
+
+    static String field(String cardId, String name) {
+        return Merchant.get("/merchant/belnoto/tickets", java.util.Map.of("agent_id", "1")).getAsJsonObject("tickets").getAsJsonArray("lists")
+                .asList().stream().map(e -> e.getAsJsonObject()).filter(c -> c.get("id").getAsString().equals(cardId)).findFirst().get().get(name).getAsString();
+    }
+
+    @Test
+    public void editsACard() {
+        Activity a = zhaoQiangsCards();
+        RecyclerView list = cards(a);
+        tapRow(list, 0, com.ixlelor.merchant.R.id.tv_edit);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertEquals("年卡", Merchant.text(d.getWindow().getDecorView(), com.ixlelor.merchant.R.id.et_cardName));
+        ((android.widget.EditText) d.findViewById(com.ixlelor.merchant.R.id.et_cardName)).setText("年卡(新)");
+        ((android.widget.EditText) d.findViewById(com.ixlelor.merchant.R.id.et_num)).setText("3");
+        Merchant.tap(d.findViewById(com.ixlelor.merchant.R.id.stv_submit));
+        StubServerRule.awaitMain(() -> !d.isShowing() && lists(list, "年卡(新)"));
+        org.junit.Assert.assertEquals("3", field("1", "place_num"));
+    }
+
+    @Test
+    public void rechargesACard() {
+        Activity a = zhaoQiangsCards();
+        RecyclerView list = cards(a);
+        tapRow(list, 0, com.ixlelor.merchant.R.id.stv_recharge);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) d.findViewById(com.ixlelor.merchant.R.id.et_input)).setText("100");
+        Merchant.tap(d.findViewById(com.ixlelor.merchant.R.id.stv_submit));
+        StubServerRule.awaitMain(() -> !d.isShowing() && "充值成功".equals(Merchant.toast()));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the pull-to-refresh animation
+        StubServerRule.awaitMain(() -> "600.00".equals(((app.belnoto.TicketCardAdapter) list.getAdapter()).getData().get(0).getBalance()));
+        org.junit.Assert.assertEquals("600.00", field("1", "balance"));
+    }
+
+    private static void pickMonth(Activity a, int year, int month) {
+        Merchant.tap(a.findViewById(com.ixlelor.merchant.R.id.tv_switchMonth));
+        android.app.DatePickerDialog d = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.updateDate(year, month - 1, 1);
+        Merchant.tap(d.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void showsACardsRecordsByMonth() {
+        Activity a = Robolectric.buildActivity(com.ixlelor.merchant.module.belnoto.TicketCardTransactionRecordActivity.class,
+                new Intent().putExtra("agentticket_id", "1").putExtra("ticket_name", "年卡").putExtra("category", "1")).setup().get();
+        pickMonth(a, 2025, 5);
+        RecyclerView list = Merchant.find(a.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof app.belnoto.TicketCardRecordAdapter);
+        java.util.List<?> rows = ((app.belnoto.TicketCardRecordAdapter) list.getAdapter()).getData();
+        StubServerRule.awaitMain(() -> rows.size() == 1 && "购票".equals(((com.ixlelor.merchant.module.belnoto.info.TicketCardRecordModel.Tickets.TicketRecordLists) rows.get(0)).getName()));
+        org.junit.Assert.assertEquals("收入0.00元，支出300.00元", Merchant.text(a.getWindow().getDecorView(), com.ixlelor.merchant.R.id.tv_monthTransaction));
+        pickMonth(a, 2025, 4);
+        StubServerRule.awaitMain(() -> rows.size() == 1 && "开卡充值".equals(((com.ixlelor.merchant.module.belnoto.info.TicketCardRecordModel.Tickets.TicketRecordLists) rows.get(0)).getName()));
+        org.junit.Assert.assertEquals("2025年04月", Merchant.text(a.getWindow().getDecorView(), com.ixlelor.merchant.R.id.tv_month));
+    }
+
+    @Test
+    public void filtersACardsSalesByTheSceneChosenFromTheVenues() {
+        Activity sales = Robolectric.buildActivity(com.ixlelor.merchant.module.belnoto.BelnoToSalesRecordActivity.class,
+                new Intent().putExtra("agentticket_id", "2").putExtra("pond_name", "赵强")).setup().get();
+        StubServerRule.awaitMain(() -> Merchant.find(sales.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof app.belnoto.TicketSalesRecordAdapter && r.getAdapter().getItemCount() == 1) != null);
+        Merchant.tap(sales.findViewById(com.ixlelor.merchant.R.id.tv_field));
+        Intent toVenues = org.robolectric.Shadows.shadowOf(sales).getNextStartedActivityForResult().intent;
+        Activity venues = Robolectric.buildActivity(com.ixlelor.merchant.module.belnoto.TicketSeleVenueActivity.class, toVenues).setup().get();
+        StubServerRule.awaitMain(() -> Merchant.find(venues.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof app.adapter2.VenueSelectAdapter && r.getAdapter().getItemCount() > 0) != null);
+        RecyclerView scenes = Merchant.find(venues.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof app.adapter2.VenueSelectAdapter);
+        tapRow(scenes, 0, com.ixlelor.merchant.R.id.tv_sele);
+        org.junit.Assert.assertTrue(venues.isFinishing());
+        org.robolectric.shadows.ShadowActivity v = org.robolectric.Shadows.shadowOf(venues);
+        org.robolectric.Shadows.shadowOf(sales).receiveResult(toVenues, v.getResultCode(), v.getResultIntent());
+        org.junit.Assert.assertEquals("2025-06-01 1号塘鲫鱼正钓", Merchant.text(sales.getWindow().getDecorView(), com.ixlelor.merchant.R.id.tv_field));
+        StubServerRule.awaitMain(() -> Merchant.find(sales.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof app.belnoto.TicketSalesRecordAdapter && r.getAdapter().getItemCount() == 0) != null);
     }
 }

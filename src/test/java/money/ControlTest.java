@@ -74,4 +74,16 @@ public class ControlTest {
                 .blockingFirst().data.getAsJsonArray("lists").asList().stream()
                 .filter(e -> e.getAsJsonObject().get("is_default").getAsInt() == 1).findFirst().get().getAsJsonObject().get("id").getAsString()));
     }
+
+    @Test
+    public void setsTheMockWeight() {
+        Activity a = Robolectric.buildActivity(com.ixlelor.merchant.module.controlcenter.ControlCenterAct.class,
+                new Intent().putExtra("id", "1")).setup().get();
+        Merchant.tap(a.findViewById(com.ixlelor.merchant.R.id.iv_label));
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) d.findViewById(com.ixlelor.merchant.R.id.et_fish_price)).setText("12.5");
+        Merchant.tap(d.findViewById(com.ixlelor.merchant.R.id.stv_ok));
+        StubServerRule.awaitMain(() -> !d.isShowing() && "12.5斤".equals(Merchant.text(a.getWindow().getDecorView(), com.ixlelor.merchant.R.id.tv_num)));
+        org.junit.Assert.assertEquals("12.5", Merchant.get("/merchant/ticket/controlCenter", java.util.Map.of("id", "1")).get("mock_weight").getAsString());
+    }
 }

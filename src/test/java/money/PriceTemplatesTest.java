@@ -86,4 +86,25 @@ public class PriceTemplatesTest {
         org.junit.Assert.assertFalse(Merchant.get("/merchant/ticket/evbeTroPriceList", Map.of("ticket_id", "1")).toString()
                 .contains("\"id\":\"" + unused.getId() + "\""));
     }
+
+    @Test
+    public void editsATemplatesPrice() {
+        Activity a = Robolectric.buildActivity(PriceSettingAct.class, new Intent().putExtra("id", "1")).setup().get();
+        RecyclerView list = templates(a, 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        String id = ((app.fish.adapter.PriceSettingAdapter) list.getAdapter()).getData().get(0).getId();
+        Merchant.tap(list.getChildAt(0).findViewById(R.id.iv_label));
+        StubServerRule.awaitMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_fish_price)).setText("18");
+        Merchant.tap(d.findViewById(R.id.stv_ok));
+        StubServerRule.awaitMain(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            return Merchant.find(list, TextView.class, t -> "¥18/斤".contentEquals(t.getText())) != null;
+        });
+        org.junit.Assert.assertTrue(Merchant.get("/merchant/ticket/evbeTroPriceList", Map.of("ticket_id", "1")).getAsJsonArray("lists").asList()
+                .stream().anyMatch(e -> e.getAsJsonObject().get("id").getAsString().equals(id) && e.getAsJsonObject().get("fish_price").getAsString().equals("18")));
+    }
 }

@@ -59,6 +59,19 @@ public class RechargeScreenTest {
     }
 
     @Test
+    public void theAmountTakesWholeYuanOnly() {
+        Activity a = Robolectric.buildActivity(WalletRechargeActivity.class).setup().get();
+        StubServerRule.awaitMain(() -> a.findViewById(R.id.et_amount) != null);
+        EditText amount = a.findViewById(R.id.et_amount);
+        amount.requestFocus();
+        for (int key : new int[]{android.view.KeyEvent.KEYCODE_1, android.view.KeyEvent.KEYCODE_PERIOD, android.view.KeyEvent.KEYCODE_5}) {
+            amount.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+            amount.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("15", amount.getText().toString());
+    }
+
+    @Test
     public void bindingWithoutWechatSignInIsRefused() {
         Activity a = Robolectric.buildActivity(BindWechatActivity.class).setup().get();
         Merchant.tap(a.findViewById(R.id.ctl_bind_wechat));

@@ -65,4 +65,17 @@ public class UsageTest {
         StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() instanceof app.merchant.DeviceAdapter && r.getAdapter().getItemCount() == 2) != null);
     }
+
+    @Test
+    public void theSmartBasketTabOpensTheDeviceListAfterTheScreenIsRecreated() {
+        org.robolectric.android.controller.ActivityController<com.ixlelor.merchant.ui.jgdevice.JGDeviceAct> c =
+                Robolectric.buildActivity(com.ixlelor.merchant.ui.jgdevice.JGDeviceAct.class, new Intent().putExtra("pond_id", "1")).setup();
+        c.recreate();
+        Activity a = c.get();
+        StubServerRule.awaitMain(() -> a.findViewById(com.ixlelor.merchant.R.id.clicks) != null);
+        Merchant.tap(a.findViewById(com.ixlelor.merchant.R.id.clicks));
+        Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(JGBoxListAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("pond_id"));
+    }
 }

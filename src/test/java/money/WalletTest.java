@@ -44,7 +44,7 @@ public class WalletTest {
         Merchant.login(SERVER);
     }
 
-    private static Activity openWallet() {
+    static Activity openWallet() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle args = new Bundle();
         args.putSerializable("params", new HashMap<String, String>());
@@ -81,6 +81,7 @@ public class WalletTest {
         WithdrawResult result = toResult.getParcelableExtra("withdraw");
         assertEquals("100.00", result.getAmount());
         assertEquals("2580.50", ApiClient.get("/merchant/wallet/index", new HashMap<>()).blockingFirst().data.get("num").getAsString());
+        StubServerRule.awaitMain(() -> "2580.50".equals(Merchant.text(wallet.getWindow().getDecorView(), R.id.tv_current_money))); // RefreshWalletEvent
 
         Activity done = Robolectric.buildActivity(WithdrawSuccessActivity.class, toResult).setup().get();
         com.allen.library.SuperTextView money = done.findViewById(R.id.stv_withdraw_money);

@@ -96,7 +96,9 @@ public class DrawListTest {
         StubServerRule.awaitMain(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 4000);
-            return Merchant.text(((ViewGroup) list.getChildAt(0).findViewById(R.id.bottom_list_btn)).getChildAt(1), R.id.stv_btn).equals("查看结果");
+            // while the list reloads its first child may be the empty view
+            ViewGroup reloaded = list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.bottom_list_btn);
+            return reloaded != null && Merchant.text(reloaded.getChildAt(1), R.id.stv_btn).equals("查看结果");
         });
         Merchant.tap(((ViewGroup) list.getChildAt(0).findViewById(R.id.bottom_list_btn)).getChildAt(1));
         assertEquals("1", shadowOf(a).getNextStartedActivity().getStringExtra("ticket_id"));

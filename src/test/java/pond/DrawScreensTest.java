@@ -22,6 +22,7 @@ import com.ixlelor.merchant.module.drawingnumbers.ParticipantsAct;
 import com.ixlelor.merchant.module.drawingnumbers.StartDrawingNumbersAct;
 import com.ixlelor.merchant.ui.smoke.SmokeWithoutTalviRelActivity;
 import com.ixlelor.merchant.ui.smoke.StartSmokeListActivity;
+import com.ixlelor.merchant.ui.yuxun.fispos.FishingPositionAct;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -138,6 +139,36 @@ public class DrawScreensTest {
         Merchant.tap(a.findViewById(R.id.tv_save));
         assertEquals("请正确输入时间", Merchant.toast());
         assertTrue(!a.isFinishing());
+    }
+
+    private static ChangeDrawNumberAct change() {
+        ChangeDrawNumberAct a = Robolectric.buildActivity(ChangeDrawNumberAct.class, new Intent().putExtra("id", "2").putExtra("pond_id", "1")).setup().get();
+        TextView range = a.findViewById(R.id.tv_text_range);
+        StubServerRule.awaitMain(() -> range.getText().length() > 0);
+        return a;
+    }
+
+    @Test
+    public void sequentialChoosingSavesTheMinutesAfterTheDraw() {
+        Merchant.get("/merchant/DrawnumberApi/save_ticket_draw", Map.of("ticket_id", "2", "draw_automatic", "0", "draw_start_time", "0",
+                "extract_type", "98", "pool_id", "2", "after_minutes", "0"));
+        ChangeDrawNumberAct a = change();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.after).getVisibility());
+        assertEquals("30分钟后", ((TextView) a.findViewById(R.id.tv_thre)).getText().toString());
+        Merchant.tap(a.findViewById(R.id.tv_thre));
+        Merchant.tap(a.findViewById(R.id.tv_save));
+        StubServerRule.awaitMain(a::isFinishing);
+        assertEquals("30", Merchant.get("/merchant/DrawnumberApi/ticket_draw", Map.of("ticket_id", "2")).get("after_minutes").getAsString());
+    }
+
+    @Test
+    public void changeOpensTheTicketsPositions() {
+        ChangeDrawNumberAct a = change();
+        Merchant.tap(a.findViewById(R.id.tv_pool));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(FishingPositionAct.class.getName(), next.getComponent().getClassName());
+        FishingPositionAct p = Robolectric.buildActivity(FishingPositionAct.class, next).setup().get();
+        StubServerRule.awaitMain(() -> p.binding.listView.getAdapter().getItemCount() > 0);
     }
 
     @Test

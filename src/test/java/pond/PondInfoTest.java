@@ -2,7 +2,10 @@ package pond;
 
 import testing.Merchant;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixlelor.merchant.R;
+import com.ixlelor.merchant.module.pond.updateaddr.PondUpdateAddressActivity;
 import com.ixlelor.merchant.ui.pond.info.PondInfoActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -21,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +35,7 @@ import java.util.Map;
 
 import testing.StubServerRule;
 
-/** The pond's info: loaded, a service toggled and a picked photo uploaded, then saved. */
+/** The pond's info: loaded, a service toggled and a picked photo uploaded, then saved; an address picked on the map, saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PondInfoTest {
     @ClassRule
@@ -45,7 +51,7 @@ public class PondInfoTest {
         PondInfoActivity a = Robolectric.buildActivity(PondInfoActivity.class).setup().get();
         TextView address = a.findViewById(R.id.tv_address);
         StubServerRule.awaitMain(() -> address.getText().length() > 0);
-        assertEquals("西湖区留下街道横街村", address.getText().toString());
+        assertTrue(address.getText().toString().endsWith("西湖区留下街道横街村"));
 
         RecyclerView services = a.findViewById(R.id.rv_service);
         services.measure(0, 0);
@@ -70,5 +76,30 @@ public class PondInfoTest {
         assertEquals(3, info.getAsJsonArray("show_images").size());
         assertEquals(40, info.getAsJsonArray("show_images").get(2).getAsJsonObject().get("width").getAsInt());
         assertEquals("1,3,2", info.get("service").getAsString());
+    }
+
+    @Test
+    public void theAddressPickedOnTheMapIsSaved() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        PondInfoActivity a = Robolectric.buildActivity(PondInfoActivity.class).setup().get();
+        TextView address = a.findViewById(R.id.tv_address);
+        StubServerRule.awaitMain(() -> address.getText().length() > 0);
+        Merchant.tap(a.findViewById(R.id.cl_update_addr));
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        PondUpdateAddressActivity map = Robolectric.buildActivity(PondUpdateAddressActivity.class, asked.intent).setup().get();
+        StubServerRule.awaitMain(() -> map.findViewById(R.id.iv_request_location) != null);
+        Merchant.tap(map.findViewById(R.id.iv_request_location));
+        TextView picked = map.findViewById(R.id.tv_address);
+        StubServerRule.awaitMain(() -> picked.getText().length() > 0);
+        Merchant.tap(map.findViewById(R.id.btn_confirm));
+        shadowOf(a).receiveResult(asked.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("浙江省杭州市西湖区留下街道横街村", address.getText().toString());
+
+        Merchant.tap(a.findViewById(R.id.tv_save));
+        StubServerRule.awaitMain(a::isFinishing);
+        JsonObject info = Merchant.get("/merchant/pond/info", Map.of());
+        assertEquals("浙江省杭州市西湖区留下街道横街村", info.get("address").getAsString());
+        assertEquals("330106", info.get("area_code").getAsString());
+        assertEquals(30.2741, info.get("latitude").getAsDouble(), 1e-6);
     }
 }

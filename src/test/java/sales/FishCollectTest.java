@@ -83,6 +83,18 @@ public class FishCollectTest {
     }
 
     @Test
+    public void rankButtonOpensTheTicketsRankPage() {
+        EvbeTroListActivity a = Robolectric.buildActivity(EvbeTroListActivity.class, new Intent().putExtra("id", "2")).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layout(list);
+        Merchant.tap(list.getChildAt(0).findViewById(R.id.btn_rank));
+        Intent page = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.ixlelor.merchant.ui.webview.WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("/html/rank/2", page.getStringExtra("url"));
+    }
+
+    @Test
     public void detailPaysAndOpensThePayResult() {
         EvbeTroManagementActivity a = detail("1006");
         assertEquals("53", ((TextView) a.findViewById(R.id.tv_total_price_text)).getText().toString());
@@ -125,8 +137,32 @@ public class FishCollectTest {
     }
 
     @Test
-    public void searchFindsAPaidSeatByNumber() {
-        EvbeTroSearchActivity a = Robolectric.buildActivity(EvbeTroSearchActivity.class, new Intent().putExtra("ticket_id", "1")).setup().get();
+    public void searchSelectsAnUnpaidSeatAndStagesItsPayment() {
+        Merchant.login(SERVER, "13800000009");
+        EvbeTroSearchActivity a = Robolectric.buildActivity(EvbeTroSearchActivity.class, new Intent().putExtra("ticket_id", "9")).setup().get();
+        ((TextView) a.findViewById(R.id.et_keyword)).setText("1");
+        Merchant.tap(a.findViewById(R.id.tv_search));
+        // The first tab lists the unpaid seats: the ticket, then seat 1.
+        StubServerRule.awaitMain(() -> a.getSupportFragmentManager().getFragments().size() == 2);
+        android.view.View unpaid = a.getSupportFragmentManager().getFragments().get(0).requireView();
+        RecyclerView list = unpaid.findViewById(R.id.rv_list);
+        StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        layout(list);
+        Merchant.tap(list.getChildAt(1).findViewById(R.id.clicksele));
+        assertEquals("1/1", ((TextView) unpaid.findViewById(R.id.tv_selectNum)).getText().toString());
+        Merchant.tap(unpaid.findViewById(R.id.tv_submit));
+        Merchant.tapInPopup(R.id.btn_confirm);
+        StubServerRule.awaitMain(() -> "支付成功".equals(Merchant.toast()));
+        assertTrue(!Merchant.get("/merchant/evbetro/detail", Map.of("id", "1009")).get("can_staging").getAsBoolean());
+    }
+
+    @Test
+    public void theListsSearchOpensTheSearchThatFindsAPaidSeatByNumber() {
+        EvbeTroListActivity from = Robolectric.buildActivity(EvbeTroListActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        Merchant.tap(from.findViewById(R.id.tv_search));
+        Intent search = shadowOf(from).getNextStartedActivity();
+        assertEquals(EvbeTroSearchActivity.class.getName(), search.getComponent().getClassName());
+        EvbeTroSearchActivity a = Robolectric.buildActivity(EvbeTroSearchActivity.class, search).setup().get();
         ((TextView) a.findViewById(R.id.et_keyword)).setText("8");
         Merchant.tap(a.findViewById(R.id.tv_search));
         // The second tab lists the paid seats: the ticket and seat 8.

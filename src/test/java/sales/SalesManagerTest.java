@@ -141,6 +141,32 @@ public class SalesManagerTest {
     }
 
     @Test
+    public void massRemindAsksThenRemindsAndReloads() {
+        TalviRelManagerActivity a = Robolectric.buildActivity(TalviRelManagerActivity.class).setup().get();
+        RecyclerView onSale = loadedOnSale(a);
+        Merchant.tap(row(onSale, 2).findViewById(R.id.tv_remind));
+        Merchant.tapInPopup(R.id.tv_confirm_save);
+        StubServerRule.awaitMain(() -> String.valueOf(Merchant.toast()).startsWith("已提醒"));
+        // the list is loaded again: the ticket's remind line now counts two reminders
+        StubServerRule.awaitMain(() -> {
+            for (Object t : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) onSale.getAdapter()).getData()) {
+                com.ixlelor.merchant.info.ItemAllFIsh ticket = (com.ixlelor.merchant.info.ItemAllFIsh) t;
+                if (ticket.getTicketId() == 2) return "已提醒2次".equals(ticket.getRemindTitle());
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void shareShowsTheWaitUntilWeChatAnswers() {
+        TalviRelManagerActivity a = Robolectric.buildActivity(TalviRelManagerActivity.class).setup().get();
+        Merchant.tap(row(loadedOnSale(a), 2).findViewById(R.id.tv_share));
+        // the share stand-in answers "cancelled" at once: the wait dialog was shown and is closed again
+        android.app.Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait != null && !wait.isShowing());
+    }
+
+    @Test
     public void liveRuleIsSaved() {
         TalviRelManagerActivity a = Robolectric.buildActivity(TalviRelManagerActivity.class).setup().get();
         Merchant.tap(row(loadedOnSale(a), 2).findViewById(R.id.tv_check_reversion));

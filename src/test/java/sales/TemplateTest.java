@@ -143,6 +143,25 @@ public class TemplateTest {
     }
 
     @Test
+    public void editingASectionReloadsTheTemplate() {
+        TemplateEditActivity a = Robolectric.buildActivity(TemplateEditActivity.class, tpl("1")).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        Merchant.tap(list.getChildAt(0).findViewById(R.id.tv_edit));
+        EditTemplateBaseInfoActivity base = next(a, EditTemplateBaseInfoActivity.class);
+        StubServerRule.awaitMain(() -> Merchant.input(base.findViewById(R.id.fish_quantity)).getText().length() > 0);
+        Merchant.input(base.findViewById(R.id.fish_quantity)).setText("420");
+        Merchant.tap(base.findViewById(R.id.btn_next));
+        StubServerRule.awaitMain(base::isFinishing);
+        // the edit event made the open template load again: its first section carries the new value
+        StubServerRule.awaitMain(() -> ((adapter.template.EditTemplateAdapter) list.getAdapter()).getData().get(0).value.toString().contains("420"));
+        Merchant.tap(a.findViewById(R.id.btn_save));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void publishingTheFirstFreeDay() {
         TemplatePublishActivity a = Robolectric.buildActivity(TemplatePublishActivity.class, tpl("1")).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_list);

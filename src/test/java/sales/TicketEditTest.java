@@ -94,6 +94,30 @@ public class TicketEditTest {
     }
 
     @Test
+    public void ruleImageIsUploadedAndSaved() throws Exception {
+        TalviRelDetailRuleInfoActivity a = Robolectric.buildActivity(TalviRelDetailRuleInfoActivity.class, ticket("2")).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        int before = list.getAdapter().getItemCount();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        Merchant.tap(list.getChildAt(before - 1).findViewById(R.id.btn_add_img));
+        // the gallery is the library's screen: it hands the picked image to the listener the app gave it
+        java.io.File png = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "rule.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setPath(png.getAbsolutePath());
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(new java.util.ArrayList<>(java.util.List.of(picked)));
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+        Merchant.tap(a.findViewById(R.id.btn_next));
+        StubServerRule.awaitMain(a::isFinishing);
+        String contents = Merchant.get("/merchant/ticket/editticketrule", Map.of("ticket_id", "2")).toString();
+        assertTrue(contents, contents.contains("\"type\":\"img\"") && contents.contains("/upload/"));
+    }
+
+    @Test
     public void deletingATicketWithOrdersIsRefused() {
         TalviRelDetailActivity a = Robolectric.buildActivity(TalviRelDetailActivity.class, ticket("1")).setup().get();
         View delete = a.findViewById(R.id.btn_delete);

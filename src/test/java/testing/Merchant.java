@@ -47,6 +47,16 @@ public final class Merchant {
             StubServerRule.awaitMain(Fresco::hasBeenInitialized);
         }
         Utils.init(RuntimeEnvironment.getApplication());
+        // DialogX keeps the activity of its last dialog in a static field: forget the previous test's
+        com.kongzue.dialogx.interfaces.BaseDialog.cleanContext();
+        // AndroidUtilCode's global debouncing waits for a message that the previous test's looper dropped
+        try {
+            java.lang.reflect.Field on = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener").getDeclaredField("mEnabled");
+            on.setAccessible(true);
+            on.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         LoginApi.sendSmsCode(mobile).blockingFirst();
         HttpResult r = LoginApi.login(mobile, server.smsCode(mobile)).blockingFirst();
         LoginManager.saveUserInfo(r.data);

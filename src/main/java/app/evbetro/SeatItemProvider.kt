@@ -88,7 +88,7 @@ class SeatItemProvider(var resultLauncher: ActivityResultLauncher<Intent>,privat
     }
 
     override fun onChildClick(helper: BaseViewHolder, view: View, data: TreeNode, position: Int) {
-        super.onChildClick(helper, view, data, position)
+        onClick(helper, view, data, position)
 
     }
 

@@ -2,6 +2,9 @@ package com.ixlelor.merchant
 
 import app.startup.StartupTasks
 import com.ixlelor.module_base.mvvm.BaseMvvmApplication
+import com.ixlelor.module_base.widget.JgRefreshHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import util.MmkvManager
 
 /**
@@ -12,6 +15,9 @@ class MerchantApplication : BaseMvvmApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // every SmartRefreshLayout pulls down with the app's own header and loads more with the library's footer
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> JgRefreshHeader(context, null) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         if (MmkvManager.getDefaultMMKV().getBoolean("SHOW_PRIVACY_AGREE_POPUP", false)) {
             StartupTasks.runTasks()
         }

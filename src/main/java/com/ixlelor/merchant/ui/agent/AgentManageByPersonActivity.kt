@@ -155,7 +155,8 @@ class AgentManageByPersonActivity : JgBaseActivity<AgentManageLayoutBinding>() {
                 ClickUtils.applyGlobalDebouncing(this) { onWalletClick(mAgent, it) }
             }
         }
-        adapter.addHeaderView(headerView)
+        // Every load (refresh or next page) rebuilds the header, so it replaces the one shown.
+        adapter.setHeaderView(headerView)
     }
 
     private fun onWalletClick(mAgent: Agent, view: View) {

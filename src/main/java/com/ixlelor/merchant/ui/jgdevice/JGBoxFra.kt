@@ -10,8 +10,12 @@ import app.binding2.JgBoxBinding
 /**
  * pond_id is forwarded unchanged to both launched screens under the "pond_id" extra key.
  */
-class JGBoxFra(private val pond_id: String) :
+class JGBoxFra() :
     BaseV2Fragment<JgBoxBinding>(JgBoxBinding::inflate) {
+    // The pond travels in the arguments, which the system keeps when it re-creates the page with
+    // the no-argument constructor.
+    constructor(pond_id: String) : this() { arguments = Bundle().apply { putString("pond_id", pond_id) } }
+    private val pond_id get() = arguments?.getString("pond_id")
     /**
      * Nothing to load here; this page only routes taps to other screens.
      */

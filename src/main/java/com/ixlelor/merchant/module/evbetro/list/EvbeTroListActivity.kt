@@ -101,9 +101,6 @@ class EvbeTroListActivity : BaseV2Activity<EvbeTroListBinding>(EvbeTroListBindin
         ClickUtils.onClick(headerBinding.searchTypeLayout) {
             showSearchTypeDialog()
         }
-        ClickUtils.onClick(headerBinding.searchText) {
-            doSearch()
-        }
     }
 
     private fun setupFragments(ticketId: String) {
