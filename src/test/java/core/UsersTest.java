@@ -66,15 +66,12 @@ public class UsersTest {
     }
 
     @Test
-    public void loadingMoreAppendsTheNextPageAndARowOpensItsUser() throws Exception {
+    public void loadingMoreAppendsTheNextPageAndARowOpensItsUser() {
         Session.login(SERVER, "13800000009");
         FavoriteUserListActivity users = Robolectric.buildActivity(FavoriteUserListActivity.class).setup().get();
         awaitMain(() -> list(users).size() == 10);
-        // the footer that a pull would show is the library's: the screen's own load-more listener is called
-        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = users.findViewById(R.id.refresh_layout);
-        java.lang.reflect.Field more = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        more.setAccessible(true);
-        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) more.get(pull)).onLoadMore(pull);
+        // a pull up shows the footer that the app registers at start, and loads the next page
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) users.findViewById(R.id.refresh_layout)).autoLoadMore();
         awaitMain(() -> list(users).size() == 11);
         RecyclerView rows = users.findViewById(R.id.rv_list);
         rows.measure(0, 0);
