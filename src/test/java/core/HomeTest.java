@@ -64,7 +64,7 @@ public class HomeTest {
 
     @Test
     public void loadsTheRowsAndOpensTheProfileFromTheHeader() {
-        Session.login(SERVER, "13800000001");
+        Merchant.login(SERVER, "13800000001");
         HomeActivity home = openHome();
         HomeAdapter adapter = (HomeAdapter) ((RecyclerView) home.findViewById(R.id.rv_list)).getAdapter();
         assertEquals(HomeItemType.HEADER.getCode(), adapter.getData().get(0).code);
@@ -78,14 +78,14 @@ public class HomeTest {
 
     @Test
     public void stopSaleAsksThenHaltsTheTicketAndReloads() {
-        Session.login(SERVER, "13800000001");
+        Merchant.login(SERVER, "13800000001");
         HomeActivity home = openHome();
         HomeAdapter adapter = (HomeAdapter) ((RecyclerView) home.findViewById(R.id.rv_list)).getAdapter();
         java.util.List<com.ixlelor.merchant.ui.home.model.SaleTicketsModel.SaleTickeDataItem> onSale = adapter.getData().get(0).value.sale_tickets.sale_tickets;
         int before = onSale.size();
         home.stopShip(onSale.get(0), 0);
         Session.popup().getContentView().findViewById(R.id.tv_confirm_save).performClick();
-        awaitMain(() -> "已停售".equals(Session.toast()));
+        awaitMain(() -> "已停售".equals(Merchant.toast()));
         awaitMain(() -> adapter.getData().get(0).value.sale_tickets.sale_tickets.size() == before - 1);
     }
 
@@ -143,7 +143,7 @@ public class HomeTest {
 
     @Test
     public void sectionsAndQuickButtonsOpenTheirScreens() {
-        Session.login(SERVER, "13800000001");
+        Merchant.login(SERVER, "13800000001");
         HomeActivity home = openHome();
         tap(laidOut(home).findViewById(R.id.tv_pond_name));
         assertEquals(PondListActivity.class.getName(), nextScreen(home));
@@ -161,7 +161,7 @@ public class HomeTest {
 
     @Test
     public void ticketRowButtonsOpenTheirScreens() {
-        Session.login(SERVER, "13800000001");
+        Merchant.login(SERVER, "13800000001");
         HomeActivity home = openHome();
         String ticket = firstTicketId(home);
         tap(ticketRow(home).findViewById(R.id.stv_change));
@@ -188,19 +188,31 @@ public class HomeTest {
     }
 
     @Test
+    public void shareShowsTheWaitUntilWeChatAnswers() {
+        // this login also forgets the share helper's last tap, which an earlier test's share leaves behind
+        Merchant.login(SERVER);
+        HomeActivity home = openHome();
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(ticketRow(home).findViewById(R.id.tv_share));
+        // the share stand-in answers "cancelled" at once: the wait dialog was shown and is closed again
+        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(wait != null && wait != before && !wait.isShowing());
+    }
+
+    @Test
     public void massRemindAsksThenRemindsAndReloads() {
-        Session.login(SERVER, "13800000001");
+        Merchant.login(SERVER, "13800000001");
         HomeActivity home = openHome();
         String before = remindTitle(home);
         tap(ticketRow(home).findViewById(R.id.tv_group));
         Merchant.tapInPopup(R.id.tv_confirm_save);
-        awaitMain(() -> String.valueOf(Session.toast()).startsWith("已提醒"));
+        awaitMain(() -> String.valueOf(Merchant.toast()).startsWith("已提醒"));
         awaitMain(() -> !before.equals(remindTitle(home)));
     }
 
     @Test
     public void pullToRefreshReloads() {
-        Session.login(SERVER, "13800000001");
+        Merchant.login(SERVER, "13800000001");
         HomeActivity home = openHome();
         String before = remindTitle(home);
         Merchant.get("/merchant/ticket/massremind", java.util.Map.of("ticket_id", firstTicketId(home)));
@@ -211,13 +223,13 @@ public class HomeTest {
 
     @Test
     public void withoutABankCardTheWalletAndSalesManagerOpenTheBankCardPage() {
-        Session.login(SERVER, "13800000009");
+        Merchant.login(SERVER, "13800000009");
         HomeActivity home = openHome();
         tap(laidOut(home).findViewById(R.id.ll_wallet));
         Intent page = next(home);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("webview/merchant/wallet/bankcard", page.getStringExtra("url"));
-        assertEquals("请先绑定银行卡", Session.toast());
+        assertEquals("请先绑定银行卡", Merchant.toast());
         tap(laidOut(home).findViewById(R.id.tv_more));
         assertEquals(WebViewActivity.class.getName(), nextScreen(home));
     }

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import account.LoginManager;
+import testing.Merchant;
 import testing.StubServerRule;
 
 /** Login by SMS code: the phone checks, the countdown, the agreement, and the -1041 route. */
@@ -72,16 +73,16 @@ public class LoginTest {
     @Test
     public void phoneAndCodeAndAgreementAreCheckedInOrder() {
         click(R.id.tv_count_down);
-        assertEquals("请输入手机号", Session.toast());
+        assertEquals("请输入手机号", Merchant.toast());
         type(R.id.et_mobile_number, "12345");
         click(R.id.tv_phone_login);
-        assertEquals("手机号格式错误", Session.toast());
+        assertEquals("手机号格式错误", Merchant.toast());
         type(R.id.et_mobile_number, "13800000001");
         click(R.id.tv_phone_login);
-        assertEquals("请输入验证码", Session.toast());
+        assertEquals("请输入验证码", Merchant.toast());
         type(R.id.et_phone_verify_code, "123456");
         click(R.id.tv_phone_login);
-        assertEquals("请同意用户协议和隐私政策", Session.toast());
+        assertEquals("请同意用户协议和隐私政策", Merchant.toast());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
@@ -119,7 +120,7 @@ public class LoginTest {
 
     @Test
     public void joinPondScreenGoesBackToLoginLoggedOut() {
-        Session.login(SERVER, "13800000001");
+        Merchant.login(SERVER, "13800000001");
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), JoinFishPondActivity.class).putExtra("switch_wechat", 1);
         JoinFishPondActivity join = Robolectric.buildActivity(JoinFishPondActivity.class, open).setup().get();
         join.findViewById(R.id.tv_back_login).performClick();

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import account.LoginManager;
+import testing.Merchant;
 import testing.StubServerRule;
 
 /** The merchant's profile, and logout from it. */
@@ -28,7 +29,7 @@ public class ProfileTest {
 
     @Test
     public void profileShowsTheMerchantAndLogsOut() {
-        Session.login(SERVER, "13800000001");
+        Merchant.login(SERVER, "13800000001");
         PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         TextView name = ((app.binding2.UserPersonalInfoBinding) info.getBinding()).nickname;
         awaitMain(() -> name.getText().length() > 0);

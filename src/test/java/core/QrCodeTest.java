@@ -31,6 +31,7 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 
 import app.binding2.ActCrCordBinding;
+import testing.Merchant;
 import testing.StubServerRule;
 
 /** My QR code: the pond's code drawn from the server's text, saved to the gallery; the WeChat group image uploaded. */
@@ -40,7 +41,7 @@ public class QrCodeTest {
     public static final StubServerRule SERVER = new StubServerRule();
 
     private static MyCRCodeAct open() {
-        Session.login(SERVER, "13800000001");
+        Merchant.login(SERVER, "13800000001");
         MyCRCodeAct qr = Robolectric.buildActivity(MyCRCodeAct.class).setup().get();
         awaitMain(() -> binding(qr).iconClose.getDrawable() != null);
         return qr;

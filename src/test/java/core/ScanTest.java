@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
+import testing.Merchant;
 import testing.StubServerRule;
 
 /** Scanning: a ticket code is checked by the server and its scheme routed; a basket code is bound to a pool. */
@@ -30,7 +31,7 @@ public class ScanTest {
 
     @Before
     public void login() {
-        Session.login(SERVER, "13800000001");
+        Merchant.login(SERVER, "13800000001");
     }
 
     private static ZXingView scanner(Activity a) {
@@ -42,7 +43,7 @@ public class ScanTest {
         ScanQRCodeActivity scan = Robolectric.buildActivity(ScanQRCodeActivity.class).setup().get();
         assertTrue(scanner(scan).deliverDecodedText("480213"));
         awaitMain(scan::isFinishing);
-        assertTrue(Session.toast(), Session.toast().startsWith("验票成功"));
+        assertTrue(Merchant.toast(), Merchant.toast().startsWith("验票成功"));
 
         ScanQRCodeActivity again = Robolectric.buildActivity(ScanQRCodeActivity.class).setup().get();
         scanner(again).deliverDecodedText("480213");

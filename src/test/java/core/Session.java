@@ -1,17 +1,12 @@
 package core;
 
-import static org.junit.Assert.assertTrue;
-
 import com.blankj.utilcode.util.Utils;
-import com.ixlelor.network.HttpResult;
 
 import org.robolectric.RuntimeEnvironment;
 
-import account.LoginApi;
-import account.LoginManager;
 import testing.StubServerRule;
 
-/** Test set-up shared by the core tests: AndroidUtilCode started on the test's app, and a login as LoginActivity makes it. */
+/** Test set-up shared by the core tests: AndroidUtilCode started on the test's app, the agreed privacy popup, popups and texts. */
 final class Session {
     private Session() {
     }
@@ -29,14 +24,6 @@ final class Session {
         StubServerRule.awaitMain(com.facebook.drawee.backends.pipeline.Fresco::hasBeenInitialized);
     }
 
-    /** The text of the latest toast: AndroidUtilCode's ToastUtils shows it in a view of its own. */
-    static String toast() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t == null) return null;
-        return t.getView() == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : text(t.getView());
-    }
-
     /** The latest popup window that is showing, or null. */
     static android.widget.PopupWindow popup() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -52,25 +39,5 @@ final class Session {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i))).append('|');
         }
         return b.toString();
-    }
-
-    private static String text(android.view.View v) {
-        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText().toString();
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                String t = text(((android.view.ViewGroup) v).getChildAt(i));
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** Sends the SMS code and logs in with it through LoginApi, saving the answer as LoginActivity does. */
-    static void login(StubServerRule server, String mobile) {
-        agreed();
-        LoginApi.sendSmsCode(mobile).blockingFirst();
-        HttpResult r = LoginApi.login(mobile, server.smsCode(mobile)).blockingFirst();
-        assertTrue(r.message, r.code > 0);
-        LoginManager.saveUserInfo(r.data);
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 
 import account.LoginManager;
+import testing.Merchant;
 import testing.StubServerRule;
 import util.MmkvManager;
 
@@ -97,7 +98,7 @@ public class StartTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:057188888888", dial.getDataString());
         app.dialog.DeepLinkRouter.routeUri("jingou://toast?params=" + Uri.encode("{\"text\":\"已完成\"}"));
-        assertEquals("已完成", Session.toast());
+        assertEquals("已完成", Merchant.toast());
         app.dialog.DeepLinkRouter.routeUri("jingou://mobile?params=not-json");
         assertEquals(null, shadowOf(top).getNextStartedActivity());
     }

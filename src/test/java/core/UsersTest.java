@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import favorite.FavoriteUserInfoItem;
+import testing.Merchant;
 import testing.StubServerRule;
 
 /** The pond's users: list, sort, phone search, detail, blacklist. */
@@ -36,7 +37,7 @@ public class UsersTest {
 
     @Before
     public void login() {
-        Session.login(SERVER, "13800000001");
+        Merchant.login(SERVER, "13800000001");
     }
 
     private static java.util.List<?> list(FavoriteUserListActivity a) {
@@ -58,7 +59,7 @@ public class UsersTest {
         users.findViewById(R.id.huangou).performClick();
         awaitMain(() -> list(users).size() == 4 && "1".equals(((FavoriteUserInfoItem) list(users).get(0)).getBuyNumber()));
         search(users, "13900");
-        assertEquals("请输入手机号搜索～", Session.toast());
+        assertEquals("请输入手机号搜索～", Merchant.toast());
         search(users, "13900000102");
         awaitMain(() -> list(users).size() == 1);
         FavoriteUserInfoItem only = (FavoriteUserInfoItem) list(users).get(0);
@@ -67,7 +68,7 @@ public class UsersTest {
 
     @Test
     public void loadingMoreAppendsTheNextPageAndARowOpensItsUser() {
-        Session.login(SERVER, "13800000009");
+        Merchant.login(SERVER, "13800000009");
         FavoriteUserListActivity users = Robolectric.buildActivity(FavoriteUserListActivity.class).setup().get();
         awaitMain(() -> list(users).size() == 10);
         // a pull up shows the footer that the app registers at start, and loads the next page

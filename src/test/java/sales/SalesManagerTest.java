@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlelor.merchant.R;
 import com.ixlelor.merchant.module.drawingnumbers.StartDrawingNumbersAct;
+import com.ixlelor.merchant.ui.yuxun.detail.TalviRelDetailActivity;
+import com.ixlelor.merchant.ui.yuxun.detail.TalviRelDetailPriceActivity;
 import com.ixlelor.merchant.ui.yuxun.manager.TalviRelManagerActivity;
 import com.ixlelor.merchant.ui.yuxun.manager.TalviRelManagerFragment;
 
@@ -28,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding2.DialogOutFishShowBinding;
+import app.pool.ticket.TicketDetailAdapter;
 import testing.StubServerRule;
 
 /** Sales management: the on-sale and stopped tabs, stopping a sale, putting it back on sale. */
@@ -177,5 +180,57 @@ public class SalesManagerTest {
         Merchant.tap(rule.zipText);
         StubServerRule.awaitMain(() -> Merchant.get("/merchant/ticket/getLastLiveRule", java.util.Map.of("ticket_id", "2"))
                 .get("title").getAsString().equals("周末出鱼榜"));
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPage() {
+        // ten more tickets on sale, published from the seeded template through the server's own path
+        java.util.Set<Integer> seeded = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement t : Merchant.get("/merchant/ticket/ticketlist", java.util.Map.of("sale_status", "1")).getAsJsonArray("list"))
+            seeded.add(t.getAsJsonObject().get("ticket_id").getAsInt());
+        StringBuilder days = new StringBuilder();
+        for (int d = 1; d <= 10; d++) days.append(java.time.LocalDate.now().plusDays(d)).append(',');
+        Merchant.get("/merchant/tickettpl/publishticket", java.util.Map.of("tpl_id", "1", "dates", days.toString()));
+        TalviRelManagerActivity a = Robolectric.buildActivity(TalviRelManagerActivity.class).setup().get();
+        RecyclerView onSale = loadedOnSale(a);
+        StubServerRule.awaitMain(() -> size(onSale) == 10);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) onSale.getParent()).autoLoadMore();
+        StubServerRule.awaitMain(() -> size(onSale) == 10 + seeded.size());
+        // the published tickets go again: the other tests see the seeded lists
+        for (Object t : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) onSale.getAdapter()).getData()) {
+            int id = ((com.ixlelor.merchant.info.ItemAllFIsh) t).getTicketId();
+            if (!seeded.contains(id)) Merchant.get("/merchant/ticket/deleteticket", java.util.Map.of("ticket_id", String.valueOf(id)));
+        }
+    }
+
+    @Test
+    public void aPriceEditedFromTheDetailReloadsTheList() {
+        TalviRelManagerActivity a = Robolectric.buildActivity(TalviRelManagerActivity.class).setup().get();
+        RecyclerView onSale = loadedOnSale(a);
+        Merchant.tap(row(onSale, 2).findViewById(R.id.stv_exit));
+        org.robolectric.android.controller.ActivityController<TalviRelDetailActivity> detail =
+                Robolectric.buildActivity(TalviRelDetailActivity.class, org.robolectric.Shadows.shadowOf(a).getNextStartedActivity()).setup();
+        RecyclerView sections = detail.get().findViewById(R.id.rv_list);
+        StubServerRule.awaitMain(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() == 4);
+        sections.measure(0, 0);
+        sections.layout(0, 0, 1080, 10000);
+        for (int i = 0; i < 4; i++)
+            if (sections.getAdapter().getItemViewType(i) == TicketDetailAdapter.TYPE_PRICE) Merchant.tap(sections.getChildAt(i).findViewById(R.id.tv_edit));
+        TalviRelDetailPriceActivity price = Robolectric.buildActivity(TalviRelDetailPriceActivity.class,
+                org.robolectric.Shadows.shadowOf(detail.get()).getNextStartedActivity()).setup().get();
+        StubServerRule.awaitMain(() -> Merchant.input(price.findViewById(R.id.jingou_price)).getText().length() > 0);
+        Merchant.input(price.findViewById(R.id.jingou_price)).setText("240");
+        Merchant.tap(price.findViewById(R.id.btn_next));
+        StubServerRule.awaitMain(price::isFinishing);
+        // saving closes the detail; once it is gone the open list loads again
+        Merchant.tap(detail.get().findViewById(R.id.btn_save));
+        detail.pause().stop().destroy();
+        StubServerRule.awaitMain(() -> {
+            for (Object t : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) onSale.getAdapter()).getData()) {
+                com.ixlelor.merchant.info.ItemAllFIsh ticket = (com.ixlelor.merchant.info.ItemAllFIsh) t;
+                if (ticket.getTicketId() == 2) return "¥240".equals(ticket.getPriceText());
+            }
+            return false;
+        });
     }
 }

@@ -54,6 +54,10 @@ public final class Merchant {
             java.lang.reflect.Field on = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener").getDeclaredField("mEnabled");
             on.setAccessible(true);
             on.setBoolean(null, true);
+            // the share helper's last-tap time (click.ClickUtils) outlives the test that set it too
+            java.lang.reflect.Field last = click.ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
