@@ -3,9 +3,12 @@ package money;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixlelor.merchant.R;
+import com.ixlelor.merchant.ui.wallet.bean.Bill;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -16,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
+
+import static org.junit.Assert.assertTrue;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiClient;
@@ -47,5 +52,20 @@ public class WalletRefreshTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         StubServerRule.awaitMain(() -> "2600.50".equals(Merchant.text(root, R.id.tv_current_money))
                 && ((walletbill.WalletBillAdapter) bills(root).getAdapter()).getData().stream().anyMatch(b -> "-80.00".equals(b.getAmount_text())));
+        // On the withdrawals tab the reload keeps to withdrawals: this month's deposit income stays out.
+        ApiClient.get("/merchant/order/deductdeposit", Map.of("order_id", "1001")).blockingFirst();
+        ViewPager pager = Merchant.find(root, ViewPager.class, p -> true);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        pager.setCurrentItem(3, false);
+        View tab = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(3).getView();
+        StubServerRule.awaitMain(() -> bills(tab) != null && data(tab).stream().anyMatch(b -> "-500.00".equals(b.getAmount_text())));
+        Merchant.find(root, SmartRefreshLayout.class, l -> true).autoRefresh();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        StubServerRule.awaitMain(() -> data(tab).stream().noneMatch(b -> "-500.00".equals(b.getAmount_text())));
+        assertTrue(data(tab).stream().allMatch(b -> b.getTitle().startsWith("提现")));
+    }
+
+    private static java.util.List<Bill> data(View tab) {
+        return ((walletbill.WalletBillAdapter) bills(tab).getAdapter()).getData();
     }
 }

@@ -212,11 +212,12 @@ class WalletFragment : JgBaseFragment<WalletBinding>(), OnRefreshListener {
             if (fm is BillPageListener) {
                 var nav = 0
                 val month = fm.onSelectDate()
-                // Same swap as the action codes. Index 3 leaves nav at 0.
+                // Same swap as the action codes, withdrawals included.
                 when (mDefaultIndex) {
                     0 -> nav = 0
                     1 -> nav = 2
                     2 -> nav = 1
+                    3 -> nav = 999
                 }
                 //刷新主页数据
                 WalletRepository.fetchWallet(
