@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
@@ -92,6 +94,23 @@ public class FishCollectTest {
         Intent page = shadowOf(a).getNextStartedActivity();
         assertEquals(com.ixlelor.merchant.ui.webview.WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("/html/rank/2", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void compensationDialogKeepsItsRuleAndSavesTheChoice() {
+        EvbeTroListActivity a = Robolectric.buildActivity(EvbeTroListActivity.class, new Intent().putExtra("id", "2")).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        Merchant.tap(a.findViewById(R.id.set_text));
+        StubServerRule.awaitMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        Merchant.tap(d.findViewById(R.id.iv_sele_add));
+        assertEquals("加", ((TextView) d.findViewById(R.id.tip_text)).getText().toString());
+        assertEquals("设置后按调整后的重量计算收鱼金额", ((TextView) d.findViewById(R.id.tv_tig)).getText().toString());
+        ((TextView) d.findViewById(R.id.rd_inputs)).setText("0");
+        Merchant.tap(d.findViewById(R.id.tv_ok));
+        StubServerRule.awaitMain(() -> !d.isShowing());
+        assertTrue(Merchant.get("/merchant/evbetro/get_ticket_collect_modal", Map.of("ticket_id", "2")).toString().contains("\"action\":1"));
     }
 
     @Test

@@ -81,11 +81,11 @@ public abstract class LayoutItemBaodiBinding extends ViewDataBinding {
         this.badgeText = badgeText;
         this.noteText = noteText;
         this.descText = infoText;
-        this.ruleText = originalPriceText;
+        this.ruleText = badgeText;
         this.numberInput = editText;
     }
 
-    /** The same views under the names the compensation dialog reads (tv_content, tip_text, rd_inputs). */
+    /** The same views under the names the compensation dialog reads (tv_content, tv_tig, rd_inputs). */
     @NonNull
     public final TextView descText;
 
