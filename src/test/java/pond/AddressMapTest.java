@@ -74,7 +74,7 @@ public class AddressMapTest {
     @Test
     public void keywordSearchListsPlaces() {
         PondUpdateAddressActivity a = open();
-        Merchant.tap(a.findViewById(R.id.cl_address));
+        Merchant.tap(a.findViewById(R.id.sl_search));
         StubServerRule.awaitMain(() -> a.findViewById(R.id.et_keyword) != null);
         EditText keyword = a.findViewById(R.id.et_keyword);
         keyword.setText("钓场");

@@ -44,7 +44,7 @@ class UpdateAddrMapViewFragment : BaseV2Fragment<PondAddressMapBinding>(PondAddr
         if (arguments?.containsKey("latLng") == true) {
             viewModel.origin.value = requireArguments().getParcelable("latLng")
         }
-        val llSearch = binding.clAddress
+        val llSearch = binding.slSearch
 
         // Keep the search bar below the status bar
         val llSearchLp = llSearch.layoutParams as ConstraintLayout.LayoutParams
