@@ -4,8 +4,6 @@ import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.RuntimeEnvironment;
 
-import testing.StubServerRule;
-
 /** Test set-up shared by the core tests: AndroidUtilCode started on the test's app, the agreed privacy popup, popups and texts. */
 final class Session {
     private Session() {
@@ -15,13 +13,10 @@ final class Session {
         Utils.init(RuntimeEnvironment.getApplication());
     }
 
-    /** The state after the privacy popup's "agree": the flag stored and the startup tasks run. */
+    /** AndroidUtilCode started, then the state after the privacy popup's "agree". */
     static void agreed() {
         start();
-        util.MmkvManager.getDefaultMMKV().putBoolean("SHOW_PRIVACY_AGREE_POPUP", true);
-        app.startup.StartupTasks.INSTANCE.runTasks();
-        // the tasks after the anchors (image loader among them) run on the main looper
-        StubServerRule.awaitMain(com.facebook.drawee.backends.pipeline.Fresco::hasBeenInitialized);
+        testing.Merchant.agreed();
     }
 
     /** The latest popup window that is showing, or null. */

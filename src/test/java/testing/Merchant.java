@@ -40,11 +40,17 @@ public final class Merchant {
         login(server, "13800000001");
     }
 
+    /** The state after the privacy popup's "agree": the flag stored and the startup tasks run. */
+    public static void agreed() {
+        MmkvManager.getDefaultMMKV().putBoolean("SHOW_PRIVACY_AGREE_POPUP", true);
+        StartupTasks.INSTANCE.runTasks();
+        // the tasks after the anchors (image loader among them) run on the main looper
+        StubServerRule.awaitMain(Fresco::hasBeenInitialized);
+    }
+
     public static void login(StubServerRule server, String mobile) {
         if (!Fresco.hasBeenInitialized()) {
-            MmkvManager.getDefaultMMKV().putBoolean("SHOW_PRIVACY_AGREE_POPUP", true);
-            StartupTasks.INSTANCE.runTasks();
-            StubServerRule.awaitMain(Fresco::hasBeenInitialized);
+            agreed();
         }
         Utils.init(RuntimeEnvironment.getApplication());
         // DialogX keeps the activity of its last dialog in a static field: forget the previous test's
