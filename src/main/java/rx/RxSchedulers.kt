@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Thread switches for request chains, each handed to compose: io() subscribes on the io pool,
- * mainThread() (and its other names) delivers on the main thread, computation() delivers on the
- * computation pool; the io-to-main forms do both. parseData() turns an HttpResult into its data
+ * mainThread() (and its other names) delivers on the main thread, computationThread() delivers on
+ * the computation pool; the io-to-main forms do both. parseData() turns an HttpResult into its data
  * object.
  */
 object RxSchedulers {
@@ -37,11 +37,8 @@ object RxSchedulers {
     fun <T : Any> mainTransformer(): ObservableTransformer<T, T> = mainThread()
 
     @JvmStatic
-    fun <T : Any> computation(): ObservableTransformer<T, T> =
+    fun <T : Any> computationThread(): ObservableTransformer<T, T> =
         ObservableTransformer { it.observeOn(Schedulers.computation()) }
-
-    @JvmStatic
-    fun <T : Any> computationThread(): ObservableTransformer<T, T> = computation()
 
     /** Subscribes on the io pool and delivers on the main thread. */
     @JvmStatic

@@ -7,9 +7,6 @@ object WeChatState {
     private var pending = false
 
     @JvmStatic
-    fun isPending(): Boolean = pending
-
-    @JvmStatic
     fun setPending(pending: Boolean) {
         this.pending = pending
     }
