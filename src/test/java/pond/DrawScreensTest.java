@@ -94,11 +94,7 @@ public class DrawScreensTest {
         Merchant.tap(a.findViewById(R.id.stv_smoke));
         assertEquals("请选择鱼坑", Merchant.toast());
         Merchant.tap(a.findViewById(R.id.stv_fish_pool));
-        RecyclerView pools = (RecyclerView) Merchant.inPopup(R.id.rv_popup);
-        pools.measure(0, 0);
-        pools.layout(0, 0, 1080, 2000);
-        Merchant.tap(pools.getChildAt(0));
-        Merchant.tapInPopup(R.id.tv_popup_bottom);
+        Merchant.chooseInBottomPopup(0);
         Merchant.tap(a.findViewById(R.id.stv_smoke));
         Merchant.tapInPopup(R.id.tv_confirm);
         StubServerRule.awaitMain(() -> "抽号完成".equals(Merchant.toast()));
@@ -118,10 +114,7 @@ public class DrawScreensTest {
 
     @Test
     public void changeSavesTheDrawSettings() {
-        Intent i = new Intent().putExtra("id", "2").putExtra("pond_id", "1");
-        ChangeDrawNumberAct a = Robolectric.buildActivity(ChangeDrawNumberAct.class, i).setup().get();
-        TextView range = a.findViewById(R.id.tv_text_range);
-        StubServerRule.awaitMain(() -> range.getText().length() > 0);
+        ChangeDrawNumberAct a = change();
         Merchant.tap(a.findViewById(R.id.tv_random_type));
         Merchant.tap(a.findViewById(R.id.tv_save));
         StubServerRule.awaitMain(a::isFinishing);
@@ -130,9 +123,7 @@ public class DrawScreensTest {
 
     @Test
     public void aStartTimeNeedsBothHourAndMinute() {
-        ChangeDrawNumberAct a = Robolectric.buildActivity(ChangeDrawNumberAct.class, new Intent().putExtra("id", "2").putExtra("pond_id", "1")).setup().get();
-        TextView range = a.findViewById(R.id.tv_text_range);
-        StubServerRule.awaitMain(() -> range.getText().length() > 0);
+        ChangeDrawNumberAct a = change();
         Merchant.tap(a.findViewById(R.id.et_hh));
         Merchant.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertEquals("0", ((TextView) a.findViewById(R.id.et_hh)).getText().toString());

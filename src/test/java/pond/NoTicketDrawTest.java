@@ -63,11 +63,7 @@ public class NoTicketDrawTest {
         SmokeWithoutTalviRelActivity a = open("13900000051");
         assertEquals("2号塘", ((SuperTextView) a.findViewById(R.id.stv_fish_pool)).getRightTextView().getText().toString());
         Merchant.tap(a.findViewById(R.id.stv_smoke_ways));
-        RecyclerView types = (RecyclerView) Merchant.inPopup(R.id.rv_popup);
-        types.measure(0, 0);
-        types.layout(0, 0, 1080, 2000);
-        Merchant.tap(types.getChildAt(2));
-        Merchant.tapInPopup(R.id.tv_popup_bottom);
+        Merchant.chooseInBottomPopup(2);
         assertEquals("均匀抽号", ((SuperTextView) a.findViewById(R.id.stv_smoke_ways)).getRightTextView().getText().toString());
         Merchant.tap(a.findViewById(R.id.stv_save_draft));
         Merchant.tapInPopup(R.id.tv_confirm_save);

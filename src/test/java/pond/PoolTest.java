@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.ixlelor.merchant.R;
@@ -79,11 +78,7 @@ public class PoolTest {
         ((EditText) a.findViewById(R.id.pool_position_num)).setText("12");
         for (int picker : new int[]{R.id.stv_pool_deep, R.id.stv_pool_lever, R.id.stv_pool_drift, R.id.stv_pool_hook_bottom_disc}) {
             Merchant.tap(a.findViewById(picker));
-            RecyclerView options = (RecyclerView) Merchant.inPopup(R.id.rv_popup);
-            options.measure(0, 0);
-            options.layout(0, 0, 1080, 2000);
-            Merchant.tap(options.getChildAt(0));
-            Merchant.tapInPopup(R.id.tv_popup_bottom);
+            Merchant.chooseInBottomPopup(0);
         }
         Merchant.tap(a.findViewById(R.id.tv_operate_pool));
         StubServerRule.awaitMain(a::isFinishing);

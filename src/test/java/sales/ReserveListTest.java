@@ -2,10 +2,8 @@ package sales;
 
 import testing.Merchant;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
@@ -49,16 +45,6 @@ public class ReserveListTest {
         list.layout(0, 0, 1080, 10000);
     }
 
-    /** Picks the first refund reason in the bottom picker and confirms. */
-    private static void pickReason() {
-        ShadowLooper.idleMainLooper();
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView reasons = p.getContentView().findViewById(R.id.rv_popup);
-        layout(reasons);
-        Merchant.tap(reasons.getChildAt(0));
-        Merchant.tap(p.getContentView().findViewById(R.id.tv_popup_bottom));
-    }
-
     private static int orderStatus(String ticketId, String orderId) {
         for (var e : Merchant.get("/merchant/order/reservelist", Map.of("ticket_id", ticketId)).getAsJsonArray("user_list")) {
             if (e.getAsJsonObject().get("order_id").getAsString().equals(orderId)) {
@@ -78,7 +64,7 @@ public class ReserveListTest {
         RecyclerView users = list.getChildAt(1).findViewById(R.id.rv_users);
         layout(users);
         Merchant.tap(users.getChildAt(0).findViewById(R.id.tv_refund_ticket));
-        pickReason();
+        Merchant.chooseInBottomPopup(0);
         StubServerRule.awaitMain(() -> orderStatus("1", "1001") == 1);
         StubServerRule.awaitMain(() -> a.adapter.getData().size() == 2 && a.adapter.getData().get(0).getShowItem().get(0).is_refund() == 1);
     }
@@ -88,7 +74,7 @@ public class ReserveListTest {
         ReserveListActivity a = open("2");
         Merchant.tap(a.findViewById(R.id.tv_rights));
         Merchant.tapInPopup(R.id.tv_confirm_save);
-        pickReason();
+        Merchant.chooseInBottomPopup(0);
         StubServerRule.awaitMain(() -> orderStatus("2", "1004") == 1);
         // The list is loaded again, without repeating its sections.
         StubServerRule.awaitMain(() -> a.adapter.getData().size() == 2);

@@ -97,6 +97,15 @@ public final class Merchant {
         return p.getContentView().findViewById(id);
     }
 
+    /** Chooses this row of the bottom popup's list (BottomPopupManager's) and confirms it. */
+    public static void chooseInBottomPopup(int row) {
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) inPopup(R.id.rv_popup);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2000);
+        tap(rows.getChildAt(row));
+        tapInPopup(R.id.tv_popup_bottom);
+    }
+
     /** Taps the view with this id in the popup shown last. */
     public static void tapInPopup(int id) {
         tap(inPopup(id));
