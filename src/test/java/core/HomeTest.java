@@ -1,12 +1,14 @@
 package core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.StubServerRule.awaitMain;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +37,10 @@ import com.ixlelor.merchant.module.drawingnumbers.StartDrawingNumbersAct;
 import com.ixlelor.merchant.module.evbetro.list.EvbeTroListActivity;
 import com.ixlelor.merchant.module.talvirel.list.TalviRelListActivity;
 import com.ixlelor.merchant.ui.home.HomePageDataModel;
+import com.ixlelor.merchant.ui.order.OrderActivity;
 import com.ixlelor.merchant.ui.outfish.OutFishAct;
 import com.ixlelor.merchant.ui.pond.list.PondListActivity;
+import com.ixlelor.merchant.ui.pools.list.PoolListActivity;
 import com.ixlelor.merchant.ui.user.favoritelist.FavoriteUserListActivity;
 import com.ixlelor.merchant.ui.webview.WebViewActivity;
 import com.ixlelor.merchant.ui.yuxun.checkreservation.ReserveListActivity;
@@ -72,7 +76,9 @@ public class HomeTest {
         assertEquals("城西垂钓园", ((TextView) home.findViewById(R.id.tv_pond_name)).getText().toString());
         home.findViewById(R.id.iv_avatar).performClick();
         assertEquals(PersonalInfoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        home.findViewById(R.id.icon_myicon).performClick();
+        ImageView qr = home.findViewById(R.id.icon_myicon);
+        assertNotNull(qr.getDrawable());
+        Merchant.touch(home.findViewById(R.id.rv_list), qr);
         assertEquals(MyCRCodeAct.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -141,6 +147,13 @@ public class HomeTest {
         return null;
     }
 
+    /** Touches the header's pond-number cell of that name: the screen it opens. */
+    private static String pondNum(HomeActivity home, String name) {
+        View list = laidOut(home);
+        Merchant.touch(list, Merchant.shown(list.findViewById(R.id.ll_num), name));
+        return nextScreen(home);
+    }
+
     @Test
     public void sectionsAndQuickButtonsOpenTheirScreens() {
         Merchant.login(SERVER, "13800000001");
@@ -151,8 +164,12 @@ public class HomeTest {
         assertEquals(ValueBenefitsAct.class.getName(), nextScreen(home));
         tap(laidOut(home).findViewById(R.id.stv_put));
         assertEquals(TalviRelListActivity.class.getName(), nextScreen(home));
-        tap(laidOut(home).findViewById(R.id.ll_wallet));
+        Merchant.touch(laidOut(home), "钱包");
         assertEquals(com.ixlelor.merchant.ui.wallet.WalletActivity.class.getName(), nextScreen(home));
+        assertEquals(TalviRelManagerActivity.class.getName(), pondNum(home, "在售鱼讯"));
+        assertEquals(PoolListActivity.class.getName(), pondNum(home, "鱼坑"));
+        assertEquals(OrderActivity.class.getName(), pondNum(home, "待验票"));
+        assertEquals(FavoriteUserListActivity.class.getName(), pondNum(home, "钓友"));
         tap(laidOut(home).findViewById(R.id.tv_more));
         assertEquals(TalviRelManagerActivity.class.getName(), nextScreen(home));
         tap(labelled(laidOut(home).findViewById(R.id.ll_btn), "钓友"));

@@ -79,6 +79,33 @@ public final class Merchant {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * A finger on the middle of the shown text under root (a laid-out view): the view on top there
+     * takes the press and release, so a tap reaches only what the user can see.
+     */
+    public static void touch(View root, String text) {
+        touch(root, shown(root, text));
+    }
+
+    /** The text view under root that shows this text, or null. */
+    public static TextView shown(View root, String text) {
+        return find(root, TextView.class, t -> t.isShown() && text.contentEquals(t.getText()));
+    }
+
+    public static void touch(View root, View v) {
+        if (v == null) throw new AssertionError("nothing shows there");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        for (View p = v; p != root; p = (View) p.getParent()) {
+            x += p.getLeft() - ((View) p.getParent()).getScrollX();
+            y += p.getTop() - ((View) p.getParent()).getScrollY();
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The text of the latest toast (utilcode's toasts carry it in their own view). */
     public static String toast() {
         ShadowLooper.idleMainLooper();
