@@ -67,15 +67,20 @@ public class UsageTest {
     }
 
     @Test
-    public void theSmartBasketTabOpensTheDeviceListAfterTheScreenIsRecreated() {
+    public void theSmartBasketTabOpensTheDevicesAndTheirOrdersAfterTheScreenIsRecreated() {
         org.robolectric.android.controller.ActivityController<com.ixlelor.merchant.ui.jgdevice.JGDeviceAct> c =
                 Robolectric.buildActivity(com.ixlelor.merchant.ui.jgdevice.JGDeviceAct.class, new Intent().putExtra("pond_id", "1")).setup();
         c.recreate();
         Activity a = c.get();
         StubServerRule.awaitMain(() -> a.findViewById(com.ixlelor.merchant.R.id.clicks) != null);
-        Merchant.tap(a.findViewById(com.ixlelor.merchant.R.id.clicks));
+        android.view.View box = (android.view.View) a.findViewById(com.ixlelor.merchant.R.id.clicks).getParent();
+        Merchant.touch(a.getWindow().getDecorView(), Merchant.shown(box, "智能鱼护"));
         Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(JGBoxListAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("pond_id"));
+        Merchant.touch(a.getWindow().getDecorView(), Merchant.shown(box, "查看订单"));
+        next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderManagerAct.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("pond_id"));
     }
 }
