@@ -2,6 +2,7 @@ package pond;
 
 import testing.Merchant;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -72,6 +73,8 @@ public class PondListTest {
         StubServerRule.awaitMain(() -> list.getAdapter().getItemCount() > 1);
         laidOut(list);
         assertEquals("1号塘", ((TextView) list.getChildAt(0).findViewById(R.id.tv_pool_name)).getText().toString());
+        // the list's empty word stays away while it has rows
+        assertFalse(a.findViewById(R.id.empty_view).isShown());
         list.getChildAt(1).findViewById(R.id.tv_pool_position_info).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(FenvaVanInfoActivity.class.getName(), next.getComponent().getClassName());
