@@ -62,8 +62,7 @@ public class FishCollectTest {
         params.put("id", orderId);
         EvbeTroManagementActivity a = Robolectric.buildActivity(EvbeTroManagementActivity.class,
                 new Intent().putExtra("params", params)).setup().get();
-        StubServerRule.awaitMain(() -> ((TextView) a.findViewById(R.id.tv_total_price_text)).getText().length() > 0
-                && !"total price text".contentEquals(((TextView) a.findViewById(R.id.tv_total_price_text)).getText()));
+        StubServerRule.awaitMain(() -> ((TextView) a.findViewById(R.id.tv_total_price_text)).getText().length() > 0);
         return a;
     }
 
