@@ -95,7 +95,7 @@ final class SalesRoutes {
         for (JsonObject o : sold(q.s, t)) if (d(o, "weight") > 0) { w += d(o, "weight"); weighed++; }
         int sale = sold(q.s, t).size();
         return obj("ticket_id", i(t, "ticket_id"), "pond_id", i(t, "pond_id"), "title", s(t, "title"), "sub_title", subTitle(q, t),
-                "pool_name", s(pool, "name"), "price_text", "¥" + s(t, "jingou_price"), "collect_fish_price_text", "回鱼¥" + s(t, "collect_fish_price") + "/斤",
+                "pool_name", s(pool, "name"), "price_text", "¥" + s(t, "jingou_price"), "collect_fish_price_text", "¥" + s(t, "collect_fish_price") + "/斤",
                 "fish_average_weight_text", weighed == 0 ? "暂无渔获" : "人均" + Store.plain(w / weighed) + "斤",
                 "total_view_text", "浏览" + i(t, "views"), "sale_num", sale, "total_num", i(t, "total_num"),
                 "remind_title", i(t, "remind_count") > 0 ? "已提醒" + i(t, "remind_count") + "次" : "开售提醒",

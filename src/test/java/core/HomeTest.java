@@ -164,6 +164,8 @@ public class HomeTest {
         Merchant.login(SERVER, "13800000001");
         HomeActivity home = openHome();
         String ticket = firstTicketId(home);
+        String price = Merchant.text(ticketRow(home), R.id.tv_one_weight);
+        assertTrue(price, price.matches("回鱼¥\\d+/斤"));
         tap(ticketRow(home).findViewById(R.id.stv_change));
         assertEquals(TalviRelDetailActivity.class.getName(), nextScreen(home));
         tap(ticketRow(home).findViewById(R.id.tv_end_num));

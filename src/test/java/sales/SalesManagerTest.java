@@ -96,6 +96,7 @@ public class SalesManagerTest {
         RecyclerView onSale = lists(a)[0];
         int onSaleBefore = size(onSale);
         int stoppedBefore = size(lists(a)[1]);
+        assertEquals("回鱼¥12/斤", Merchant.text(row(onSale, 1), R.id.tv_recycle_fish_price));
         Merchant.tap(row(onSale, 1).findViewById(R.id.tv_stop_sale));
         Merchant.tapInPopup(R.id.tv_confirm_save);
         StubServerRule.awaitMain(() -> size(onSale) == onSaleBefore - 1);
