@@ -35,6 +35,7 @@ final class Cards {
         return c;
     }
 
+    /** A log entry: category 1 is money spent from the card (支出), 2 money put on it (收入), as the app shows them. */
     private static void log(Req q, JsonObject c, int category, double money, String name, String remark) {
         q.s.add("card_logs", "id", obj("card_id", i(c, "id"), "category", category, "money", money, "name", name, "remark", remark,
                 "balance", d(c, "balance"), "create_time", Store.now()));
@@ -92,7 +93,7 @@ final class Cards {
                     "place_num", q.p("place_num").isEmpty() ? "0" : q.p("place_num"), "validity_time", q.p("validity_time"),
                     "is_manually", q.p("is_manually").equals("1") ? "1" : "0", "status", 1, "create_time", Store.now(), "update_time", Store.now()));
             c.addProperty("card_number", String.format("C%05d", i(c, "id")));
-            if (recharge) log(q, c, 1, q.d("balance"), "开卡充值", "");
+            if (recharge) log(q, c, 2, q.d("balance"), "开卡充值", "");
             return q.ok("添加成功");
         });
         sv.on("/merchant/belnoto/editAgentticket", q -> {
@@ -129,7 +130,7 @@ final class Cards {
             if (i(c, "status") != 1) throw new Fail(-1, "该卡不在使用中");
             if (q.d("money") <= 0) throw new Fail(-1, "请输入充值金额");
             c.addProperty("balance", Math.round((d(c, "balance") + q.d("money")) * 100) / 100.0);
-            log(q, c, 1, q.d("money"), "充值", "");
+            log(q, c, 2, q.d("money"), "充值", "");
             return q.ok("充值成功");
         });
         sv.on("/merchant/belnoto/destruction", q -> {
@@ -138,7 +139,7 @@ final class Cards {
             if (!q.p("status").matches("[123]")) throw new Fail(-1, "状态错误");
             c.addProperty("status", q.i("status"));
             if (q.i("status") == 3 && d(c, "balance") > 0) {
-                log(q, c, 2, d(c, "balance"), "销卡", "余额清零");
+                log(q, c, 1, d(c, "balance"), "销卡", "余额清零");
                 c.addProperty("balance", 0);
             }
             return q.ok("修改成功");
@@ -151,7 +152,7 @@ final class Cards {
             double in = 0, out = 0;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject l : logs) {
-                if (i(l, "category") == 1) in += d(l, "money"); else out += d(l, "money");
+                if (i(l, "category") == 1) out += d(l, "money"); else in += d(l, "money");
                 rows.add(obj("id", s(l, "id"), "category", s(l, "category"), "create_time", s(l, "create_time"), "money", Store.money(d(l, "money")),
                         "name", s(l, "name"), "ticket_category", s(c, "category"), "remark", s(l, "remark")));
             }

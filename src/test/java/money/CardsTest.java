@@ -69,7 +69,8 @@ public class CardsTest {
         Activity a = Robolectric.buildActivity(com.ixlelor.merchant.module.TransactionRecordContentAct.class,
                 new Intent().putExtra("id", "1")).setup().get();
         StubServerRule.awaitMain(() -> Merchant.find(a.getWindow().getDecorView(), android.widget.TextView.class,
-                t -> "-800.00".equals(t.getText().toString())) != null);
+                t -> "+800.00".equals(t.getText().toString())) != null);
+        org.junit.Assert.assertEquals("收入", Merchant.text(a.getWindow().getDecorView(), com.ixlelor.merchant.R.id.tv_trade_type));
     }
 
     static RecyclerView cards(Activity a) {
@@ -156,6 +157,12 @@ public class CardsTest {
         Merchant.tap(d.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
+    private static String firstAmount(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return Merchant.text(list.getChildAt(0), com.ixlelor.merchant.R.id.moneys);
+    }
+
     @Test
     public void showsACardsRecordsByMonth() {
         Activity a = Robolectric.buildActivity(com.ixlelor.merchant.module.belnoto.TicketCardTransactionRecordActivity.class,
@@ -165,9 +172,12 @@ public class CardsTest {
         java.util.List<?> rows = ((app.belnoto.TicketCardRecordAdapter) list.getAdapter()).getData();
         StubServerRule.awaitMain(() -> rows.size() == 1 && "购票".equals(((com.ixlelor.merchant.module.belnoto.info.TicketCardRecordModel.Tickets.TicketRecordLists) rows.get(0)).getName()));
         org.junit.Assert.assertEquals("收入0.00元，支出300.00元", Merchant.text(a.getWindow().getDecorView(), com.ixlelor.merchant.R.id.tv_monthTransaction));
+        org.junit.Assert.assertEquals("-300.00", firstAmount(list));
         pickMonth(a, 2025, 4);
         StubServerRule.awaitMain(() -> rows.size() == 1 && "开卡充值".equals(((com.ixlelor.merchant.module.belnoto.info.TicketCardRecordModel.Tickets.TicketRecordLists) rows.get(0)).getName()));
         org.junit.Assert.assertEquals("2025年04月", Merchant.text(a.getWindow().getDecorView(), com.ixlelor.merchant.R.id.tv_month));
+        org.junit.Assert.assertEquals("收入800.00元，支出0.00元", Merchant.text(a.getWindow().getDecorView(), com.ixlelor.merchant.R.id.tv_monthTransaction));
+        org.junit.Assert.assertEquals("+800.00", firstAmount(list));
     }
 
     @Test
