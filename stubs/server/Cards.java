@@ -185,8 +185,8 @@ final class Cards {
                 rows.add(obj("name", s(c, "name"), "card_number", s(c, "card_number"), "create_time", s(o, "buy_time"), "discount", s(c, "discount"),
                         "buyer_tel", s(u, "mobile"), "buyer_name", s(u, "nickname"), "user_name", s(holder, "nickname"),
                         "biling_type", s(o, "biling_type").isEmpty() ? "1" : s(o, "biling_type"), "real_amount", Store.money(d(o, "real_amount")),
-                        "status", i(o, "status") == 4 ? 2 : 1, "ticket_id", s(o, "ticket_id"), "ticket_name", s(t, "title"),
-                        "ticketText", s(t, "date") + " " + s(t, "title"), "balance", Store.money(d(c, "balance"))));
+                        "status", i(o, "status") == 4 ? 2 : 1, "ticket_id", s(o, "ticket_id"), "ticket_name", s(c, "name"),
+                        "ticketText", s(t, "date") + " " + s(t, "title"), "balance", s(c, "category").equals("2") ? "折扣卡" : Store.money(d(c, "balance"))));
             }
             JsonObject page = Store.page(new JsonObject(), "lists", rows, q.page());
             return obj("orders", obj("all_total", all.size(), "total", rows.size(), "lists", page.remove("lists")), "nextPage", page.get("nextPage"));

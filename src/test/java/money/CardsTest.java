@@ -186,6 +186,11 @@ public class CardsTest {
                 new Intent().putExtra("agentticket_id", "2").putExtra("pond_name", "赵强")).setup().get();
         StubServerRule.awaitMain(() -> Merchant.find(sales.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() instanceof app.belnoto.TicketSalesRecordAdapter && r.getAdapter().getItemCount() == 1) != null);
+        RecyclerView sold = Merchant.find(sales.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof app.belnoto.TicketSalesRecordAdapter);
+        sold.measure(0, 0);
+        sold.layout(0, 0, 1080, 4000);
+        org.junit.Assert.assertEquals("卡余额：折扣卡", Merchant.text(sold.getChildAt(0), com.ixlelor.merchant.R.id.tv_cardNum));
+        org.junit.Assert.assertEquals("卡名：八折卡", Merchant.text(sold.getChildAt(0), com.ixlelor.merchant.R.id.tv_cardName));
         Merchant.tap(sales.findViewById(com.ixlelor.merchant.R.id.tv_field));
         Intent toVenues = org.robolectric.Shadows.shadowOf(sales).getNextStartedActivityForResult().intent;
         Activity venues = Robolectric.buildActivity(com.ixlelor.merchant.module.belnoto.TicketSeleVenueActivity.class, toVenues).setup().get();
