@@ -68,7 +68,10 @@ final class MoneyRoutes {
             String action = q.p("action");
             Predicate<JsonObject> kind = action.equals("2") ? b -> d(b, "amount") > 0 : action.equals("1") ? b -> d(b, "amount") < 0
                     : action.equals("999") ? b -> s(b, "type").equals("withdraw") : b -> true;
+            // without a date the wallet asks for the current month, whose header it shows
+            String month = q.p("date").isEmpty() ? Store.today().substring(0, 7) : "";
             JsonObject data = bills(q, q.s.where("bills", b -> s(b, "user_id").equals(s(q.m, "user_id")) && kind.test(b)
+                    && s(b, "create_time").startsWith(month)
                     && (q.p("pond_user_id").isEmpty() || s(b, "pond_user_id").equals(q.p("pond_user_id")))));
             data.addProperty("num", Store.money(d(q.m, "balance")));
             data.addProperty("recharge_btn", 2);

@@ -46,7 +46,7 @@ public class WalletRefreshTest {
     public void pullToRefreshReloadsTheBillTab() {
         Activity wallet = WalletTest.openWallet();
         View root = wallet.getWindow().getDecorView();
-        StubServerRule.awaitMain(() -> bills(root) != null && bills(root).getAdapter().getItemCount() > 0);
+        StubServerRule.awaitMain(() -> bills(root) != null);
         ApiClient.get("/merchant/wallet/withdraw", Map.of("amount", "80", "real_name", "王建国")).blockingFirst();
         Merchant.find(root, SmartRefreshLayout.class, l -> true).autoRefresh();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -58,10 +58,9 @@ public class WalletRefreshTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         pager.setCurrentItem(3, false);
         View tab = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(3).getView();
-        StubServerRule.awaitMain(() -> bills(tab) != null && data(tab).stream().anyMatch(b -> "-500.00".equals(b.getAmount_text())));
         Merchant.find(root, SmartRefreshLayout.class, l -> true).autoRefresh();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        StubServerRule.awaitMain(() -> data(tab).stream().noneMatch(b -> "-500.00".equals(b.getAmount_text())));
+        StubServerRule.awaitMain(() -> bills(tab) != null && data(tab).stream().anyMatch(b -> "-80.00".equals(b.getAmount_text())));
         assertTrue(data(tab).stream().allMatch(b -> b.getTitle().startsWith("提现")));
     }
 

@@ -58,8 +58,12 @@ public class WalletTest {
     public void showsBalanceAndBillsThenWithdraws() {
         Activity wallet = openWallet();
         assertEquals("2680.50", Merchant.text(wallet.getWindow().getDecorView(), R.id.tv_current_money));
-        StubServerRule.awaitMain(() -> Merchant.find(wallet.getWindow().getDecorView(), RecyclerView.class,
-                r -> r.getAdapter() instanceof walletbill.WalletBillAdapter && r.getAdapter().getItemCount() > 0) != null);
+        // the first load answers the current month under its header: no seeded bill is this month's
+        String month = new java.text.SimpleDateFormat("yyyy年MM月").format(new java.util.Date());
+        StubServerRule.awaitMain(() -> month.equals(Merchant.text(wallet.getWindow().getDecorView(), R.id.tv_bill_desc)));
+        walletbill.WalletBillAdapter bills = (walletbill.WalletBillAdapter) Merchant.find(wallet.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof walletbill.WalletBillAdapter && r.isShown()).getAdapter();
+        assertEquals(0, bills.getData().size());
 
         Merchant.tap(wallet.findViewById(R.id.tv_withdraw));
         StubServerRule.awaitMain(() -> {
@@ -82,6 +86,7 @@ public class WalletTest {
         assertEquals("100.00", result.getAmount());
         assertEquals("2580.50", ApiClient.get("/merchant/wallet/index", new HashMap<>()).blockingFirst().data.get("num").getAsString());
         StubServerRule.awaitMain(() -> "2580.50".equals(Merchant.text(wallet.getWindow().getDecorView(), R.id.tv_current_money))); // RefreshWalletEvent
+        StubServerRule.awaitMain(() -> bills.getData().stream().anyMatch(b -> "-100.00".equals(b.getAmount_text())));
 
         Activity done = Robolectric.buildActivity(WithdrawSuccessActivity.class, toResult).setup().get();
         com.allen.library.SuperTextView money = done.findViewById(R.id.stv_withdraw_money);
