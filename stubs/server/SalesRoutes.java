@@ -157,8 +157,8 @@ final class SalesRoutes {
         sv.on("/merchant/tickettpl/savetickettplprice", q -> savePrice(q, tpl(q, q.p("tpl_id")), q.p("is_verify").equals("2")));
         sv.on("/merchant/ticket/editticketrule", q -> obj("contents", ticket(q, q.p("ticket_id")).get("contents").deepCopy()));
         sv.on("/merchant/tickettpl/tickettplrule", q -> obj("contents", tpl(q, q.p("tpl_id")).get("contents").deepCopy()));
-        sv.on("/merchant/ticket/saveticketrule", q -> saveRule(q, ticket(q, q.p("ticket_id"))));
-        sv.on("/merchant/tickettpl/savetickettplrule", q -> saveRule(q, tpl(q, q.p("tpl_id"))));
+        sv.on("/merchant/ticket/saveticketrule", q -> saveRule(q, ticket(q, q.p("ticket_id")), false));
+        sv.on("/merchant/tickettpl/savetickettplrule", q -> saveRule(q, tpl(q, q.p("tpl_id")), q.p("is_verify").equals("2")));
         sv.on("/merchant/tickettpl/publishtickettpl", q -> {
             JsonObject t = tpl(q, q.p("tpl_id"));
             verify(q, t);
@@ -432,7 +432,8 @@ final class SalesRoutes {
         return q.ok(check ? "保存成功" : "已存为草稿");
     }
 
-    private static Object saveRule(Req q, JsonObject t) {
+    /** The rules are a template's last step: checked (is_verify 2), they complete it. */
+    private static Object saveRule(Req q, JsonObject t, boolean check) {
         JsonArray in = JsonParser.parseString(q.p("content").isEmpty() ? "[]" : q.p("content")).getAsJsonArray();
         JsonArray out = new JsonArray();
         for (JsonElement e : in) {
@@ -441,7 +442,9 @@ final class SalesRoutes {
             out.add(obj("type", s(r, "type"), "value", s(r, "value"), "original_url", s(r, "original_url"), "width", s(r, "width"),
                     "height", s(r, "height"), "size", i(r, "size")));
         }
+        if (check) verify(q, t);
         t.add("contents", out);
+        if (check) t.addProperty("status", 1);
         return q.ok("保存成功");
     }
 

@@ -78,7 +78,7 @@ public class TemplateTest {
     }
 
     @Test
-    public void draftGoesThroughBasePriceAndRulesToTheList() {
+    public void aTemplateMadeInItsThreeStepsIsPublishedFromTheList() {
         EditTemplateBaseInfoActivity base = Robolectric.buildActivity(EditTemplateBaseInfoActivity.class,
                 new Intent().putExtra("tpl_id", "2").putExtra("editType", 1)).setup().get();
         StubServerRule.awaitMain(() -> "500".contentEquals(Merchant.input(base.findViewById(R.id.fish_quantity)).getText()));
@@ -104,12 +104,21 @@ public class TemplateTest {
         ((EditText) list.getChildAt(rows - 1).findViewById(R.id.et_desc)).setText("限竿长4.5米");
         Merchant.tap(rules.findViewById(R.id.btn_next));
         StubServerRule.awaitMain(rules::isFinishing);
-        assertEquals(TalviRelListActivity.class.getName(), shadowOf(rules).getNextStartedActivity().getComponent().getClassName());
 
         Map<String, String> q = Map.of("tpl_id", "2");
         assertEquals("600", Merchant.get("/merchant/tickettpl/edittickettplinfo", q).get("fish_quantity").getAsString());
         assertEquals("200", Merchant.get("/merchant/tickettpl/tickettplprice", q).get("jingou_price").getAsString());
         assertTrue(Merchant.get("/merchant/tickettpl/tickettplrule", q).toString().contains("限竿长4.5米"));
+
+        // the finished template is published from the list
+        TalviRelListActivity templates = next(rules, TalviRelListActivity.class);
+        RecyclerView made = templates.findViewById(R.id.rv_list);
+        StubServerRule.awaitMain(() -> made.getAdapter() != null && made.getAdapter().getItemCount() >= 2);
+        made.measure(0, 0);
+        made.layout(0, 0, 1080, 10000);
+        assertEquals("2号塘鲤鱼偷驴", Merchant.text(made.getChildAt(1), R.id.tv_name));
+        Merchant.tap(made.getChildAt(1).findViewById(R.id.btn_use));
+        publishTheFirstFreeDay(next(templates, TemplatePublishActivity.class));
     }
 
     @Test
@@ -164,9 +173,15 @@ public class TemplateTest {
     @Test
     public void publishingTheFirstFreeDay() {
         TemplatePublishActivity a = Robolectric.buildActivity(TemplatePublishActivity.class, tpl("1")).setup().get();
+        int tickets = Merchant.get("/merchant/ticket/ticketlist", Map.of("sale_status", "1", "page", "1")).getAsJsonArray("list").size();
+        publishTheFirstFreeDay(a);
+        assertEquals(tickets + 1, Merchant.get("/merchant/ticket/ticketlist", Map.of("sale_status", "1", "page", "1")).getAsJsonArray("list").size());
+    }
+
+    /** On the publish screen: picks the first day that may be picked and publishes; the manager screen opens. */
+    private static void publishTheFirstFreeDay(TemplatePublishActivity a) {
         RecyclerView list = a.findViewById(R.id.rv_list);
         StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        int tickets = Merchant.get("/merchant/ticket/ticketlist", Map.of("sale_status", "1", "page", "1")).getAsJsonArray("list").size();
         Merchant.tap(a.findViewById(R.id.btn_next));
         ShadowLooper.idleMainLooper();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -190,7 +205,6 @@ public class TemplateTest {
             throw new AssertionError("no manager screen; toast: " + Merchant.toast(), e);
         }
         assertEquals(TalviRelManagerActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(tickets + 1, Merchant.get("/merchant/ticket/ticketlist", Map.of("sale_status", "1", "page", "1")).getAsJsonArray("list").size());
     }
 
     private static MultiMonthView monthView(View v) {
