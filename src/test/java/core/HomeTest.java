@@ -237,6 +237,20 @@ public class HomeTest {
     }
 
     @Test
+    public void withoutWeChatBoundTheWalletsWithdrawAsksToBindIt() {
+        Merchant.login(SERVER, "13800000004");
+        HomeActivity home = openHome();
+        tap(laidOut(home).findViewById(R.id.ll_wallet));
+        android.app.Activity wallet = Robolectric.buildActivity(com.ixlelor.merchant.ui.wallet.WalletActivity.class, next(home)).setup().get();
+        awaitMain(() -> "360.00".equals(Merchant.text(wallet.getWindow().getDecorView(), R.id.tv_current_money)));
+        Merchant.tap(wallet.findViewById(R.id.tv_withdraw));
+        awaitMain(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertEquals("绑定微信才可提现，是否绑定？", ((TextView) Merchant.inPopup(R.id.tv_desc)).getText().toString());
+        Merchant.tapInPopup(R.id.tv_confirm_save);
+        assertEquals(com.ixlelor.merchant.ui.wallet.withdraw.BindWechatActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void anExpiredLoginReturnsToLogin() {
         Session.agreed();
         JsonObject stale = new JsonObject();
