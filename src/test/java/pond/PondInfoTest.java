@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +37,7 @@ import java.util.Map;
 
 import testing.StubServerRule;
 
-/** The pond's info: loaded, a service toggled and a picked photo uploaded, then saved; an address picked on the map, saved. */
+/** The pond's info: loaded, a service toggled and a picked photo uploaded, then saved; an address picked from the map's keyword search, saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PondInfoTest {
     @ClassRule
@@ -87,10 +89,20 @@ public class PondInfoTest {
         Merchant.tap(a.findViewById(R.id.cl_update_addr));
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         PondUpdateAddressActivity map = Robolectric.buildActivity(PondUpdateAddressActivity.class, asked.intent).setup().get();
-        StubServerRule.awaitMain(() -> map.findViewById(R.id.iv_request_location) != null);
-        Merchant.tap(map.findViewById(R.id.iv_request_location));
-        TextView picked = map.findViewById(R.id.tv_address);
-        StubServerRule.awaitMain(() -> picked.getText().length() > 0);
+        // the map opens on the pond's place and geocodes it; then the place is picked from keyword search
+        StubServerRule.awaitMain(() -> Merchant.text(map.getWindow().getDecorView(), R.id.tv_address).length() > 0);
+        Merchant.tap(map.findViewById(R.id.sl_search));
+        EditText keyword = map.findViewById(R.id.et_keyword);
+        keyword.setText("垂钓园");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView places = map.findViewById(R.id.rv_list);
+        StubServerRule.awaitMain(() -> places.getAdapter().getItemCount() > 0);
+        places.measure(0, 0);
+        places.layout(0, 0, 1080, 2000);
+        Merchant.tap(places.getChildAt(0));
+        // the map shown again geocodes the picked place into its new address line
+        StubServerRule.awaitMain(() -> Merchant.find(map.getWindow().getDecorView(), TextView.class,
+                t -> t.getId() == R.id.tv_address && t.getText().length() > 0) != null);
         Merchant.tap(map.findViewById(R.id.btn_confirm));
         shadowOf(a).receiveResult(asked.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         assertEquals("浙江省杭州市西湖区留下街道横街村", address.getText().toString());

@@ -1,7 +1,11 @@
 // Stand-in for the Tencent map SDK's TencentMap (com.tencent.tencentmap.mapsdk.maps), whose map
 // engine runs only natively. The map is a renderer not rebuilt here: this keeps the camera
-// position and tells the camera listener of every move. Only the members the app calls.
+// position and tells the camera listener of every move (of a moveCamera, as the SDK does, after
+// the call has returned). Only the members the app calls.
 package com.tencent.tencentmap.mapsdk.maps;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
@@ -33,7 +37,8 @@ public final class TencentMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        moveTo(update.target, position.zoom, true);
+        place(update.target, position.zoom);
+        new Handler(Looper.getMainLooper()).post(() -> report(true));
     }
 
     public CameraPosition getCameraPosition() {
@@ -46,8 +51,16 @@ public final class TencentMap {
 
     /** Sets the camera and tells the listener; a finished move also fires the end of the move. */
     void moveTo(LatLng target, float zoom, boolean finished) {
+        place(target, zoom);
+        report(finished);
+    }
+
+    private void place(LatLng target, float zoom) {
         position = new CameraPosition(target, Math.max(minZoom, Math.min(zoom, MAX_ZOOM)));
         view.invalidate();
+    }
+
+    private void report(boolean finished) {
         if (cameraListener != null) {
             cameraListener.onCameraChange(position);
             if (finished) {
