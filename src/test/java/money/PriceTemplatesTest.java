@@ -45,20 +45,32 @@ public class PriceTemplatesTest {
         return Merchant.get("/merchant/ticket/evbeTroPriceList", Map.of("ticket_id", "1")).getAsJsonArray("lists").size();
     }
 
-    @Test
-    public void addsATemplate() {
-        Activity a = Robolectric.buildActivity(PriceSettingAct.class, new Intent().putExtra("id", "1")).setup().get();
-        int before = templates(a, 1).getAdapter().getItemCount();
+    /** The add dialog (the title bar's add) with its fish-type list opened. */
+    private static Dialog addDialog(Activity a) {
         Merchant.tap(a.findViewById(R.id.iv_add));
         Dialog d = ShadowDialog.getLatestDialog();
         Merchant.tap(d.findViewById(R.id.srl_fish_name));
+        return d;
+    }
+
+    /** Adds the first fish type at this price through the add dialog; answers the type's name. */
+    private static String add(Activity a, String price) {
+        Dialog d = addDialog(a);
         RecyclerView types = d.findViewById(R.id.rv_show_fish_name);
         types.measure(0, 0);
         types.layout(0, 0, 1080, 2000);
         String type = ((TextView) Merchant.find(types.getChildAt(0), TextView.class, t -> t.getText().length() > 0)).getText().toString();
         Merchant.tap(types.getChildAt(0));
-        ((EditText) d.findViewById(R.id.et_fish_price)).setText("15");
+        ((EditText) d.findViewById(R.id.et_fish_price)).setText(price);
         Merchant.tap(d.findViewById(R.id.stv_ok));
+        return type;
+    }
+
+    @Test
+    public void addsATemplate() {
+        Activity a = Robolectric.buildActivity(PriceSettingAct.class, new Intent().putExtra("id", "1")).setup().get();
+        int before = templates(a, 1).getAdapter().getItemCount();
+        String type = add(a, "15");
         RecyclerView list = templates(a, before + 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
@@ -67,6 +79,19 @@ public class PriceTemplatesTest {
         org.junit.Assert.assertTrue(Merchant.get("/merchant/ticket/evbeTroPriceList", Map.of("ticket_id", "1")).getAsJsonArray("lists").asList()
                 .stream().anyMatch(e -> e.getAsJsonObject().get("fish_price").getAsString().equals("15")
                         && e.getAsJsonObject().get("fish_type_text").getAsString().equals(type)));
+    }
+
+    /** The seed's four fish types (鲫鱼 鲤鱼 草鱼 鲢鳙), each once however often the page reloads. */
+    @Test
+    public void theAddDialogListsEachFishTypeOnceAfterTwoAdds() {
+        Activity a = Robolectric.buildActivity(PriceSettingAct.class, new Intent().putExtra("id", "1")).setup().get();
+        int before = templates(a, 1).getAdapter().getItemCount();
+        add(a, "15");
+        templates(a, before + 1);
+        add(a, "16");
+        templates(a, before + 2);
+        RecyclerView types = addDialog(a).findViewById(R.id.rv_show_fish_name);
+        org.junit.Assert.assertEquals(4, types.getAdapter().getItemCount());
     }
 
     @Test

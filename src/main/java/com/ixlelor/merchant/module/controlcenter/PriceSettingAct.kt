@@ -94,7 +94,7 @@ class PriceSettingAct : BaseV2Activity<ActPriceSettingBinding>(ActPriceSettingBi
     }
 
     private fun bindFishNames(info: FishNameInfo) {
-        fishAdapter.addData(info.list)
+        fishAdapter.setList(info.list)
     }
 
     private fun handleStatus(status: TicketViewModel.TicketStatus?) {
