@@ -14,8 +14,10 @@ import app.page.PageStateView
 /**
  * Fragment twin of BasePageActivity: the binding, the app bar and the page-state view (retry
  * calls loadData) are laid out by PageLayout. Initialisation is lazy: onPageViewCreated and then
- * loadData run when the page is first resumed (a tab only once it is shown), again after its view
- * is recreated. Back presses reach onInterceptBackPressedEvent first while the view is shown.
+ * loadData run just after the page is first resumed (a tab only once it is shown; posted, so that
+ * what the host does in the same step, such as handing a new tab its params, comes first), again
+ * after its view is recreated. Back presses reach onInterceptBackPressedEvent first while the view
+ * is shown.
  */
 @Suppress("UNCHECKED_CAST")
 abstract class BasePageFragment<VB : ViewBinding, AppBarView : View> : Fragment(), PageDelegate<VB> {
@@ -51,10 +53,15 @@ abstract class BasePageFragment<VB : ViewBinding, AppBarView : View> : Fragment(
     override fun onResume() {
         super.onResume()
         if (!lazyInitCompleted) {
-            lazyInitCompleted = true
-            onPageViewCreated(savedState)
-            loadData()
+            view?.post(::lazyInit)
         }
+    }
+
+    private fun lazyInit() {
+        if (lazyInitCompleted || !isResumed) return
+        lazyInitCompleted = true
+        onPageViewCreated(savedState)
+        loadData()
     }
 
     override fun onDestroyView() {

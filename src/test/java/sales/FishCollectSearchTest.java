@@ -1,0 +1,64 @@
+package sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.ixlelor.merchant.R;
+import com.ixlelor.merchant.module.evbetro.list.EvbeTroListActivity;
+import com.ixlelor.merchant.module.evbetro.search.EvbeTroSearchActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import testing.Merchant;
+import testing.StubServerRule;
+
+/**
+ * Fish-collection search on the seed's unpaid seat 5 (order 1002), in a class of its own:
+ * FishCollectTest pays that seat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FishCollectSearchTest {
+    @ClassRule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    @Before
+    public void login() {
+        Merchant.login(SERVER);
+    }
+
+    /** The 进行中 tab of the search opened from ticket 1's collect list, after searching seat 5. */
+    private static RecyclerView inProgress() {
+        EvbeTroListActivity from = Robolectric.buildActivity(EvbeTroListActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        Merchant.tap(from.findViewById(R.id.tv_search));
+        EvbeTroSearchActivity a = Robolectric.buildActivity(EvbeTroSearchActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ((TextView) a.findViewById(R.id.et_keyword)).setText("5");
+        Merchant.tap(a.findViewById(R.id.tv_search));
+        StubServerRule.awaitMain(() -> a.getSupportFragmentManager().getFragments().size() == 2);
+        RecyclerView list = a.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rv_list);
+        StubServerRule.awaitMain(() -> list.getAdapter() != null && ((BaseNodeAdapter) list.getAdapter()).getData().size() >= 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        return list;
+    }
+
+    @Test
+    public void listsThePitAndItsSeatOnce() throws InterruptedException {
+        RecyclerView list = inProgress();
+        // both answers, had the tab loaded twice, are in by now
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, ((BaseNodeAdapter) list.getAdapter()).getData().size());
+    }
+}
