@@ -3,6 +3,7 @@ package sales;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.ixlelor.merchant.R;
+import com.ixlelor.merchant.module.evbetro.list.CollectErrorAct;
 import com.ixlelor.merchant.module.evbetro.list.EvbeTroListActivity;
 import com.ixlelor.merchant.module.evbetro.search.EvbeTroSearchActivity;
 
@@ -25,8 +27,8 @@ import testing.Merchant;
 import testing.StubServerRule;
 
 /**
- * Fish-collection search on the seed's unpaid seat 5 (order 1002), in a class of its own:
- * FishCollectTest pays that seat.
+ * Fish-collection search on the seed's unpaid seat 5 (order 1002, one weighing flagged), in a class of
+ * its own: FishCollectTest pays that seat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FishCollectSearchTest {
@@ -51,6 +53,19 @@ public class FishCollectSearchTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 10000);
         return list;
+    }
+
+    @Test
+    public void aSeatsErrorTagOpensTheErrorsOfItsOrder() {
+        RecyclerView list = inProgress();
+        Merchant.tap(list.getChildAt(1).findViewById(R.id.tv_state_error));
+        Intent errors = shadowOf((Activity) list.getContext()).getNextStartedActivity();
+        assertEquals("1002", errors.getStringExtra("order_id"));
+        RecyclerView rows = Robolectric.buildActivity(CollectErrorAct.class, errors).setup().get().findViewById(R.id.rv_shows);
+        StubServerRule.awaitMain(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2000);
+        assertEquals("2025-06-01 11:10:00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_sytime)).getText().toString());
     }
 
     @Test

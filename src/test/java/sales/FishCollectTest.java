@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlelor.merchant.R;
-import com.ixlelor.merchant.module.evbetro.list.CollectErrorAct;
 import com.ixlelor.merchant.module.evbetro.list.EvbeTroListActivity;
 import com.ixlelor.merchant.module.evbetro.management.EvbeTroManagementActivity;
 import com.ixlelor.merchant.module.evbetro.management.EvbeTroPayEnerryAct;
@@ -35,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import testing.StubServerRule;
 
-/** Fish collection: paying from the list, the order detail (pay, staging), errors, search. */
+/** Fish collection: paying from the list, the order detail (pay, staging), search. */
 @RunWith(RobolectricTestRunner.class)
 public class FishCollectTest {
     @ClassRule
@@ -145,14 +144,6 @@ public class FishCollectTest {
         Merchant.input(a.findViewById(R.id.et_fishing_num)).setText("");
         ((TextView) a.findViewById(R.id.et_ohter_price)).setText("");
         assertTrue(!a.findViewById(R.id.btn_pay).isEnabled());
-    }
-
-    @Test
-    public void errorsOfAnOrder() {
-        CollectErrorAct a = Robolectric.buildActivity(CollectErrorAct.class,
-                new Intent().putExtra("order_id", "1002").putExtra("ticket_id", "1")).setup().get();
-        RecyclerView list = a.findViewById(R.id.rv_shows);
-        StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
     @Test
