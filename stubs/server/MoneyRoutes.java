@@ -46,7 +46,7 @@ final class MoneyRoutes {
                 "type", s(b, "type"), "create_time", s(b, "create_time"), "create_time_text", s(b, "create_time"), "scheme", s(b, "scheme"));
     }
 
-    /** Rows of the month asked (all months when none), newest first, with the month's totals. */
+    /** Rows of the month asked (the current month when none), newest first, with the month's totals. */
     static JsonObject bills(Req q, List<JsonObject> all) {
         String m = month(q.p("date"));
         String shown = m.isEmpty() ? Store.today().substring(0, 7) : m;
@@ -56,8 +56,8 @@ final class MoneyRoutes {
         for (JsonObject b : all) {
             if (s(b, "create_time").startsWith(shown)) {
                 if (d(b, "amount") > 0) in += d(b, "amount"); else out -= d(b, "amount");
+                rows.add(billRow(b));
             }
-            if (m.isEmpty() || s(b, "create_time").startsWith(m)) rows.add(billRow(b));
         }
         JsonObject data = obj("month", obj("month_str", shown.replace("-", "年") + "月", "month_count", "收入¥" + Store.money(in) + " 支出¥" + Store.money(out)));
         return Store.page(data, "list", rows, q.page());
@@ -68,10 +68,7 @@ final class MoneyRoutes {
             String action = q.p("action");
             Predicate<JsonObject> kind = action.equals("2") ? b -> d(b, "amount") > 0 : action.equals("1") ? b -> d(b, "amount") < 0
                     : action.equals("999") ? b -> s(b, "type").equals("withdraw") : b -> true;
-            // without a date the wallet asks for the current month, whose header it shows
-            String month = q.p("date").isEmpty() ? Store.today().substring(0, 7) : "";
             JsonObject data = bills(q, q.s.where("bills", b -> s(b, "user_id").equals(s(q.m, "user_id")) && kind.test(b)
-                    && s(b, "create_time").startsWith(month)
                     && (q.p("pond_user_id").isEmpty() || s(b, "pond_user_id").equals(q.p("pond_user_id")))));
             data.addProperty("num", Store.money(d(q.m, "balance")));
             data.addProperty("recharge_btn", 2);
