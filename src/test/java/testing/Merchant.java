@@ -80,8 +80,8 @@ public final class Merchant {
     }
 
     /**
-     * A finger on the middle of the shown text under root (a laid-out view): the view on top there
-     * takes the press and release, so a tap reaches only what the user can see.
+     * A finger on the middle of the shown text under root (a laid-out view), scrolled into sight:
+     * the view on top there takes the press and release, so a tap reaches only what the user can see.
      */
     public static void touch(View root, String text) {
         touch(root, shown(root, text));
@@ -92,8 +92,15 @@ public final class Merchant {
         return find(root, TextView.class, t -> t.isShown() && text.contentEquals(t.getText()));
     }
 
+    /** A finger on the middle of v, in the window that shows it. */
+    public static void touch(View v) {
+        touch(v.getRootView(), v);
+    }
+
     public static void touch(View root, View v) {
         if (v == null) throw new AssertionError("nothing shows there");
+        // scrolled into sight first, as a user scrolls to what lies below the screen
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
         for (View p = v; p != root; p = (View) p.getParent()) {
@@ -130,7 +137,7 @@ public final class Merchant {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 2000);
         tap(rows.getChildAt(row));
-        tapInPopup(R.id.tv_popup_bottom);
+        touch(inPopup(R.id.tv_popup_bottom));
     }
 
     /** Taps the view with this id in the popup shown last. */
