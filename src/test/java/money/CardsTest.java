@@ -92,7 +92,7 @@ public class CardsTest {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) d.findViewById(com.ixlelor.merchant.R.id.et_cardName)).setText("季卡");
         ((android.widget.EditText) d.findViewById(com.ixlelor.merchant.R.id.et_amount)).setText("300");
-        Merchant.tap(d.findViewById(com.ixlelor.merchant.R.id.et_times));
+        Merchant.touch(d.findViewById(com.ixlelor.merchant.R.id.et_times));
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         Merchant.tap(Merchant.find(picker.getWindow().getDecorView(), android.widget.Button.class, b -> "选择".contentEquals(b.getText())));
         String expiry = Merchant.text(d.getWindow().getDecorView(), com.ixlelor.merchant.R.id.et_times);
@@ -191,7 +191,7 @@ public class CardsTest {
         sold.layout(0, 0, 1080, 4000);
         org.junit.Assert.assertEquals("卡余额：折扣卡", Merchant.text(sold.getChildAt(0), com.ixlelor.merchant.R.id.tv_cardNum));
         org.junit.Assert.assertEquals("卡名：八折卡", Merchant.text(sold.getChildAt(0), com.ixlelor.merchant.R.id.tv_cardName));
-        Merchant.tap(sales.findViewById(com.ixlelor.merchant.R.id.tv_field));
+        Merchant.touch(sales.findViewById(com.ixlelor.merchant.R.id.tv_field));
         Intent toVenues = org.robolectric.Shadows.shadowOf(sales).getNextStartedActivityForResult().intent;
         Activity venues = Robolectric.buildActivity(com.ixlelor.merchant.module.belnoto.TicketSeleVenueActivity.class, toVenues).setup().get();
         StubServerRule.awaitMain(() -> Merchant.find(venues.getWindow().getDecorView(), RecyclerView.class,

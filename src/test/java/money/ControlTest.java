@@ -79,7 +79,7 @@ public class ControlTest {
     public void setsTheMockWeight() {
         Activity a = Robolectric.buildActivity(com.ixlelor.merchant.module.controlcenter.ControlCenterAct.class,
                 new Intent().putExtra("id", "1")).setup().get();
-        Merchant.tap(a.findViewById(com.ixlelor.merchant.R.id.iv_label));
+        Merchant.touch(a.findViewById(com.ixlelor.merchant.R.id.iv_label));
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) d.findViewById(com.ixlelor.merchant.R.id.et_fish_price)).setText("12.5");
         Merchant.tap(d.findViewById(com.ixlelor.merchant.R.id.stv_ok));

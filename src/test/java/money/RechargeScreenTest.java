@@ -44,7 +44,7 @@ public class RechargeScreenTest {
         Activity a = Robolectric.buildActivity(WalletRechargeActivity.class).setup().get();
         StubServerRule.awaitMain(() -> a.findViewById(R.id.et_amount) != null);
         ((EditText) a.findViewById(R.id.et_amount)).setText("50");
-        Merchant.tap(a.findViewById(R.id.btn_confirm));
+        Merchant.touch(a.findViewById(R.id.btn_confirm));
         StubServerRule.awaitMain(() -> PayManager.INSTANCE.getCallback() != null);
 
         PayResp resp = new PayResp();
@@ -74,7 +74,7 @@ public class RechargeScreenTest {
     @Test
     public void bindingWithoutWechatSignInIsRefused() {
         Activity a = Robolectric.buildActivity(BindWechatActivity.class).setup().get();
-        Merchant.tap(a.findViewById(R.id.ctl_bind_wechat));
+        Merchant.touch(a.findViewById(R.id.ctl_bind_wechat));
         assertEquals("", Merchant.text(a.getWindow().getDecorView(), R.id.tv_wechat_name));
         Merchant.tap(a.findViewById(R.id.stv_bind_wechat));
         assertEquals("请微信授权", Merchant.toast());

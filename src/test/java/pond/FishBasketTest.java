@@ -65,7 +65,7 @@ public class FishBasketTest {
         Merchant.tap(numbers.getChildAt(4));
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("已绑定设备YH0001，是否更换设备", ((TextView) d.findViewById(R.id.titles)).getText().toString());
-        Merchant.tap(d.findViewById(R.id.tv_go));
+        Merchant.touch(d.findViewById(R.id.tv_go));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(FishBindDeviceAct.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("draw_id"));
@@ -85,7 +85,7 @@ public class FishBasketTest {
     public void bindsAScannedId() {
         shadowOf(Robolectric.setupActivity(Activity.class).getApplication()).grantPermissions(Manifest.permission.CAMERA);
         FishBindDeviceAct a = bindScreen("7");
-        Merchant.tap(a.findViewById(R.id.heads));
+        Merchant.touch(a.findViewById(R.id.heads));
         Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
         ScanQRCodeActivity s = Robolectric.buildActivity(ScanQRCodeActivity.class, scan).setup().get();
         assertTrue(((ZXingView) s.findViewById(R.id.zxingview)).deliverDecodedText("https://jingou.example/device?id=YH0002"));
