@@ -4,6 +4,7 @@ import testing.Merchant;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
@@ -41,15 +43,22 @@ public class PriceTemplatesTest {
         return Merchant.find(a.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof app.fish.adapter.PriceSettingAdapter);
     }
 
+    /** The row at this position, scrolled to as a user scrolls the list. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static int count() {
         return Merchant.get("/merchant/ticket/evbeTroPriceList", Map.of("ticket_id", "1")).getAsJsonArray("lists").size();
     }
 
     /** The add dialog (the title bar's add) with its fish-type list opened. */
     private static Dialog addDialog(Activity a) {
-        Merchant.tap(a.findViewById(R.id.iv_add));
+        Merchant.touch(a.findViewById(R.id.iv_add));
         Dialog d = ShadowDialog.getLatestDialog();
-        Merchant.tap(d.findViewById(R.id.srl_fish_name));
+        Merchant.touch(d.findViewById(R.id.srl_fish_name));
         return d;
     }
 
@@ -62,7 +71,7 @@ public class PriceTemplatesTest {
         String type = ((TextView) Merchant.find(types.getChildAt(0), TextView.class, t -> t.getText().length() > 0)).getText().toString();
         Merchant.tap(types.getChildAt(0));
         ((EditText) d.findViewById(R.id.et_fish_price)).setText(price);
-        Merchant.tap(d.findViewById(R.id.stv_ok));
+        Merchant.touch(d.findViewById(R.id.stv_ok));
         return type;
     }
 
@@ -99,10 +108,8 @@ public class PriceTemplatesTest {
         Activity a = Robolectric.buildActivity(PriceSettingAct.class, new Intent().putExtra("id", "1")).setup().get();
         RecyclerView list = templates(a, 3);
         int before = count();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
         com.ixlelor.merchant.info.PriceSettingItem unused = ((app.fish.adapter.PriceSettingAdapter) list.getAdapter()).getData().get(2);
-        Merchant.tap(list.getChildAt(2).findViewById(R.id.iv_label));
+        Merchant.touch(row(list, 2).findViewById(R.id.iv_label));
         StubServerRule.awaitMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
         Merchant.tap(d.findViewById(R.id.stv_delete));
@@ -116,14 +123,12 @@ public class PriceTemplatesTest {
     public void editsATemplatesPrice() {
         Activity a = Robolectric.buildActivity(PriceSettingAct.class, new Intent().putExtra("id", "1")).setup().get();
         RecyclerView list = templates(a, 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
         String id = ((app.fish.adapter.PriceSettingAdapter) list.getAdapter()).getData().get(0).getId();
-        Merchant.tap(list.getChildAt(0).findViewById(R.id.iv_label));
+        Merchant.touch(row(list, 0).findViewById(R.id.iv_label));
         StubServerRule.awaitMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_fish_price)).setText("18");
-        Merchant.tap(d.findViewById(R.id.stv_ok));
+        Merchant.touch(d.findViewById(R.id.stv_ok));
         StubServerRule.awaitMain(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 4000);

@@ -46,10 +46,10 @@ public class AddressMapTest {
     @Test
     public void confirmReturnsTheGeocodedAddress() {
         PondUpdateAddressActivity a = open();
-        Merchant.tap(a.findViewById(R.id.iv_request_location));
+        Merchant.touch(a.findViewById(R.id.iv_request_location));
         TextView address = a.findViewById(R.id.tv_address);
         StubServerRule.awaitMain(() -> address.getText().length() > 0);
-        Merchant.tap(a.findViewById(R.id.btn_confirm));
+        Merchant.touch(a.findViewById(R.id.btn_confirm));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         Intent result = shadowOf(a).getResultIntent();
         assertEquals("330110", result.getStringExtra("area_code"));
@@ -60,13 +60,13 @@ public class AddressMapTest {
     @Test
     public void aCustomAddressReplacesTheGeocodedOne() {
         PondUpdateAddressActivity a = open();
-        Merchant.tap(a.findViewById(R.id.iv_request_location));
+        Merchant.touch(a.findViewById(R.id.iv_request_location));
         TextView address = a.findViewById(R.id.tv_address);
         StubServerRule.awaitMain(() -> address.getText().length() > 0);
         Merchant.tap(a.findViewById(R.id.tv_custom_addr));
         ((EditText) Merchant.inPopup(R.id.et_addr)).setText("北湖路88号东门");
-        Merchant.tapInPopup(R.id.btn_confirm);
-        Merchant.tap(a.findViewById(R.id.btn_confirm));
+        Merchant.touch(Merchant.inPopup(R.id.btn_confirm));
+        Merchant.touch(a.findViewById(R.id.btn_confirm));
         assertEquals("北湖路88号东门", shadowOf(a).getResultIntent().getStringExtra("address"));
         assertEquals("330110", shadowOf(a).getResultIntent().getStringExtra("area_code"));
     }
@@ -74,7 +74,9 @@ public class AddressMapTest {
     @Test
     public void keywordSearchListsPlaces() {
         PondUpdateAddressActivity a = open();
-        Merchant.tap(a.findViewById(R.id.sl_search));
+        // the search bar shows once the map has stopped and its centre is geocoded
+        StubServerRule.awaitMain(() -> a.findViewById(R.id.sl_search).isShown());
+        Merchant.touch(a.findViewById(R.id.sl_search));
         StubServerRule.awaitMain(() -> a.findViewById(R.id.et_keyword) != null);
         EditText keyword = a.findViewById(R.id.et_keyword);
         keyword.setText("钓场");

@@ -93,7 +93,7 @@ public class DrawScreensTest {
         StubServerRule.awaitMain(() -> users.getText().length() > 0);
         Merchant.tap(a.findViewById(R.id.stv_smoke));
         assertEquals("请选择鱼坑", Merchant.toast());
-        Merchant.tap(a.findViewById(R.id.stv_fish_pool));
+        Merchant.touch(a.findViewById(R.id.stv_fish_pool));
         Merchant.chooseInBottomPopup(0);
         Merchant.tap(a.findViewById(R.id.stv_smoke));
         Merchant.tapInPopup(R.id.tv_confirm);
@@ -124,8 +124,8 @@ public class DrawScreensTest {
     @Test
     public void aStartTimeNeedsBothHourAndMinute() {
         ChangeDrawNumberAct a = change();
-        Merchant.tap(a.findViewById(R.id.et_hh));
-        Merchant.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        Merchant.touch(a.findViewById(R.id.et_hh));
+        Merchant.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertEquals("0", ((TextView) a.findViewById(R.id.et_hh)).getText().toString());
         Merchant.tap(a.findViewById(R.id.tv_save));
         assertEquals("请正确输入时间", Merchant.toast());
@@ -146,7 +146,7 @@ public class DrawScreensTest {
         ChangeDrawNumberAct a = change();
         assertEquals(View.VISIBLE, a.findViewById(R.id.after).getVisibility());
         assertEquals("30分钟后", ((TextView) a.findViewById(R.id.tv_thre)).getText().toString());
-        Merchant.tap(a.findViewById(R.id.tv_thre));
+        Merchant.touch(a.findViewById(R.id.tv_thre));
         Merchant.tap(a.findViewById(R.id.tv_save));
         StubServerRule.awaitMain(a::isFinishing);
         assertEquals("30", Merchant.get("/merchant/DrawnumberApi/ticket_draw", Map.of("ticket_id", "2")).get("after_minutes").getAsString());
@@ -184,7 +184,7 @@ public class DrawScreensTest {
         StubServerRule.awaitMain(() -> ShadowDialog.getLatestDialog() != null);
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals(1, ((RecyclerView) d.findViewById(R.id.rv_show)).getAdapter().getItemCount());
-        Merchant.tap(d.findViewById(R.id.tv_close));
+        Merchant.touch(d.findViewById(R.id.tv_close));
         assertTrue(!d.isShowing());
     }
 

@@ -77,7 +77,7 @@ public class FishPositionTest {
         FenvaVanInfoActivity a = open("2");
         RecyclerView list = a.findViewById(R.id.rv_fish_position);
         ((EditText) list.getChildAt(1).findViewById(R.id.et_number_end)).setText("2");
-        Merchant.tap(list.getChildAt(1).findViewById(R.id.tv_exclude_number));
+        Merchant.touch(list.getChildAt(1).findViewById(R.id.tv_exclude_number));
         RecyclerView numbers = popup(a).getContentView().findViewById(R.id.rv_popup);
         numbers.measure(0, 0);
         numbers.layout(0, 0, 1080, 2000);

@@ -86,12 +86,12 @@ public class PondInfoTest {
         PondInfoActivity a = Robolectric.buildActivity(PondInfoActivity.class).setup().get();
         TextView address = a.findViewById(R.id.tv_address);
         StubServerRule.awaitMain(() -> address.getText().length() > 0);
-        Merchant.tap(a.findViewById(R.id.cl_update_addr));
+        Merchant.touch(a.findViewById(R.id.cl_update_addr));
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         PondUpdateAddressActivity map = Robolectric.buildActivity(PondUpdateAddressActivity.class, asked.intent).setup().get();
         // the map opens on the pond's place and geocodes it; then the place is picked from keyword search
         StubServerRule.awaitMain(() -> Merchant.text(map.getWindow().getDecorView(), R.id.tv_address).length() > 0);
-        Merchant.tap(map.findViewById(R.id.sl_search));
+        Merchant.touch(map.findViewById(R.id.sl_search));
         EditText keyword = map.findViewById(R.id.et_keyword);
         keyword.setText("垂钓园");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -103,7 +103,7 @@ public class PondInfoTest {
         // the map shown again geocodes the picked place into its new address line
         StubServerRule.awaitMain(() -> Merchant.find(map.getWindow().getDecorView(), TextView.class,
                 t -> t.getId() == R.id.tv_address && t.getText().length() > 0) != null);
-        Merchant.tap(map.findViewById(R.id.btn_confirm));
+        Merchant.touch(map.findViewById(R.id.btn_confirm));
         shadowOf(a).receiveResult(asked.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         assertEquals("浙江省杭州市西湖区留下街道横街村", address.getText().toString());
 

@@ -77,7 +77,7 @@ public class PoolTest {
         ((EditText) a.findViewById(R.id.pool_area)).setText("2");
         ((EditText) a.findViewById(R.id.pool_position_num)).setText("12");
         for (int picker : new int[]{R.id.stv_pool_deep, R.id.stv_pool_lever, R.id.stv_pool_drift, R.id.stv_pool_hook_bottom_disc}) {
-            Merchant.tap(a.findViewById(picker));
+            Merchant.touch(a.findViewById(picker));
             Merchant.chooseInBottomPopup(0);
         }
         Merchant.tap(a.findViewById(R.id.tv_operate_pool));
