@@ -56,7 +56,7 @@ public class UsersTest {
         FavoriteUserListActivity users = Robolectric.buildActivity(FavoriteUserListActivity.class).setup().get();
         awaitMain(() -> list(users).size() == 4);
         assertEquals("2", ((FavoriteUserInfoItem) list(users).get(0)).getBuyNumber());
-        users.findViewById(R.id.huangou).performClick();
+        Merchant.touch(users.findViewById(R.id.huangou));
         awaitMain(() -> list(users).size() == 4 && "1".equals(((FavoriteUserInfoItem) list(users).get(0)).getBuyNumber()));
         search(users, "13900");
         assertEquals("请输入手机号搜索～", Merchant.toast());

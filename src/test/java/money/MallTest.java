@@ -25,9 +25,9 @@ public class MallTest {
         Activity a = Robolectric.buildActivity(ShowcaseActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_list);
         assertEquals(8, list.getAdapter().getItemCount());
-        Merchant.tap(a.findViewById(R.id.tv_edit));
+        Merchant.touch(a.findViewById(R.id.tv_edit));
         assertEquals("退出管理", Merchant.text(a.getWindow().getDecorView(), R.id.tv_edit));
-        Merchant.tap(a.findViewById(R.id.ll_all));
+        Merchant.touch(a.findViewById(R.id.ll_all));
         assertEquals("已选　8 件", Merchant.text(a.getWindow().getDecorView(), R.id.tv_selectNum));
         Merchant.tap(a.findViewById(R.id.btn_del));
         assertEquals("删除数据8条", Merchant.toast());

@@ -56,9 +56,9 @@ public class OutFishTest {
         StubServerRule.awaitMain(() -> title.getText().length() > 0);
         assertEquals("今日出鱼榜", title.getText().toString());
 
-        Merchant.tap(a.findViewById(R.id.zhezhaos));
+        Merchant.touch(a.findViewById(R.id.zhezhaos));
         Dialog mask = ShadowDialog.getLatestDialog();
-        Merchant.tap(mask.findViewById(R.id.myss));
+        Merchant.touch(mask.findViewById(R.id.myss));
         ((EditText) mask.findViewById(R.id.one)).setText("3");
         Merchant.tap(mask.findViewById(R.id.stv_save));
         assertEquals("请输入自定义范围", Merchant.toast());
@@ -81,7 +81,7 @@ public class OutFishTest {
         StubServerRule.awaitMain(() -> title.getText().length() > 0);
         Merchant.tap(a.findViewById(R.id.iv_all_num));
         Merchant.tap(a.findViewById(R.id.iv_times));
-        Merchant.tap(a.findViewById(R.id.sele_img));
+        Merchant.touch(a.findViewById(R.id.sele_img));
         ShadowActivity.IntentForResult gallery = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(11, gallery.requestCode);
         File png = new File(a.getCacheDir(), "cover.png");

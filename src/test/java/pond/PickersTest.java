@@ -58,11 +58,11 @@ public class PickersTest {
         TextView start = a.findViewById(R.id.fishing_start_time).findViewById(R.id.tv_option);
         StubServerRule.awaitMain(() -> start.getText().length() > 0);
         assertEquals("08:00", start.getText().toString());
-        Merchant.tap(a.findViewById(R.id.fishing_start_time));
+        Merchant.touch(a.findViewById(R.id.fishing_start_time));
         Dialog picker = ShadowDialog.getLatestDialog();
         turn(picker, R.id.wheel_picker_linkage_first_wheel, 2);
         turn(picker, R.id.wheel_picker_linkage_second_wheel, 30);
-        Merchant.tap(picker.findViewById(R.id.btn_confirm));
+        Merchant.touch(picker.findViewById(R.id.btn_confirm));
         assertEquals("10:30", start.getText().toString());
         Merchant.tap(a.findViewById(R.id.btn_next));
         StubServerRule.awaitMain(a::isFinishing);
@@ -80,11 +80,11 @@ public class PickersTest {
         Merchant.tap(d.findViewById(R.id.rb_discount));
         ((TextView) d.findViewById(R.id.et_cardName)).setText("八五折卡");
         ((TextView) d.findViewById(R.id.et_times)).setText("2030-12-31");
-        Merchant.tap(d.findViewById(R.id.et_discount));
+        Merchant.touch(d.findViewById(R.id.et_discount));
         Dialog picker = ShadowDialog.getLatestDialog();
         turn(picker, R.id.wheel_picker_linkage_first_wheel, 2);
         turn(picker, R.id.wheel_picker_linkage_second_wheel, 5);
-        Merchant.tap(picker.findViewById(R.id.btn_confirm));
+        Merchant.touch(picker.findViewById(R.id.btn_confirm));
         assertEquals("8.5", ((TextView) d.findViewById(R.id.et_discount)).getText().toString());
         Merchant.tap(d.findViewById(R.id.stv_submit));
         StubServerRule.awaitMain(() -> !d.isShowing());

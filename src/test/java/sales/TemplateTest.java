@@ -131,7 +131,7 @@ public class TemplateTest {
         while (list.getAdapter().getItemCount() > 2) {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 10000);
-            Merchant.tap(list.getChildAt(1).findViewById(R.id.btn_delete));
+            Merchant.touch(list.getChildAt(1).findViewById(R.id.btn_delete));
         }
         Merchant.tap(rules.findViewById(R.id.btn_next));
         assertEquals("请填写规则信息", Merchant.toast());
@@ -145,7 +145,7 @@ public class TemplateTest {
         RecyclerView list = a.findViewById(R.id.rv_list);
         StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertTrue(listed(id));
-        Merchant.tap(a.findViewById(R.id.btn_delete));
+        Merchant.touch(a.findViewById(R.id.btn_delete));
         Merchant.tapInPopup(R.id.tv_confirm_save);
         StubServerRule.awaitMain(a::isFinishing);
         assertFalse(listed(id));
@@ -182,7 +182,7 @@ public class TemplateTest {
     private static void publishTheFirstFreeDay(TemplatePublishActivity a) {
         RecyclerView list = a.findViewById(R.id.rv_list);
         StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        Merchant.tap(a.findViewById(R.id.btn_next));
+        Merchant.touch(a.findViewById(R.id.btn_next));
         ShadowLooper.idleMainLooper();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = popup.getContentView();
@@ -224,7 +224,7 @@ public class TemplateTest {
         TemplatePreviewActivity a = Robolectric.buildActivity(TemplatePreviewActivity.class, tpl("1")).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_list);
         StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        Merchant.tap(a.findViewById(R.id.btn_next));
+        Merchant.touch(a.findViewById(R.id.btn_next));
         StubServerRule.awaitMain(a::isFinishing);
         assertEquals("模板已保存，可以发布鱼讯了", Merchant.toast());
     }

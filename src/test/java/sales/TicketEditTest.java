@@ -122,7 +122,7 @@ public class TicketEditTest {
         TalviRelDetailActivity a = Robolectric.buildActivity(TalviRelDetailActivity.class, ticket("1")).setup().get();
         View delete = a.findViewById(R.id.btn_delete);
         assertEquals(View.VISIBLE, delete.getVisibility());
-        Merchant.tap(delete);
+        Merchant.touch(delete);
         Merchant.tapInPopup(R.id.tv_confirm_save);
         StubServerRule.awaitMain(() -> "该鱼讯已有订单，不能删除".equals(Merchant.toast()));
         assertTrue(!a.isFinishing());
