@@ -48,7 +48,7 @@ public class AgentTest {
     @Test
     public void rechargesTheAgentAfterConfirmingAndLogsItUnderThisMonth() {
         AgentManageByPondActivity a = open();
-        // the log's first load is of the current month, whose header it shows: no seeded entry is
+        // the log's first load is of the current month, whose header it shows: no seeded entry is this month's
         AgentBillListActivity log = openLog(a);
         String month = new java.text.SimpleDateFormat("yyyy年MM月").format(new java.util.Date());
         assertEquals(month, Merchant.text(log.getWindow().getDecorView(), R.id.tv_date));
