@@ -2,6 +2,7 @@ package money;
 
 import testing.Merchant;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -74,11 +75,14 @@ public class UsageTest {
         Activity a = c.get();
         StubServerRule.awaitMain(() -> a.findViewById(com.ixlelor.merchant.R.id.clicks) != null);
         android.view.View box = (android.view.View) a.findViewById(com.ixlelor.merchant.R.id.clicks).getParent();
-        Merchant.touch(a.getWindow().getDecorView(), Merchant.shown(box, "智能鱼护"));
+        // each entry is a band over its word
+        assertNotNull(Merchant.shown(box, "智能鱼护"));
+        Merchant.touch(box.findViewById(com.ixlelor.merchant.R.id.clicks));
         Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(JGBoxListAct.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("pond_id"));
-        Merchant.touch(a.getWindow().getDecorView(), Merchant.shown(box, "查看订单"));
+        assertNotNull(Merchant.shown(box, "查看订单"));
+        Merchant.touch(box.findViewById(com.ixlelor.merchant.R.id.clicks_order));
         next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(OrderManagerAct.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("pond_id"));

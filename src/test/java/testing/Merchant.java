@@ -84,7 +84,7 @@ public final class Merchant {
      * the view on top there takes the press and release, so a tap reaches only what the user can see.
      */
     public static void touch(View root, String text) {
-        touch(root, shown(root, text));
+        press(root, shown(root, text), false);
     }
 
     /** The text view under root that shows this text, or null. */
@@ -97,20 +97,61 @@ public final class Merchant {
         touch(v.getRootView(), v);
     }
 
+    /** A finger on the middle of v under root, once v itself takes the tap there. */
     public static void touch(View root, View v) {
+        press(root, v, true);
+    }
+
+    /** Presses the middle of v; a text's press goes to whatever stands there, a view's waits until it reaches the view. */
+    private static void press(View root, View v, boolean itself) {
         if (v == null) throw new AssertionError("nothing shows there");
         // scrolled into sight first, as a user scrolls to what lies below the screen
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // a user waits while a loading page stands over the screen
+        if (itself) StubServerRule.awaitMain(() -> reaches(root, v));
+        float[] at = middle(root, v);
+        float x = at[0], y = at[1];
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static float[] middle(View root, View v) {
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
         for (View p = v; p != root; p = (View) p.getParent()) {
             x += p.getLeft() - ((View) p.getParent()).getScrollX();
             y += p.getTop() - ((View) p.getParent()).getScrollY();
         }
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        return new float[]{x, y};
+    }
+
+    /** Whether a tap at the middle of v lands on v, on what it holds or on the row that holds it. */
+    private static boolean reaches(View root, View v) {
+        float[] at = middle(root, v);
+        View taker = taker(root, at[0], at[1]);
+        for (View p = v; p != null && taker != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == taker) return true;
+        }
+        for (View p = taker; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == v) return true;
+        }
+        return false;
+    }
+
+    /** The view that takes a tap at (x, y) of view: the topmost clickable one there, as touch dispatch finds it. */
+    private static View taker(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) return null;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View c = g.getChildAt(i);
+                View t = taker(c, x + g.getScrollX() - c.getLeft(), y + g.getScrollY() - c.getTop());
+                if (t != null) return t;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
     }
 
     /** The text of the latest toast (utilcode's toasts carry it in their own view). */
