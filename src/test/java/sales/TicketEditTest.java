@@ -122,9 +122,6 @@ public class TicketEditTest {
         TalviRelDetailActivity a = Robolectric.buildActivity(TalviRelDetailActivity.class, ticket("1")).setup().get();
         View delete = a.findViewById(R.id.btn_delete);
         assertEquals(View.VISIBLE, delete.getVisibility());
-        // the loading page stands over the screen until the preview is in
-        RecyclerView preview = a.findViewById(R.id.rv_list);
-        StubServerRule.awaitMain(() -> preview.getAdapter() != null && preview.getAdapter().getItemCount() > 0);
         Merchant.touch(delete);
         Merchant.tapInPopup(R.id.tv_confirm_save);
         StubServerRule.awaitMain(() -> "该鱼讯已有订单，不能删除".equals(Merchant.toast()));
