@@ -131,11 +131,13 @@ public final class Merchant {
     private static boolean reaches(View root, View v) {
         float[] at = middle(root, v);
         View taker = taker(root, at[0], at[1]);
-        for (View p = v; p != null && taker != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            if (p == taker) return true;
-        }
-        for (View p = taker; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            if (p == v) return true;
+        return taker != null && (within(v, taker) || within(taker, v));
+    }
+
+    /** Whether inner is outer or stands inside it. */
+    private static boolean within(View inner, View outer) {
+        for (View p = inner; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == outer) return true;
         }
         return false;
     }
