@@ -75,7 +75,7 @@ public class FishCollectTest {
         layout(seats);
         Merchant.tap(seats.getChildAt(0).findViewById(R.id.clicksele));
         assertEquals("1/1", ((TextView) a.findViewById(R.id.tv_selectNum)).getText().toString());
-        Merchant.tap(a.findViewById(R.id.tv_submit));
+        Merchant.touch(a.findViewById(R.id.tv_submit));
         Merchant.tapInPopup(R.id.btn_confirm);
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         StubServerRule.awaitMain(() -> listed("1", "2", "1002"));
@@ -99,7 +99,7 @@ public class FishCollectTest {
         EvbeTroListActivity a = Robolectric.buildActivity(EvbeTroListActivity.class, new Intent().putExtra("id", "2")).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_list);
         StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        Merchant.tap(a.findViewById(R.id.set_text));
+        Merchant.touch(a.findViewById(R.id.set_text));
         StubServerRule.awaitMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
         Merchant.tap(d.findViewById(R.id.iv_sele_add));
@@ -159,7 +159,7 @@ public class FishCollectTest {
         layout(list);
         Merchant.tap(list.getChildAt(1).findViewById(R.id.clicksele));
         assertEquals("1/1", ((TextView) unpaid.findViewById(R.id.tv_selectNum)).getText().toString());
-        Merchant.tap(unpaid.findViewById(R.id.tv_submit));
+        Merchant.touch(unpaid.findViewById(R.id.tv_submit));
         Merchant.tapInPopup(R.id.btn_confirm);
         StubServerRule.awaitMain(() -> "支付成功".equals(Merchant.toast()));
         assertTrue(!Merchant.get("/merchant/evbetro/detail", Map.of("id", "1009")).get("can_staging").getAsBoolean());
