@@ -111,10 +111,15 @@ public class CardsTest {
         return Robolectric.buildActivity(TicketCardActivity.class, i).setup().get();
     }
 
-    static void tapRow(RecyclerView list, int row, int control) {
+    /** The list laid out, its row at this index. */
+    static android.view.View row(RecyclerView list, int row) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
-        Merchant.tap(list.getChildAt(row).findViewById(control));
+        return list.getChildAt(row);
+    }
+
+    static void tapRow(RecyclerView list, int row, int control) {
+        Merchant.tap(row(list, row).findViewById(control));
     }
 
     static String field(String cardId, String name) {
@@ -158,9 +163,7 @@ public class CardsTest {
     }
 
     private static String firstAmount(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return Merchant.text(list.getChildAt(0), com.ixlelor.merchant.R.id.moneys);
+        return Merchant.text(row(list, 0), com.ixlelor.merchant.R.id.moneys);
     }
 
     @Test
@@ -186,11 +189,9 @@ public class CardsTest {
                 new Intent().putExtra("agentticket_id", "2").putExtra("pond_name", "赵强")).setup().get();
         StubServerRule.awaitMain(() -> Merchant.find(sales.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() instanceof app.belnoto.TicketSalesRecordAdapter && r.getAdapter().getItemCount() == 1) != null);
-        RecyclerView sold = Merchant.find(sales.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof app.belnoto.TicketSalesRecordAdapter);
-        sold.measure(0, 0);
-        sold.layout(0, 0, 1080, 4000);
-        org.junit.Assert.assertEquals("卡余额：折扣卡", Merchant.text(sold.getChildAt(0), com.ixlelor.merchant.R.id.tv_cardNum));
-        org.junit.Assert.assertEquals("卡名：八折卡", Merchant.text(sold.getChildAt(0), com.ixlelor.merchant.R.id.tv_cardName));
+        android.view.View sold = row(Merchant.find(sales.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof app.belnoto.TicketSalesRecordAdapter), 0);
+        org.junit.Assert.assertEquals("卡余额：折扣卡", Merchant.text(sold, com.ixlelor.merchant.R.id.tv_cardNum));
+        org.junit.Assert.assertEquals("卡名：八折卡", Merchant.text(sold, com.ixlelor.merchant.R.id.tv_cardName));
         Merchant.touch(sales.findViewById(com.ixlelor.merchant.R.id.tv_field));
         Intent toVenues = org.robolectric.Shadows.shadowOf(sales).getNextStartedActivityForResult().intent;
         Activity venues = Robolectric.buildActivity(com.ixlelor.merchant.module.belnoto.TicketSeleVenueActivity.class, toVenues).setup().get();
