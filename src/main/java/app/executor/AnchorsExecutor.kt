@@ -17,7 +17,7 @@ internal class AnchorsExecutor(executor: ExecutorService? = null) {
      * give max(4, 1) = 4.
      */
     private val CORE_POOL_SIZE = max(4, min(cpuCount - 1, 8))
-    private val MAX_POOL_SIZE = cpuCount * 2 + 1
+    private val MAX_POOL_SIZE = max(CORE_POOL_SIZE, cpuCount * 2 + 1)
     private val KEEP_ALIVE_TIME = 30L
     private val threadFactory: ThreadFactory = AnchorsThreadFactory()
     /**
