@@ -118,8 +118,12 @@ public class SaleTicketsBinder extends BaseItemProvider<ValueWithCode<HomePageDa
      * selected index.
      */
     public void attachScrollListener(final RecyclerView recyclerView, final FishIndicatorAdapter indicatorAdapter) {
+        Object previous = recyclerView.getTag(R.id.rv_fish_show);
+        if (previous instanceof RecyclerView.OnScrollListener) {
+            recyclerView.removeOnScrollListener((RecyclerView.OnScrollListener) previous);
+        }
         // 为RecyclerView添加滚动监听器
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -141,7 +145,9 @@ public class SaleTicketsBinder extends BaseItemProvider<ValueWithCode<HomePageDa
                     }
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(listener);
+        recyclerView.setTag(R.id.rv_fish_show, listener);
     }
 
 
