@@ -35,7 +35,7 @@ public abstract class ApiObserver<T> implements Observer<T> {
 
     /**
      * Override to return true to show a non-cancelable loading dialog from subscribe until the
-     * first onNext or onError.
+     * first onNext, onError or onComplete.
      */
     public boolean shouldShowLoading() {
         return false;
@@ -49,7 +49,7 @@ public abstract class ApiObserver<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
-
+        dismissLoading();
     }
 
     @Override
