@@ -157,9 +157,11 @@ class PagingHelper<T> private constructor(builder: Builder<T>) : OnRefreshListen
         adapter.setList(dataList)
         val module = adapter.loadMoreModule
         if (finished) {
-            module.loadMoreComplete()
-        } else {
             module.loadMoreEnd()
+            loadState = LoadState.ON_PAGING_FINISHED
+        } else {
+            module.loadMoreComplete()
+            loadState = LoadState.ON_LOAD_NEXT_PAGE_DATA
         }
     }
 
