@@ -174,6 +174,7 @@ public class PagingAdapter<T> extends PagingBaseAdapter<T, BaseViewHolder> imple
 
 		this.adapter.getLoadMoreModule().setEnableLoadMore(true);
 		this.loading = false;
+		this.refreshing = false;
 	}
 
 	@Override
