@@ -9,11 +9,13 @@ import utils.DimensionUtils
 
 class BottomSheetHelper {
     var builder: QMUIBottomSheet.BottomListSheetBuilder? = null
+    private val context: Context
 
     /**
-     * The builder is made once, so every show2 on the same helper adds its items to it again.
+     * A new builder is made after each show2, so every show2 starts from an empty builder.
      */
     constructor(context: Context) {
+        this.context = context
         builder = QMUIBottomSheet.BottomListSheetBuilder(context)
     }
 
@@ -61,6 +63,7 @@ class BottomSheetHelper {
                     tag
                 )
             }.build().show()
+        builder = QMUIBottomSheet.BottomListSheetBuilder(context)
 
     }
 
