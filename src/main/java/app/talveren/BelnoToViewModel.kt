@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import util.JsonUtils
 import app.network.ApiObserver
+import app.network.ErrorMessages
 import rx.RxSchedulers
 import app.belnoto.BelnoToApi
 import com.ixlelor.merchant.module.belnoto.info.BelnoToManageModel
@@ -75,8 +76,11 @@ class BelnoToViewModel : ViewModel() {
                         stateLiveData.value = LoadState.ONADDERROR
                     }
                 }
-                // A failed request sets no state, so observers keep seeing the previous one.
-                override fun onFailure(e: Throwable?) {}
+                // A failed request reports ONADDERROR.
+                override fun onFailure(e: Throwable?) {
+                    message = ErrorMessages.getErrorMessage(e)
+                    stateLiveData.value = LoadState.ONADDERROR
+                }
             })
     }
 
@@ -132,14 +136,17 @@ class BelnoToViewModel : ViewModel() {
                         stateLiveData.value = LoadState.ONTICKETERROR
                     }
                 }
-                override fun onFailure(e: Throwable?) {}
+                override fun onFailure(e: Throwable?) {
+                    ticketMessage = ErrorMessages.getErrorMessage(e)
+                    stateLiveData.value = LoadState.ONTICKETERROR
+                }
             })
     }
 
     /** 搜索票商列表 */
     fun searchAgent(pageNum: Int, pageSize: Int, keyword: String, isRefresh: Boolean) {
-        // Clearing here makes every search restart the list, whatever pageNum is passed.
-        agentList?.clear()
+        // Only a refresh restarts the list; other pages are appended to it.
+        if (isRefresh) agentList?.clear()
         stateLiveData.value = LoadState.ONLOADING
         BelnoToApi.instance.getAgents(pageNum, pageSize, keyword)
             .compose(RxSchedulers.io2main())
@@ -210,6 +217,7 @@ class BelnoToViewModel : ViewModel() {
                             val size = belnoToManageModel.agents?.lists?.size
                             if (size != null) {
                                 if (size > 0) {
+                                    this@BelnoToViewModel.pageNum = pageNum
                                     belnoToManageModel.agents?.lists?.forEach { agents ->
                                         agentList?.add(agents)
                                     }
@@ -240,10 +248,9 @@ class BelnoToViewModel : ViewModel() {
 
     /** 加载下一页 */
     fun loadNextPage() {
-        // The page number is advanced before the request and is not rolled back on failure or an
-        // empty page. For example, 1 goes to 2, that load fails, and the next call asks for 3.
-        pageNum++
-        getAgent(pageNum, pageSize, false)
+        // The page number is advanced only when the next page loads with rows, so a failed or
+        // empty page is requested again on the next call.
+        getAgent(pageNum + 1, pageSize, false)
     }
 
     /** 刷新列表 */
