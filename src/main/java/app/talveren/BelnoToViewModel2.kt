@@ -79,7 +79,9 @@ class BelnoToViewModel2 : ViewModel() {
                         }
                     }
 
-                    override fun onFailure(e: Throwable?) {}
+                    override fun onFailure(e: Throwable?) {
+                        resultState.value = LoadState.ONERROR
+                    }
                 })
     }
 
@@ -101,7 +103,9 @@ class BelnoToViewModel2 : ViewModel() {
                         }
                     }
 
-                    override fun onFailure(e: Throwable?) {}
+                    override fun onFailure(e: Throwable?) {
+                        actionState.value = TicketState.ONTICKETERROR
+                    }
                 })
     }
 
@@ -112,7 +116,7 @@ class BelnoToViewModel2 : ViewModel() {
                 .compose(RxSchedulers.io2main())
                 .subscribe(object : ApiObserver<HttpResult>() {
                     override fun onFailure(e: Throwable?) {
-                        actionState.value = TicketState.ONSUCCESS
+                        actionState.value = TicketState.ONERROR
                     }
 
                     override fun onSuccess(result: HttpResult?) {
@@ -215,7 +219,9 @@ class BelnoToViewModel2 : ViewModel() {
                       }
                   }
 
-                  override fun onFailure(e: Throwable?) {}
+                  override fun onFailure(e: Throwable?) {
+                      actionState.value= TicketState.ONCANGESTATEERROR
+                  }
               })
     }
 
