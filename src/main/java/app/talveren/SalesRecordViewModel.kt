@@ -71,6 +71,7 @@ class SalesRecordViewModel : ViewModel() {
                                 ticketSalesRecordModel.orders?.lists?.size.let {
                                     if (it != null) {
                                         if (it > 0) {
+                                            this@SalesRecordViewModel.page = page
                                             ticketSalesRecordModel.orders?.lists?.let {
                                                 for (bean in it) {
                                                     recordList.add(bean)
@@ -104,6 +105,7 @@ class SalesRecordViewModel : ViewModel() {
                 .subscribe(object : ApiObserver<HttpResult>() {
                     override fun onFailure(e: Throwable?) {
                         Log.i("dataInfos","333333333")
+                        statusLiveData.value = LoadState.ONERROR
                     }
 
                     override fun onSuccess(result: HttpResult?) {
@@ -141,11 +143,11 @@ class SalesRecordViewModel : ViewModel() {
     }
 
     /**
-     * The page is advanced before the request, and an empty page does not roll it back.
+     * The page is advanced only when the next page loads with rows, so a failed or empty page is
+     * requested again on the next call.
      */
     fun loadMoreRecords() {
-        ++page
-        loadSalesRecords(agentticket_id,ticketId, page, pageSize, false)
+        loadSalesRecords(agentticket_id,ticketId, page + 1, pageSize, false)
     }
 
     /**

@@ -17,6 +17,7 @@ import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.talveren.SalesRecordViewModel
+import app.talveren.BelnoToViewModel
 
 /**
  * Lists the sessions of one agent ticket within a date range. The chosen session goes back to the
@@ -49,6 +50,9 @@ class TicketSeleVenueActivity :
             // Hidden each time a list arrives. seleTime shows it again before every reload.
             binding.progressBar.visibility = View.GONE
         })
+        ticketSalesRecordViewModel.getStatusLiveData().observe(this) { state ->
+            if (state == BelnoToViewModel.LoadState.ONERROR) binding.progressBar.visibility = View.GONE
+        }
 
         ticketSeleVenueAdapter.addChildClickViewIds(R.id.tv_sele)
 
