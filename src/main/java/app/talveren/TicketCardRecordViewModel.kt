@@ -49,6 +49,7 @@ class TicketCardRecordViewModel : ViewModel() {
                 }
                 override fun onSuccess(t: HttpResult?) {
                     Log.i("drasdaws", t?.data.toString())
+                    if (month != this@TicketCardRecordViewModel.month) return
                     // The response code is not checked: any successful response is parsed, and the
                     // tickets summary is posted before the list branch.
                     ticketCardRecordModel = JsonUtils.getGson()
@@ -66,6 +67,7 @@ class TicketCardRecordViewModel : ViewModel() {
                         val size = ticketCardRecordModel.tickets?.lists?.size
                         if (size != null) {
                             if (size > 0) {
+                                this@TicketCardRecordViewModel.pageNum = pageNum
                                 ticketCardRecordModel.tickets?.lists?.forEach { tickets ->
                                     ticketRecordList?.add(tickets)
                                 }
@@ -115,10 +117,9 @@ class TicketCardRecordViewModel : ViewModel() {
 
     /** 加载下一页 */
     fun loadNextPage(agentticket_id: String) {
-        // This is advanced before the request and never rolled back, so a failed page is skipped
-        // on the next call.
-        pageNum++
-        getRecord(agentticket_id, month, pageNum, false)
+        // The page number is advanced only when the next page loads with rows, so a failed or
+        // empty page is requested again on the next call.
+        getRecord(agentticket_id, month, pageNum + 1, false)
     }
 
     /** 刷新列表 */
