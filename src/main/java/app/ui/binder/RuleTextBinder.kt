@@ -1,5 +1,6 @@
 package app.ui.binder
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
@@ -23,8 +24,12 @@ class RuleTextBinder : QuickViewBindingItemBinder<RuleTextItemModel, TalvirelTem
     }
 
     override fun convert(holder: BinderVBHolder<TalvirelTemplateRuleItemTextBinding>, textModel: RuleTextItemModel) {
-        holder.viewBinding.descInput.setText(textModel.value)
+        val input = holder.viewBinding.descInput
+        (input.tag as? TextWatcher)?.let { input.removeTextChangedListener(it) }
+        input.setText(textModel.value)
         // Edits are written back into textModel.value as the user types.
-        holder.viewBinding.descInput.addTextChangedListener(TextChangeWatcher(textModel))
+        val watcher = TextChangeWatcher(textModel)
+        input.addTextChangedListener(watcher)
+        input.tag = watcher
     }
 }
