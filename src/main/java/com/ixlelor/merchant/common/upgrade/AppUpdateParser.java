@@ -16,10 +16,10 @@ public class AppUpdateParser implements IUpdateParser {
         AppUpdateInfoBean bean = JsonUtils.gson().fromJson(response, AppUpdateInfoBean.class);
         // Gson returns null for an empty response, and then null is returned instead of an entity.
         if (bean != null) {
-            // The update is offered only when the version string compares greater than AppUtils.getAppVersionName().
+            // The update is offered only when the version is numerically greater, component by component, than AppUtils.getAppVersionName().
             // Only force_update 2 forces it, and it can never be ignored.
             return new UpdateEntity()
-                    .setHasUpdate(bean.version.compareTo(AppUtils.getAppVersionName()) > 0)
+                    .setHasUpdate(compareVersions(bean.version, AppUtils.getAppVersionName()) > 0)
                     .setForce(bean.force_update == 2)
                     .setIsIgnorable(false)
                     .setVersionName(bean.version)
@@ -28,6 +28,30 @@ public class AppUpdateParser implements IUpdateParser {
                     .setDownloadUrl(bean.package_url);
         }
         return null;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = versionPart(x, i);
+            String q = versionPart(y, i);
+            if (p.length() != q.length()) {
+                return p.length() - q.length();
+            }
+            int c = p.compareTo(q);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    private static String versionPart(String[] parts, int i) {
+        if (i >= parts.length) {
+            return "";
+        }
+        return parts[i].trim().replaceFirst("^(\\d*).*$", "$1").replaceFirst("^0+", "");
     }
 
     @Override
