@@ -194,8 +194,10 @@ class LoginActivity : JgBaseActivity<ActivityLoginWithPhoneBinding>() {
                     result?.message?.let { ToastUtils.showLong(it) }
                 }
 
-                // Login errors show no message, unlike in requestSmsCode.
-                override fun onFailure(error: Throwable?) {}
+                // Login errors show a message, as in requestSmsCode.
+                override fun onFailure(error: Throwable?) {
+                    ToastUtils.showLong(ErrorMessages.getErrorMessage(error))
+                }
             })
     }
 
