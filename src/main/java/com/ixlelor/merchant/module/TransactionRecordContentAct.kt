@@ -12,6 +12,8 @@ import app.belnoto.BelnoToApi
 import util.JsonUtils
 import app.network.ApiObserver
 import rx.RxSchedulers
+import app.network.ErrorMessages
+import com.blankj.utilcode.util.ToastUtils
 
 class TransactionRecordContentAct : BaseV2Activity<ActTranRecordContentBinding>(ActTranRecordContentBinding::inflate) {
     private var recordId: String = ""
@@ -19,7 +21,7 @@ class TransactionRecordContentAct : BaseV2Activity<ActTranRecordContentBinding>(
 
     fun getLog(agentticket_id: String) {
         Log.i("sdsfsdfasdsad","${agentticket_id}")
-        // Loads one log entry by id and fills the detail rows from it. Nothing on screen changes
+        // Loads one log entry by id and fills the detail rows from it. A short message is shown
         // on failure.
         BelnoToApi.instance.getTicketLogDetail(agentticket_id).compose(RxSchedulers.io())
             .subscribe(object : ApiObserver<HttpResult?>() {
@@ -103,7 +105,7 @@ class TransactionRecordContentAct : BaseV2Activity<ActTranRecordContentBinding>(
                 }
 
                 override fun onFailure(e: Throwable?) {
-
+                    ToastUtils.showShort(ErrorMessages.getErrorMessage(e))
                 }
             })
     }
