@@ -213,23 +213,30 @@ class TicketCardActivity : BaseV2Activity<TicketCardLayoutBinding>(
                         this@TicketCardActivity.binding.refreshLayout.finishLoadMore()
                         ToastUtils.showShort("没有更多数据了")
                     }
+                    LoadState.ONERROR -> {
+                        this@TicketCardActivity.binding.refreshLayout.finishRefresh(false)
+                        this@TicketCardActivity.binding.refreshLayout.finishLoadMore(false)
+                    }
                     else -> {}
                 }
             })
             // One state stream serves edit, recharge, add and status changes. ONSUCCESS and
-            // ONRECHARGESYCCESS dismiss lateinit dialogs, which are assigned only when tv_edit or
-            // stv_recharge is tapped. They must not arrive before that, or access throws.
+            // ONRECHARGESYCCESS dismiss the edit or recharge dialog only if one was created.
             ticketState().observe(this@TicketCardActivity, Observer { each ->
                 when (each) {
                     TicketState.ONSUCCESS -> {
-                        ticketCardEditDialog.dismiss()
+                        if (this@TicketCardActivity::ticketCardEditDialog.isInitialized) {
+                            ticketCardEditDialog.dismiss()
+                        }
                         loadTicketCards(agent_id)
                     }
                     TicketState.ONERROR -> {
                         ToastUtils.showShort("修改失败,请稍后重试")
                     }
                     TicketState.ONRECHARGESYCCESS -> {
-                        ticketCardRechargeDialog.dismiss()
+                        if (this@TicketCardActivity::ticketCardRechargeDialog.isInitialized) {
+                            ticketCardRechargeDialog.dismiss()
+                        }
                         this@TicketCardActivity.binding.refreshLayout.autoRefresh()
                         ToastUtils.showShort("充值成功")
                     }
