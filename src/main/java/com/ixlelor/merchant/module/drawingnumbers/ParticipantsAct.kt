@@ -81,8 +81,9 @@ class ParticipantsAct : BaseV2Activity<ActParticipantsBinding>(ActParticipantsBi
      */
     private fun onChangeRecordLoaded(info: ChangeRecordInfo) {
         // Assumes selectedParticipant was set by an item click, which is the only place
-        // loadOrderHistory is called; a changeRecords value arriving before any click would throw,
+        // loadOrderHistory is called; a changeRecords value arriving before any click is skipped,
         // since the property is lateinit.
+        if (!::selectedParticipant.isInitialized) return
         showReleaseDialog(selectedParticipant, info.list)
     }
 
