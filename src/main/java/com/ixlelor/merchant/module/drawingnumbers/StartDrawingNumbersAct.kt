@@ -239,6 +239,7 @@ class StartDrawingNumbersAct : JgBaseActivity<StartDrawingNumbersBinding>() {
             }
 
             3 -> {
+                binding.tvFlgs.visibility = View.VISIBLE
                 binding.tvFlgs.text = "顺序抽号剩余时间：${drawNumberInfo.endTime}秒"
                 (binding.tvGo.background as? GradientDrawable)
                     ?.setColor(Color.parseColor("#EEEEEE"))
@@ -253,6 +254,7 @@ class StartDrawingNumbersAct : JgBaseActivity<StartDrawingNumbersBinding>() {
             }
 
             4 -> {
+                binding.tvFlgs.visibility = View.VISIBLE
                 binding.tvFlgs.text = "顺序抽号剩余时间：${drawNumberInfo.endTime}秒"
                 (binding.tvGo.background as? GradientDrawable)
                     ?.setColor(Color.parseColor("#FEC22E"))
