@@ -72,6 +72,10 @@ class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltoref
         binding.rvList.scrollToPosition(0)
         mPagingHelper.fetcher.addParams(externalParams)
         externalParamsChanged = false
+        isAllCheck =false
+        indexflag=0
+        seleListData.clear()
+        getAllInfo(seleListData)
         // Rows are cleared and paging restarts at page 0, so old rows are not mixed with results
         // for the new params.
         mAdapter.data.clear()
@@ -194,8 +198,8 @@ class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltoref
                     getAllInfo(seleListData)
                 }
 
-                // This rebuilds the selection from the isSele flags of all loaded seats, so
-                // allSizeFlag here counts every loaded group, not only the first one.
+                // This rebuilds the selection from the isSele flags of all shown seats, so
+                // allSizeFlag here counts every open group, as the first page does.
                 override fun onSeatsCleared() {
                     seleListData.clear()
                     var nums =0
@@ -244,13 +248,15 @@ class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltoref
                         // expansion state, so later pages keep allSizeFlag and their own
                         // isExpanded values.
                         if (indexflag==0) {
-                            // Only datas[0].list is counted; on an empty result datas[0] throws,
-                            // the catch swallows it, and allSizeFlag keeps its old value.
+                            // Selectable seats of every group opened below are counted, as
+                            // onSeatsCleared counts the shown seats; an empty result gives 0.
                             try {
                                 var sizes =0
-                                datas[0].list!!.forEach {
-                                    if (it.can_select) {
-                                        sizes+=1
+                                datas.forEachIndexed { index, group ->
+                                    if (index == 0 || group.show_list == 2) group.list?.forEach {
+                                        if (it.can_select) {
+                                            sizes+=1
+                                        }
                                     }
                                 }
                                 allSizeFlag = sizes.toString()
@@ -364,6 +370,11 @@ class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltoref
             .subscribe(object : ApiObserver<HttpResult?>() {
                 override fun onFailure(e: Throwable?) {
                     ToastUtils.showShort("支付失败，请稍后重试")
+                    ThreadUtils.runOnUiThread {
+                        if (this@EvbeTroCateFragment::dialog.isInitialized) {
+                            dialog.dismiss()
+                        }
+                    }
                 }
 
                 override fun onSuccess(result: HttpResult?) {
@@ -400,9 +411,9 @@ class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltoref
     }
 
     fun roundToOneDecimalPlace(value: Double): Double {
-        // BigDecimal(double) takes the exact binary value, so halves may not round up: 0.25 gives
-        // 0.3, but 0.15 is stored just below and gives 0.1.
-        return BigDecimal(value).setScale(1, RoundingMode.HALF_UP).toDouble()
+        // BigDecimal.valueOf uses the shortest decimal form of the double, so halves round up:
+        // 0.25 gives 0.3 and 0.15 gives 0.2.
+        return BigDecimal.valueOf(value).setScale(1, RoundingMode.HALF_UP).toDouble()
     }
 
 }
