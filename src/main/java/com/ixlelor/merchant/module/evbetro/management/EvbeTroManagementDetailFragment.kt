@@ -269,7 +269,7 @@ class EvbeTroManagementDetailFragment :
             viewModel.submitStagingOrder(data)
         }
 
-        viewModel.detailLiveData.observe(this) {
+        viewModel.detailLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 showDetailInfo(it)
                 pageStateView?.setPageState(4)
@@ -279,7 +279,7 @@ class EvbeTroManagementDetailFragment :
         }
 
 
-        viewModel.statusLiveData.observe(this) {
+        viewModel.statusLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 EvbeTroViewModel.OrderResult.ONSUCCSE -> {
                     ToastUtils.showShort("保存成功")
