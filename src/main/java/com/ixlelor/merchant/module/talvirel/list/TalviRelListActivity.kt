@@ -77,6 +77,7 @@ class TalviRelListActivity : BaseV2Activity<TalvirelTemplateListBinding>(Talvire
         if(v == binding.btnTemplateCreate) {
             // Creating a template is allowed only when is_create equals 2. Otherwise the server's
             // toast text is shown instead of opening the editor.
+            if(!this::data.isInitialized) return
             if(data.is_create != 2) {
                 ToastUtils.showShort(data.toast)
                 return
