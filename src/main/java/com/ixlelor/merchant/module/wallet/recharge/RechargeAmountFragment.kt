@@ -31,7 +31,7 @@ class RechargeAmountFragment :
             return
         }
 
-        val amount: Int = strAmount.toInt()
+        val amount: Int = strAmount.toIntOrNull() ?: return
         if (amount == 0) {
             return
         }
