@@ -85,8 +85,8 @@ object ShareUtils {
             .setCallback(ShareHudListener(hud))
             .share()
 
-        // The observer stays registered on the activity and runs on every later resume. The
-        // isShowing check turns those later runs into no-ops.
+        // The observer runs once, at once if the activity is already resumed, and then removes
+        // itself from the activity.
         if (activity is AppCompatActivity) {
             activity.lifecycle.addObserver(object : LifecycleObserver {
                 @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -95,6 +95,7 @@ object ShareUtils {
                     if (hud.isShowing) {
                         hud.dismiss()
                     }
+                    activity.lifecycle.removeObserver(this)
                 }
             })
         }
@@ -149,6 +150,7 @@ object ShareUtils {
                     if (hud.isShowing) {
                         hud.dismiss()
                     }
+                    activity.lifecycle.removeObserver(this)
                 }
             })
         }
