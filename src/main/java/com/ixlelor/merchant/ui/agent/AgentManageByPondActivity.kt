@@ -15,6 +15,7 @@ import app.network.ApiObserver
 import talvirel.template.api.DecimalInputWatcher
 import click.ClickUtils
 import viewext.ViewVisibilityUtils
+import app.network.ErrorMessages
 
 class AgentManageByPondActivity : JgBaseActivity<AgentManageByPondBinding>() {
 
@@ -95,7 +96,7 @@ class AgentManageByPondActivity : JgBaseActivity<AgentManageByPondBinding>() {
                 }
 
                 override fun onFailure(throwable: Throwable?) {
-
+                    ToastUtils.showLong(ErrorMessages.getErrorMessage(throwable))
                 }
             }
         )
@@ -196,7 +197,7 @@ class AgentManageByPondActivity : JgBaseActivity<AgentManageByPondBinding>() {
                 }
 
                 override fun onFailure(throwable: Throwable?) {
-                    pageStateView?.setPageState(3)
+                    ToastUtils.showLong("余额刷新失败")
                 }
             })
     }
