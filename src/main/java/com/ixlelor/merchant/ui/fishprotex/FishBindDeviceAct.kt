@@ -139,9 +139,10 @@ class FishBindDeviceAct : JgBaseActivity<ActBindDeviceBinding>() {
         ApiClient.request("/merchant/pond/fishbacketBindPool", p)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<HttpResult>() {
-                // Network or parse failures are only logged; the user gets no feedback.
+                // Network or parse failures are logged and reported to the user.
                 override fun onFailure(e1: Throwable?) {
                     Log.i("drasdaws", e1.toString())
+                    ToastUtils.showShort("绑定失败")
                 }
 
                 override fun onSuccess(result: HttpResult?) {
