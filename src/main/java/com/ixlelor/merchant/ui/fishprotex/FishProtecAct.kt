@@ -50,6 +50,7 @@ class FishProtecAct : JgBaseActivity<ActivityFishProtecBinding>() {
                 page++
                 binding.llContent.visibility = android.view.View.GONE
             } else {
+                mAdapter.setList(listData)
                 binding.llContent.visibility = android.view.View.VISIBLE
 
             }
