@@ -427,7 +427,7 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), OnRefreshListener, S
                         }
 
                         override fun onFailure(error: String?, failedFiles: List<File>?) {
-
+                            ToastUtils.showShort(error ?: "图片压缩失败")
                         }
                     }
                 )
