@@ -27,8 +27,8 @@ class LiveRuleDialogBinder(private val info: JSONObject,private var activity: Ho
         override fun invoke(dialogBinding: DialogOutFishShowBinding, dialog: Dialog) {
             Log.i("drawasda", info.toString())
 
-            // nameMask starts as "" whatever info holds, and it is sent as "" unless one of the
-            // three choices below is made.
+            // nameMask starts as "" and takes info's name_mask when info is not empty. The three
+            // choices below replace it.
             var nameMask=""
             var showStyle=false
             // An empty info leaves the layout defaults. Otherwise every key read below must exist,
@@ -40,7 +40,7 @@ class LiveRuleDialogBinder(private val info: JSONObject,private var activity: Ho
                 dialogBinding.phoneEdit.setText(info.getString("title"))
 
                 // A limit of "0" is shown as 默认不限, and submit sends the field's trimmed text as
-                // fish_limit_num.
+                // fish_limit_num, with 默认不限 sent as "0".
                 if (info.getString("fish_limit_num")=="0"){
                     dialogBinding.addressEdit.setText("默认不限")
 
@@ -56,6 +56,7 @@ class LiveRuleDialogBinder(private val info: JSONObject,private var activity: Ho
                 //设置通告
                 dialogBinding.emailEdit.setText(info.getString("notice"))
                 // name_mask "0" shows 无 and "-1" shows 全部. Any other value is shown as received.
+                nameMask=info.getString("name_mask")
                 if (info.getString("name_mask")=="0"){
                     dialogBinding.countText.text="无"
 
@@ -84,6 +85,7 @@ class LiveRuleDialogBinder(private val info: JSONObject,private var activity: Ho
                 dialogBinding.submitButton.visibility=View.GONE
                 nameMask="-1"
                 dialogBinding.rightLayout.visibility=View.GONE
+                showStyle=false
                 dialogBinding.countText.text="全部"
             }
             dialogBinding.okText.setOnClickListener{
@@ -98,6 +100,7 @@ class LiveRuleDialogBinder(private val info: JSONObject,private var activity: Ho
                 dialogBinding.leftLayout.visibility=View.GONE
                 dialogBinding.submitButton.visibility=View.GONE
                 dialogBinding.rightLayout.visibility=View.GONE
+                showStyle=false
                 val searchEdit = dialogBinding.searchEdit.text.toString()
                 val remarkEdit = dialogBinding.remarkEdit.text.toString()
                 // Joins the two fields with "-". For example, remark "2" and search "5" give
@@ -125,7 +128,7 @@ class LiveRuleDialogBinder(private val info: JSONObject,private var activity: Ho
                 params["is_live"] = x
                 params["title"] = dialogBinding.phoneEdit.text.toString().trim()
                 params["limit_rank"] = dialogBinding.limitRankEdit.text.toString().trim()
-                params["fish_limit_num"] = dialogBinding.addressEdit.text.toString().trim()
+                params["fish_limit_num"] = dialogBinding.addressEdit.text.toString().trim().let { if (it=="默认不限") "0" else it }
                 params["name_mask"] = nameMask
                 // This is "" until a picked cover finishes uploading through UploadImgCallback.
                 params["live_cover"] = activity.liveCoverUrl
