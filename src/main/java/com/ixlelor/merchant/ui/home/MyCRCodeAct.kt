@@ -110,6 +110,10 @@ class MyCRCodeAct :
     }
 
     private fun onSaveClick(act: MyCRCodeAct, view: View) {
+        if (!act::qrBitmap.isInitialized) {
+            Toast.makeText(act, "保存失败", Toast.LENGTH_SHORT).show()
+            return
+        }
         // The name is passed without an extension because saveBitmapToGallery appends ".png".
         val success = act.saveBitmapToGallery(act, act.qrBitmap, "my_qr_code")
         if (success) {
@@ -258,15 +262,15 @@ class MyCRCodeAct :
                         PondPhotoUploader.uploadImage(
                             "ticket_rule", files[0], object : ImageUploadListener {
                                 override fun onUploaded(img: UpLoadImg?) {
-                                    // If img or its fileUrl is null, toString produces the text
-                                    // "null", and that text is what saveImg sends.
-                                    imgUrl = img?.fileUrl.toString()
+                                    // A null img or fileUrl fails like a failed upload.
+                                    imgUrl = img?.fileUrl ?: return onImgSaveFailed("上传失败")
                                     Log.i("drawasda", imgUrl)
                                     saveImg(imgUrl)
 
                                 }
 
                                 override fun onUploadFailed(message: String?) {
+                                    onImgSaveFailed("上传失败")
                                 }
                             }
                         )
@@ -274,7 +278,7 @@ class MyCRCodeAct :
                     }
 
                     override fun onFailure(message: String?, files: List<File?>?) {
-
+                        Toast.makeText(this@MyCRCodeAct, "上传失败", Toast.LENGTH_SHORT).show()
                     }
                 })
 
@@ -297,13 +301,23 @@ class MyCRCodeAct :
             .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drawasda", result?.data.toString())
-
+                    if (result == null || result.code != 1) {
+                        onImgSaveFailed("保存失败")
+                    }
                 }
 
                 override fun onFailure(e: Throwable?) {
                     Log.i("drasdaws", e.toString())
+                    onImgSaveFailed("保存失败")
                 }
             })
+    }
+
+    private fun onImgSaveFailed(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        binding.iconShare.setImageDrawable(null)
+        binding.iconBack.setBackgroundResource(R.drawable.upload_icon)
+        loadData()
     }
 
 
