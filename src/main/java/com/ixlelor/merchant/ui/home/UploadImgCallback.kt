@@ -6,9 +6,8 @@ import callback.ImageUploadListener
 internal class UploadImgCallback(private val activity: HomeActivity) :
     ImageUploadListener {
     override fun onUploaded(upLoadImg: UpLoadImg?) {
-        // A null upload or URL stores the text "null", since Kotlin's toString on null returns
-        // "null".
-        activity.liveCoverUrl = upLoadImg?.fileUrl.toString()
+        // A null upload or URL leaves the cover URL unset.
+        upLoadImg?.fileUrl?.let { activity.liveCoverUrl = it.toString() }
     }
 
     override fun onUploadFailed(errorMessage: String?) {
