@@ -45,14 +45,16 @@ class SearchActivity : JgBaseActivity<ActivityShopSearchBinding>() {
     }
 
     private fun initFragments() {
-        commodityFragment = CommodityFragment()
-        shopFragment = ShopFragment()
+        commodityFragment = supportFragmentManager.findFragmentByTag("commodity") as? CommodityFragment
+            ?: CommodityFragment()
+        shopFragment = supportFragmentManager.findFragmentByTag("shop") as? ShopFragment
+            ?: ShopFragment()
         // Both fragments are added once and then shown or hidden instead of replaced, so each
         // keeps its state when the user switches.
         fragmentManager = supportFragmentManager.beginTransaction()
         fragmentManager.apply {
-            add(R.id.fragmentContainerView, commodityFragment)
-            add(R.id.fragmentContainerView, shopFragment)
+            if (!commodityFragment.isAdded) add(R.id.fragmentContainerView, commodityFragment, "commodity")
+            if (!shopFragment.isAdded) add(R.id.fragmentContainerView, shopFragment, "shop")
         }.commit()
         // Hides both fragments and shows commodity, so shop starts hidden.
         showFragment(commodityFragment)
