@@ -125,6 +125,8 @@ class ShowcaseActivity : JgBaseActivity<MallShowcaseBinding>() {
                 }
                 mAdapter.notifyDataSetChanged()
                 selectedItems = mutableListOf()
+                selectAll = false
+                binding.selectAllBox.isChecked = false
                 binding.selectedCountText.text = "已选　0 件"
             }
         }
