@@ -120,6 +120,9 @@ class DeductDepositActivity : JgBaseActivity<DeductDepositeLayoutBinding>() {
             }
 
             override fun onFailure(e: Throwable?) {
+                ToastUtils.showLong(if (TextUtils.isEmpty(e?.message)) "扣除押金失败，请重试" else e?.message)
+                // Reload so the status list and button show whether the deduction took place.
+                doBusiness()
             }
         })
     }
