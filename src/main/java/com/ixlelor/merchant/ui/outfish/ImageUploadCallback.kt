@@ -6,7 +6,7 @@ import callback.ImageUploadListener
 class ImageUploadCallback(private val act: OutFishAct) : ImageUploadListener {
     override fun onUploaded(image: UpLoadImg?) {
         // Stores the uploaded URL for saveLiveRule. A failed upload keeps the previous cover.
-        act.liveCover = image?.fileUrl.toString()
+        image?.fileUrl?.let { act.liveCover = it.toString() }
     }
 
     override fun onUploadFailed(message: String?) {
