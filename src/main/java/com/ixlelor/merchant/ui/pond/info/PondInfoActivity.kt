@@ -533,13 +533,13 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), OnItemClickListener,
     }
 
     private fun showLoading() {
-        // The dialog is built once, non-cancelable, and shown only on that first creation.
+        // The dialog is built once, non-cancelable, and shown on every call.
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog.Builder(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .setStyle(1).build()
             loadingDialog?.setCancelable(false)
-            loadingDialog?.show()
         }
+        loadingDialog?.show()
     }
 
     private fun dismissLoading() {
@@ -611,7 +611,9 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), OnItemClickListener,
                 }
 
                 override fun onFailure(error: String?, errorList: List<File>?) {
-
+                    if (error != null) {
+                        ToastUtils.showLong(error)
+                    }
                 }
             })
 
@@ -624,7 +626,9 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), OnItemClickListener,
                 }
 
                 override fun onFailure(error: String?, errorList: List<File>?) {
-
+                    if (error != null) {
+                        ToastUtils.showLong(error)
+                    }
                 }
             })
         } else if (requestCode == REQUEST_UPDATE_ADDR && data != null) {
