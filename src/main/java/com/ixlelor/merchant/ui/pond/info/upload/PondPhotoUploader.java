@@ -166,15 +166,14 @@ public class PondPhotoUploader {
         }
         com.blankj.utilcode.util.LogUtils.e(compressFile.getAbsolutePath());
 
-        try {
-            // The response is returned directly, so this method blocks its caller until the upload
-            // finishes.
-            Response response = HttpClient.create(new RequestBuilder(
+        // The response is returned directly, so this method blocks its caller until the upload
+        // finishes.
+        try (Response response = HttpClient.create(new RequestBuilder(
                     "/common/common/uploadimage")
                     .setMethod(2).build().getUrl())
                     .addFile("publish_img", compressFile)
                     .addParam("type", ruleType)
-                    .executeSync();
+                    .executeSync()) {
             if (response.isSuccessful()) {
                 HttpResult httpResult = new HttpResult();
                 httpResult.parse(response);
