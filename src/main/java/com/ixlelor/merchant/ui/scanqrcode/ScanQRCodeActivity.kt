@@ -118,19 +118,23 @@ class ScanQRCodeActivity :
                 .subscribe(object : ApiObserver<HttpResult?>() {
                     override fun onFailure(e: Throwable?) {
                         Log.i("drasdaws",e.toString())
-
+                        ToastUtils.showShort("绑定失败")
+                        binding.scanView.startSpot()
                     }
 
                     override fun onSuccess(res: HttpResult?) {
                         Log.i("drasdaws",res?.code.toString())
                         // Only code 1 closes the screen with RESULT_OK and the "msg" extra. Other
-                        // codes and failures are only logged, so the screen stays open.
+                        // codes and failures show a toast and resume scanning, so the screen stays open.
                         if(res?.code==1){
                             ToastUtils.showShort("绑定成功")
                             var result = Intent()
                             result.putExtra("msg", "绑定成功")
                             setResult(Activity.RESULT_OK, result)
                             finish()
+                        } else {
+                            ToastUtils.showShort("绑定失败")
+                            binding.scanView.startSpot()
                         }
 
 
