@@ -54,10 +54,10 @@ class StartSmokeListActivity : JgBaseActivity<StartSmokeLayoutBinding>() {
                 override fun onDataReady(dataObj: JsonObject?) {
                     Log.i("dataObj", "$dataObj")
                     dataObj?.let {
-                        // ruleUrl changes only when the response contains rule_url; otherwise the
-                        // value from an earlier load stays. A null dataObj leaves it unchanged
-                        // too.
-                        if (it.has("rule_url")) {
+                        // ruleUrl changes only when the response holds a rule_url that is not null;
+                        // otherwise the value from an earlier load stays. A null dataObj leaves it
+                        // unchanged too.
+                        if (it.has("rule_url") && !it.get("rule_url").isJsonNull) {
                             ruleUrl = it.get("rule_url").asString
                         }
                     }
