@@ -458,7 +458,7 @@ class EditTemplateBaseInfoActivity : JgBaseActivity<TalvirelTemplateEditBaseInfo
         binding.fishingUseTime.setInputText(data.duration, data.is_modify_duration)
 
         // 抽奖摸鱼方式
-        Log.i("dfwdasdawdasda", "${data.extract_type_options[0].is_check} . ${data.extract_type_options[1].is_check}")
+        Log.i("dfwdasdawdasda", "${data.extract_type_options.getOrNull(0)?.is_check} . ${data.extract_type_options.getOrNull(1)?.is_check}")
 
         binding.fishingLotteryType.setOptions(data.extract_type_options, 2, data.is_modify_extract_type)
 
