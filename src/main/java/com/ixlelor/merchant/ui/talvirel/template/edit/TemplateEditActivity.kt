@@ -130,6 +130,7 @@ class TemplateEditActivity : JgBaseActivity<TemplateEditBinding>() {
                 .toObservable()
                 .compose(RxSchedulers.io())
                 .compose(RxSchedulers.ui())
+                .to(LifecycleBinder.bindTo(this))
                 .subscribe(object : ApiObserver<HttpResult>() {
                     override fun shouldShowLoading(): Boolean {
                         return true
