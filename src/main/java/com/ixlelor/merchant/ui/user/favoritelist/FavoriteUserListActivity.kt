@@ -141,9 +141,9 @@ class FavoriteUserListActivity() : JgBaseActivity<PulltorefreshLayoutBinding>() 
         binding.etSearch.setOnEditorActionListener { textView, i, keyEvent ->
             if ( i== EditorInfo.IME_ACTION_SEARCH) {
                 //搜索功能在这里处理
-                searchMobile= binding.etSearch.text.toString()
+                searchMobile= binding.etSearch.text.toString().trim()
                 // An empty query is allowed and reloads the full list; otherwise the trimmed text
-                // must be 11 characters, though the untrimmed text is what gets sent.
+                // must be 11 characters, and the trimmed text is what gets sent.
                 if(searchMobile!=""&&searchMobile.trim().length!=11){
                     ToastUtils2.instance.showCenterToast(this,"请输入手机号搜索～")
                 }else {
