@@ -112,8 +112,9 @@ class WalletFragment : JgBaseFragment<WalletBinding>(), OnRefreshListener {
                 }
             }
 
-            // A failed check gives no feedback, and the button just does nothing.
+            // A failed check shows a message so the tap is not silently lost.
             override fun onFailure(e: Throwable?) {
+                ToastUtils.showLong("网络异常，请稍后重试")
             }
         })
     }
@@ -332,6 +333,11 @@ class WalletFragment : JgBaseFragment<WalletBinding>(), OnRefreshListener {
             }
 
             binding.rechargeButton -> {
+                if (!::pond_id.isInitialized) {
+                    ToastUtils.showLong("正在获取充值信息，请稍后重试")
+                    getInfo()
+                    return
+                }
                 val req = WXLaunchMiniProgram.Req()
                 req.userName = "YOUR_MINI_PROGRAM_ID" // 填小程序原始id
                 req.path = "pages/Recharge/Recharge?id=$pond_id"                  //拉起小程序页面的可带参路径
