@@ -3,6 +3,7 @@ package com.ixlelor.merchant.ui.yuxun.checkreservation
 import com.blankj.utilcode.util.ToastUtils
 import com.ixlelor.network.HttpResult
 import app.network.ApiObserver
+import app.network.ErrorMessages
 
 /**
  * After a refund request, toasts the server message and reloads the screen when the refund
@@ -30,5 +31,6 @@ class RefundResultCallback(private val type: Int, private val activity: ReserveL
     }
 
     override fun onFailure(error: Throwable?) {
+        ToastUtils.showLong(ErrorMessages.getErrorMessage(error))
     }
 }
