@@ -76,13 +76,15 @@ public class TicketApi {
 
     /**
      * Cache entries are removed only when code > 0. The key removed is each image item's current
-     * value.
+     * value, or each string in the list.
      */
     private static void clearImageCache(List list, HttpResult httpResult) throws Throwable {
         if (httpResult.code > 0) {
             for (Object item : list) {
                 if (item instanceof RuleImageItemModel) {
                     MmkvManager.getDefaultMMKV().remove(((RuleImageItemModel) item).value);
+                } else if (item instanceof String) {
+                    MmkvManager.getDefaultMMKV().remove((String) item);
                 }
             }
         }
@@ -164,6 +166,7 @@ public class TicketApi {
      */
     public static Observable<HttpResult> saveTicketRule(Map<String, String> params,
                                                         List<Object> items) {
+        List<String> cacheKeys = new ArrayList<>();
         return Observable.just(items)
                 .map(new io.reactivex.rxjava3.functions.Function<List<Object>, Map<String, String>>() {
                     @Override
@@ -207,6 +210,7 @@ public class TicketApi {
                                 // value is overwritten last with the remote URL, after the other
                                 // fields are read from the same upload.
                                 if (uploadImg != null) {
+                                    cacheKeys.add(ruleItemModel.value);
                                     ruleItemModel.original_url = uploadImg.getFileId();
                                     ruleItemModel.width = uploadImg.getWidth();
                                     ruleItemModel.height = uploadImg.getHeight();
@@ -243,7 +247,7 @@ public class TicketApi {
                                 .compose(RxSchedulers.io());
                     }
                 })
-                .doOnNext(httpResult -> clearImageCache(items, httpResult));
+                .doOnNext(httpResult -> clearImageCache(cacheKeys, httpResult));
     }
 
     public static void loadBaseInfo(LifecycleOwner owner, String ticketId, ApiObserver<TalviRelTemplateBaseInfoModel> obs) {
