@@ -47,6 +47,7 @@ class FenvaVanAdapter(private val poolName:String) :
                 holder.getView<TextView>(R.id.head_titles).setText("空闲")
                 holder.getView<TextView>(R.id.head_titles).setTextColor(Color.parseColor("#a6000000"))
                 holder.getView<TextView>(R.id.nums).setTextColor(Color.parseColor("#000000"))
+                holder.getView<TextView>(R.id.names).setTextColor(Color.parseColor("#000000"))
                 holder.getView<TextView>(R.id.head_titles).setTextColor(Color.parseColor("#a6000000"))
                 holder.getView<ImageView>(R.id.flag_icon).visibility=View.GONE
                 holder.getView<ConstraintLayout>(R.id.cl_content).setBackgroundResource(R.drawable.line_bg)
@@ -79,6 +80,7 @@ class FenvaVanAdapter(private val poolName:String) :
                 holder.getView<TextView>(R.id.head_titles).setText("维修")
                 holder.getView<TextView>(R.id.head_titles).setTextColor(Color.parseColor("#a6000000"))
                 holder.getView<TextView>(R.id.nums).setTextColor(Color.parseColor("#000000"))
+                holder.getView<TextView>(R.id.names).setTextColor(Color.parseColor("#000000"))
                 holder.getView<TextView>(R.id.head_titles).setTextColor(Color.parseColor("#a6000000"))
                 holder.getView<ImageView>(R.id.flag_icon).visibility=View.GONE
                 holder.getView<ConstraintLayout>(R.id.cl_content).setBackgroundResource(R.drawable.line_gray_bg)
