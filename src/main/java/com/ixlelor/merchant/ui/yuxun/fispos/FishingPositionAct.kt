@@ -184,12 +184,14 @@ class FishingPositionAct :
             // refresh passes 1 both before and after it reloads.
             pageIndex += 1
         }
-        // Relies on itemClick having set position and item before loadChangeRecord runs, because
-        // both are lateinit.
+        // position and item are set by itemClick, so a record that arrives before any seat was
+        // tapped, as when the screen is made again, is skipped.
         viewModel.changeRecordData.observe(this) {
-            showPositionDialog(
-                position, item, it.list.toMutableList()
-            )
+            if (::position.isInitialized && ::item.isInitialized) {
+                showPositionDialog(
+                    position, item, it.list.toMutableList()
+                )
+            }
         }
         // Initial load. Later reloads come from pull-to-refresh and from the success handlers of
         // the dialogs.
