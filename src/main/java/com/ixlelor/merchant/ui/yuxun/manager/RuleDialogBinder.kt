@@ -29,8 +29,10 @@ class RuleDialogBinder(val json: JSONObject,val fragment: TalviRelSaleListFragme
     private fun bindView(binding: DialogOutFishShowBinding, dialog: Dialog) {
         Log.i("drawasda",json.toString())
         var ishow=false
-        // Only the three mask options set this. Until one is tapped, saving sends an empty string.
-        var name_mask=""
+        // Starts from the rule's saved mask. The three mask options replace it.
+        var name_mask=json.optString("name_mask")
+        // Starts from the rule's saved cover. A successful cover upload replaces it.
+        fragment.live_cover=json.optString("cover")
 
         // An empty object leaves every field blank. Otherwise each key read here must exist, or
         // getString throws.
@@ -82,6 +84,7 @@ class RuleDialogBinder(val json: JSONObject,val fragment: TalviRelSaleListFragme
             binding.submitButton.visibility= View.GONE
             name_mask="-1"
             binding.rightLayout.visibility=View.GONE
+            ishow=false
             binding.countText.text="全部"
         }
 
@@ -98,6 +101,7 @@ class RuleDialogBinder(val json: JSONObject,val fragment: TalviRelSaleListFragme
             binding.leftLayout.visibility=View.GONE
             binding.submitButton.visibility= View.GONE
             binding.rightLayout.visibility=View.GONE
+            ishow=false
             // The custom mask joins the two edits with a dash, e.g. "2" and "3" give "2-3".
             name_mask="${binding.remarkEdit.text}-${binding.searchEdit.text}"
             binding.countText.text=name_mask
@@ -119,9 +123,9 @@ class RuleDialogBinder(val json: JSONObject,val fragment: TalviRelSaleListFragme
                 put("is_live", s)
                 put("title", binding.phoneEdit.text.toString().trim())
                 put("limit_rank", binding.limitRankEdit.text.toString().trim())
-                put("fish_limit_num", binding.addressEdit.text.toString().trim())
+                put("fish_limit_num", binding.addressEdit.text.toString().trim().let { if (it=="默认不限") "0" else it })
                 put("name_mask", name_mask)
-                // Holds whatever the fragment has. Only a successful cover upload sets it.
+                // The saved cover, or the one uploaded since the dialog opened.
                 put("live_cover", fragment.live_cover)
                 put("notice", binding.emailEdit.text.toString().trim())
             }
