@@ -135,6 +135,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
                             // The event goes out before this tab's adapter changes; the tab whose
                             // status is 1 reacts to it in its TalviRelShelfEvent handler.
                             EventBus.getDefault().post(TalviRelShelfEvent())
+                            mAdapter.data.getOrNull(position)?.let { datas.remove(it) }
                             mAdapter.removeAt(position)
                         }
                     }
@@ -468,6 +469,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
                             EventBus.getDefault().post(TalviRelStopEvent())
                             // position was captured when the item was clicked, so it is used as it
                             // stood before the request went out.
+                            mAdapter.data.getOrNull(position)?.let { datas.remove(it) }
                             mAdapter.removeAt(position)
                         }
                     }
@@ -586,14 +588,14 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
                     // error code first.
                     val info: AllNorreLorInfo = JsonUtils.instance().fromJson(
                         t?.data, AllNorreLorInfo::class.java)
-                    // Only a non-empty page is handed to the adapter. The live-button flag and the
-                    // full redraw below apply even when the page is empty.
-                    if (info.list.isNotEmpty()){
+                    // Only a non-empty page adds rows; the adapter always gets the current list. The
+                    // live-button flag and the full redraw below apply even when the page is empty.
+                    if (info.list?.isNotEmpty() == true){
                         for (i in info.list){
                             datas.add(i)
                         }
-                        mAdapter.setList(datas)
                     }
+                    mAdapter.setList(datas)
 
                     mAdapter.setExpanded(info.showLiveBtn)
                     mAdapter.notifyDataSetChanged()
