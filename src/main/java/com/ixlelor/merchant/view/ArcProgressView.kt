@@ -30,7 +30,7 @@ class ArcProgressView @JvmOverloads constructor(
 
     private var _progress: Float = 0f
 
-    private var animatedProgress: Float = 20f
+    private var animatedProgress: Float = 0f
         set(value) {
             field = value
             // Each animation frame passes through here, and invalidate schedules the redraw.
