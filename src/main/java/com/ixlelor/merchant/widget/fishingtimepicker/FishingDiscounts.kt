@@ -65,12 +65,14 @@ class FishingDiscounts @JvmOverloads constructor(context: android.content.Contex
         if (!TextUtils.isEmpty(time)) {
             if (time!!.contains(":")) {
                 val hourMinutes = time.split(":")
-                hourIndex = hourMinutes[0].toInt()
-                minuteIndex = hourMinutes[1].toInt()
-                if (hourIndex < hourWheelView.data.size) {
+                val hourPos = hourWheelView.data.indexOfFirst { it.toString() == hourMinutes[0] }
+                val minutePos = minuteWheelView.data.indexOfFirst { it.toString() == hourMinutes[1] }
+                if (hourPos >= 0) {
+                    hourIndex = hourPos
                     hourWheelView.setDefaultPosition(hourIndex)
                 }
-                if (minuteIndex < minuteWheelView.data.size) {
+                if (minutePos >= 0) {
+                    minuteIndex = minutePos
                     minuteWheelView.setDefaultPosition(minuteIndex)
                 }
             }
