@@ -70,7 +70,7 @@ public class HttpResult {
             return;
 
         JsonObject httpResult = JsonUtils.fromJson(json, JsonObject.class);
-        if (httpResult.has("timestamp")) {
+        if (httpResult.has("timestamp") && !httpResult.get("timestamp").isJsonNull()) {
             timestamp = httpResult.get("timestamp").getAsLong();
             // Every response carrying a timestamp updates the shared offset in ApiConfig: server
             // time less local time, in seconds.
@@ -78,16 +78,16 @@ public class HttpResult {
         }
 
 
-        if (httpResult.has("code")) {
+        if (httpResult.has("code") && !httpResult.get("code").isJsonNull()) {
             code = httpResult.get("code").getAsInt();
         }
 
 
-        if (httpResult.has("message")) {
+        if (httpResult.has("message") && !httpResult.get("message").isJsonNull()) {
             message = httpResult.get("message").getAsString();
         }
 
-        if (httpResult.has("tipmsg")) {
+        if (httpResult.has("tipmsg") && !httpResult.get("tipmsg").isJsonNull()) {
             tipmsg = httpResult.get("tipmsg").getAsString();
         }
 
