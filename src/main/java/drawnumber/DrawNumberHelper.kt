@@ -185,7 +185,9 @@ object DrawNumberHelper {
             }
         }
 
-        override fun onFailure(error: Throwable?) {}
+        override fun onFailure(error: Throwable?) {
+            ToastUtils.showLong(ErrorMessages.getErrorMessage(error))
+        }
     }
 
     class DrawResultCallback(private val smokeType: Int) : ApiObserver<HttpResult>() {
@@ -208,6 +210,8 @@ object DrawNumberHelper {
 
         }
 
-        override fun onFailure(error: Throwable?) {}
+        override fun onFailure(error: Throwable?) {
+            ToastUtils.showLong(ErrorMessages.getErrorMessage(error))
+        }
     }
 }
