@@ -38,9 +38,8 @@ class RangeRuleAdapter(showOperateImg: Boolean) :
         mEtNumberStart.isEnabled = showOperate
         mEtNumberEnd.isEnabled = showOperate
         // Edits are written straight back into the bound Rule, so the adapter's data always holds
-        // the latest text.
-        mEtNumberStart.setText(item.range_min)
-        mEtNumberEnd.setText(item.range_max)
+        // the latest text. The listeners are set before the text, so a recycled row's setText
+        // writes into this row's Rule and not the one it showed before.
         mEtNumberStart.setOnTextChangeListener {
             updateRangeMin(item,it)
         }
@@ -48,17 +47,20 @@ class RangeRuleAdapter(showOperateImg: Boolean) :
         mEtNumberEnd.setOnTextChangeListener {
             updateRangeMax(item,it)
         }
+        mEtNumberStart.setText(item.range_min)
+        mEtNumberEnd.setText(item.range_max)
 
         val mEtMark = holder.getView<ObserverEditText>(R.id.et_mark)
         mEtMark.isEnabled = showOperate
+        mEtMark.setOnTextChangeListener {
+            updateRemark(item,it)
+        }
         if (!TextUtils.isEmpty(item.remark)) {
             mEtMark.setText(item.remark)
         } else {
             // A null or empty remark is stored as an empty string.
             item.remark = ""
-        }
-        mEtMark.setOnTextChangeListener {
-            updateRemark(item,it)
+            mEtMark.setText("")
         }
         holder.setText(R.id.tv_exclude_number, item.exclude)
         mImgOperate.setOnClickListener {
