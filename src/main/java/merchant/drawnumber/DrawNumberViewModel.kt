@@ -186,7 +186,17 @@ class DrawNumberViewModel : ViewModel() {
         onFinish: () -> Unit
     ) {
         // i is in seconds: i = 30 starts a 30000 ms timer ticking once per second.
-        TickCountDownTimer(onTick, onFinish, 1000L * i).start()
+        countdownTimer?.cancel()
+        countdownTimer = TickCountDownTimer(onTick, onFinish, 1000L * i)
+        countdownTimer?.start()
+    }
+
+    private var countdownTimer: CountDownTimer? = null
+
+    override fun onCleared() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onCleared()
     }
 
     // 倒计时定时器
