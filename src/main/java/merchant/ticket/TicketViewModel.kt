@@ -15,6 +15,7 @@ import com.ixlelor.network.HttpResult
 import util.JsonUtils
 import rx.RxSchedulers
 import service.TicketService
+import app.network.ErrorMessages
 
 
 /**
@@ -46,7 +47,7 @@ class TicketViewModel : ViewModel() {
      * SETCOLLECTDATA and TIGSETNUM come from saveCollectWeight, SETWIGHTSUCCESE from
      * saveMockWeight, ADDFISHDATA from addFishData, and DELEFISHDATASUCCESE from
      * deleteEvbeTroPrice and saveDefaultCollectPrice. ERREY is posted for any other response
-     * code.
+     * code, and when an addFishData or saveCollectWeight request fails.
      */
     enum class TicketStatus {
         SETCOLLECTDATA,
@@ -184,8 +185,8 @@ class TicketViewModel : ViewModel() {
             .subscribe(object : ApiObserver<HttpResult>() {
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drawasda", result.toString())
-                    // message is not updated here, so on ERREY it still holds the text of an
-                    // earlier call.
+                    message = result?.message ?: ""
+                    // message is set first for both outcomes.
                     if (result?.code == 1) {
                         status.postValue(TicketStatus.ADDFISHDATA)
                     } else {
@@ -193,8 +194,11 @@ class TicketViewModel : ViewModel() {
                     }
                 }
 
-                // Failures are dropped and no status is posted.
+                // Failures are logged and post ERREY with the error text.
                 override fun onFailure(e: Throwable?) {
+                    Log.i("drasdaws", e.toString())
+                    message = ErrorMessages.getErrorMessage(e)
+                    status.postValue(TicketStatus.ERREY)
                 }
             })
     }
@@ -421,17 +425,18 @@ class TicketViewModel : ViewModel() {
                     }else if(result?.code == -2){
                         status.postValue(TicketStatus.TIGSETNUM)
                     } else {
-                        // Overwrites the text set above; a null message becomes the string "null"
-                        // here rather than an empty string.
-                        message = result?.message.toString()
+                        // Sets the same text as above; a null message becomes an empty string.
+                        message = result?.message ?: ""
 
                         status.postValue(TicketStatus.ERREY)
                     }
                 }
 
-                // Network failures post nothing, so observers of status get no update.
+                // Network failures are logged and post ERREY with the error text.
                 override fun onFailure(e: Throwable?) {
-
+                    Log.i("drasdaws", e.toString())
+                    message = ErrorMessages.getErrorMessage(e)
+                    status.postValue(TicketStatus.ERREY)
                 }
 
             })
