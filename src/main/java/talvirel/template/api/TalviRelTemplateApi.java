@@ -89,6 +89,7 @@ public class TalviRelTemplateApi {
      * entry.
      */
     public static Observable<HttpResult> saveTemplateRule(Map<String, String> params, List<Object> ruleItems){
+        List<String> localKeys = new ArrayList<>();
         return Observable.just(ruleItems)
                 .map(items -> {
                     for (Object item : items) {
@@ -96,6 +97,7 @@ public class TalviRelTemplateApi {
                             RuleImageItemModel imgModel = (RuleImageItemModel) item;
                             // http开头的不需要上传
                             if(!imgModel.value.startsWith("http")){
+                                localKeys.add(imgModel.value);
                                 boolean containsKey = MmkvManager.getDefaultMMKV().containsKey(imgModel.value);
                                 // 对于已经传过图片信息，直接取出压缩后的图片信息
                                 UpLoadImg upLoadImg = null;
@@ -164,7 +166,7 @@ public class TalviRelTemplateApi {
                             .toObservable()
                             .compose(RxSchedulers.io());
                 }).doOnNext(httpResult -> {
-                    clearCachedRuleImages(ruleItems, httpResult);
+                    clearCachedRuleImages(localKeys, httpResult);
 
                 });
     }
@@ -220,16 +222,13 @@ public class TalviRelTemplateApi {
     }
 
     /**
-     * Cache entries are removed only when the server code is positive. The keys used are each
-     * image item's value at this point.
+     * Cache entries are removed only when the server code is positive. The keys used are the
+     * local paths the image items held before their upload.
      */
-    private static void clearCachedRuleImages(List<Object> items, HttpResult httpResult) throws Throwable {
+    private static void clearCachedRuleImages(List<String> localKeys, HttpResult httpResult) throws Throwable {
         if(httpResult.code > 0){
-            for (Object item : items) {
-                if (item instanceof RuleImageItemModel) { // 图片类型
-                    RuleImageItemModel imgModel = (RuleImageItemModel) item;
-                    MmkvManager.getDefaultMMKV().remove(imgModel.value);
-                }
+            for (String key : localKeys) {
+                MmkvManager.getDefaultMMKV().remove(key);
             }
         }
     }
