@@ -8,12 +8,12 @@ import android.content.res.Resources;
 public class FontScaleUtils {
     public static Context contextWithFontScale(Context context, float fontScale) {
         // Only the font scale differs in the new context's configuration.
-        Configuration config = context.getResources().getConfiguration();
+        Configuration config = new Configuration(context.getResources().getConfiguration());
         config.fontScale = fontScale;
         return context.createConfigurationContext(config);
     }
     public static Resources resourcesWithFontScale(Context context, Resources resources, float fontScale) {
-        Configuration config = resources.getConfiguration();
+        Configuration config = new Configuration(resources.getConfiguration());
         // Exact float comparison; an equal scale returns the given resources without creating a
         // context.
         if (config.fontScale == fontScale) {
