@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
 public class MmkvManager {
-    private static MMKV instance;
+    private static volatile MMKV instance;
     private MmkvManager() {
     }
 
