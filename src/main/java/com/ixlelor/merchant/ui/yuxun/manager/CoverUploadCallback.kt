@@ -7,8 +7,8 @@ import callback.ImageUploadListener
 class CoverUploadCallback(private val fragment: TalviRelSaleListFragment) : ImageUploadListener {
 
     override fun onUploaded(params: UpLoadImg?) {
-        // A null result stores the text "null", because the template stringifies it.
-        fragment.live_cover = "${params?.fileUrl}"
+        // A null upload or URL keeps the previous cover.
+        params?.fileUrl?.let { fragment.live_cover = it }
     }
 
     override fun onUploadFailed(params: String?) {
