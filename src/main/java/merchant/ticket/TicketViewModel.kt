@@ -47,7 +47,7 @@ class TicketViewModel : ViewModel() {
      * SETCOLLECTDATA and TIGSETNUM come from saveCollectWeight, SETWIGHTSUCCESE from
      * saveMockWeight, ADDFISHDATA from addFishData, and DELEFISHDATASUCCESE from
      * deleteEvbeTroPrice and saveDefaultCollectPrice. ERREY is posted for any other response
-     * code, and when an addFishData or saveCollectWeight request fails.
+     * code, and when one of these requests fails.
      */
     enum class TicketStatus {
         SETCOLLECTDATA,
@@ -139,10 +139,10 @@ class TicketViewModel : ViewModel() {
                     }
                 }
 
-                // A failed request posts no status, so observers keep whatever value was last
-                // posted.
                 override fun onFailure(e: Throwable?) {
                     Log.i("drasdaws", e.toString())
+                    message = ErrorMessages.getErrorMessage(e)
+                    status.postValue(TicketStatus.ERREY)
                 }
             })
     }
@@ -238,6 +238,8 @@ class TicketViewModel : ViewModel() {
 
                 override fun onFailure(e: Throwable?) {
                     Log.i("drasdaws", e.toString())
+                    message = ErrorMessages.getErrorMessage(e)
+                    status.postValue(TicketStatus.ERREY)
                 }
             })
     }
@@ -475,6 +477,8 @@ class TicketViewModel : ViewModel() {
 
                 override fun onFailure(e: Throwable?) {
                     Log.i("drasdaws", e.toString())
+                    message = ErrorMessages.getErrorMessage(e)
+                    status.postValue(TicketStatus.ERREY)
                 }
             })
     }
