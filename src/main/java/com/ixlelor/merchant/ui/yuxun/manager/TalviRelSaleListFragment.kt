@@ -20,6 +20,7 @@ import app.paging2.PagingAdapter
 import app.wallet.WalletRepository
 
 import com.blankj.utilcode.util.ToastUtils
+import app.network.ErrorMessages
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixlelor.merchant.R
 import com.ixlelor.merchant.info.AllNorreLorInfo
@@ -142,7 +143,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
                 }
 
                 override fun onFailure(e: Throwable?) {
-
+                    ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
                 }
             })
 
@@ -164,7 +165,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
                 }
 
                 override fun onFailure(e: Throwable?) {
-
+                    ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
                 }
             })
 
@@ -476,7 +477,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
                 }
 
                 override fun onFailure(e: Throwable?) {
-
+                    ToastUtils.showLong(ErrorMessages.getErrorMessage(e))
                 }
             })
     }
@@ -655,6 +656,7 @@ class TalviRelSaleListFragment : BaseV2Fragment<TalviRelSaleListBinding>(TalviRe
                         }
 
                         override fun onFailure(message: String?, failedFiles: List<File>?) {
+                            ToastUtils.showShort(message ?: "图片压缩失败")
                         }
                     })
                 }
