@@ -10,6 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.Toast
+import com.blankj.utilcode.util.ToastUtils
 import androidx.core.content.ContextCompat
 import app.binding2.ActOutFinshBinding
 import app.binding2.DialogMaskBinding
@@ -462,6 +463,7 @@ class OutFishAct : BaseV2Activity<ActOutFinshBinding>(BindingInflater) {
                 override fun onFailure(
                     message: String?, failFiles: MutableList<File>?
                 ) {
+                    ToastUtils.showShort(message ?: "图片压缩失败")
                 }
             })
         }
