@@ -469,6 +469,10 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
     ) {
         // Merges into the existing map, so earlier keys remain unless overwritten.
         externalParams.putAll(params)
+        // A new search clears the selection and the seat count, as a refresh does.
+        seleListData.clear()
+        allSizeFlag = 0
+        getAllInfo(seleListData)
         getData(type, id)
     }
 
@@ -496,6 +500,7 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
                 override fun onFailure(e: Throwable?) {
 
                     ToastUtils.showShort("支付失败，请稍后重试")
+                    ThreadUtils.runOnUiThread { dialog.dismiss() }
                 }
 
                 override fun onSuccess(httpResult: HttpResult?) {
@@ -507,6 +512,7 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
                                 //发起成功！
                                 isAllCheck = false
                                 seleListData.clear()
+                                allSizeFlag = 0
                                 getAllInfo(seleListData)
                                 getData(type, id)
                                 ToastUtils.showShort("支付成功")
