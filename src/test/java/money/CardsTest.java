@@ -142,6 +142,36 @@ public class CardsTest {
     }
 
     @Test
+    public void theCardsShowAgainWhenTheScreenIsMadeAgainAfterAnEdit() {
+        Intent i = new Intent().putExtra("agent_id", "1").putExtra("name", "赵强").putExtra("mobile", "13900000103");
+        org.robolectric.android.controller.ActivityController<TicketCardActivity> screen = Robolectric.buildActivity(TicketCardActivity.class, i).setup();
+        tapRow(cards(screen.get()), 0, com.ixlelor.merchant.R.id.tv_edit);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Merchant.tap(d.findViewById(com.ixlelor.merchant.R.id.stv_submit));
+        StubServerRule.awaitMain(() -> !d.isShowing());
+        screen.recreate();
+        cards(screen.get());
+    }
+
+    @Test
+    public void anEditThatCannotReachTheServerIsNotShownAsSaved() throws Exception {
+        Activity a = zhaoQiangsCards();
+        tapRow(cards(a), 0, com.ixlelor.merchant.R.id.tv_edit);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String server = System.getProperty("merchant.server");
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("merchant.server", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            Merchant.tap(d.findViewById(com.ixlelor.merchant.R.id.stv_submit));
+            StubServerRule.awaitMain(() -> "修改失败,请稍后重试".equals(Merchant.toast()));
+        } finally {
+            System.setProperty("merchant.server", server);
+        }
+        org.junit.Assert.assertTrue(d.isShowing());
+    }
+
+    @Test
     public void rechargesACard() {
         Activity a = zhaoQiangsCards();
         RecyclerView list = cards(a);
