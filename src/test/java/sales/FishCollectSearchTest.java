@@ -76,4 +76,15 @@ public class FishCollectSearchTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, ((BaseNodeAdapter) list.getAdapter()).getData().size());
     }
+
+    @Test
+    public void aNewSearchDropsTheSeatPickedBefore() {
+        RecyclerView list = inProgress();
+        EvbeTroSearchActivity a = (EvbeTroSearchActivity) list.getContext();
+        TextView picked = a.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.tv_selectNum);
+        Merchant.tap(list.getChildAt(1).findViewById(R.id.clicksele));
+        assertEquals("1/1", picked.getText().toString());
+        Merchant.tap(a.findViewById(R.id.tv_search));
+        StubServerRule.awaitMain(() -> "0/1".equals(picked.getText().toString()));
+    }
 }
