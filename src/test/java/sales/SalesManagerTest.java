@@ -181,6 +181,10 @@ public class SalesManagerTest {
         Merchant.tap(rule.zipText);
         StubServerRule.awaitMain(() -> Merchant.get("/merchant/ticket/getLastLiveRule", java.util.Map.of("ticket_id", "2"))
                 .get("title").getAsString().equals("周末出鱼榜"));
+        // the fields left as they were keep their saved values: no mask, no limit
+        com.google.gson.JsonObject saved = Merchant.get("/merchant/ticket/getLastLiveRule", java.util.Map.of("ticket_id", "2"));
+        org.junit.Assert.assertEquals("0", saved.get("name_mask").getAsString());
+        org.junit.Assert.assertEquals("0", saved.get("fish_limit_num").getAsString());
     }
 
     @Test
