@@ -112,4 +112,12 @@ public class StartTest {
         assertEquals(FavoriteUserListActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(splash.isFinishing());
     }
+
+    /** The app is 1.0.37: versions are compared part by part as numbers, not as text. */
+    @Test
+    public void anUpdateIsOfferedOnlyForANewerVersion() throws Exception {
+        com.ixlelor.merchant.common.upgrade.AppUpdateParser parser = new com.ixlelor.merchant.common.upgrade.AppUpdateParser();
+        assertTrue(parser.parseJson("{\"version\":\"1.0.100\"}").isHasUpdate());
+        assertFalse(parser.parseJson("{\"version\":\"1.0.4\"}").isHasUpdate());
+    }
 }
