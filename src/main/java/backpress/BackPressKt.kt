@@ -1,6 +1,6 @@
 package backpress
 
-import androidx.activity.OnBackPressedCallback as BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleOwner
 
@@ -8,14 +8,14 @@ import androidx.lifecycle.LifecycleOwner
  * 实现 OnBackPressedDispatcher 的扩展函数addCallback()，可在 Fragment 中调用 addCallback()，不用自己实现Lifecycle.
  * 只有在可见和激活状态或拥有资源的情况下才会分发调用回调。
  * 也可以使用参数决定在 Fragment 的哪个周期中启用回调。
- * 返回创建的 BackPressCallback， 方便自己销毁回调
+ * 返回创建的 OnBackPressedCallback， 方便自己销毁回调
  */
 fun OnBackPressedDispatcher.addCallback(
     owner: LifecycleOwner? = null,
     enabled: Boolean = true,
-    onBackPressed: (BackPressCallback) -> Unit
-): BackPressCallback {
-    val callback = object : BackPressCallback(enabled) {
+    onBackPressed: (OnBackPressedCallback) -> Unit
+): OnBackPressedCallback {
+    val callback = object : OnBackPressedCallback(enabled) {
         override fun handleOnBackPressed() {
             onBackPressed.invoke(this)
         }

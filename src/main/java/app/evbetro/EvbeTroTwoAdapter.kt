@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import app.promo.ItemTwo
 import com.allen.library.shape.ShapeTextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -44,12 +44,12 @@ class EvbeTroTwoAdapter() :
         // The selected or unselected icon is drawn first. The canSelect checks below overwrite it,
         // so canSelect 0, 2 or 3 takes precedence over isSelected.
         if (item.isSelected) {
-            ImageLoader.with(context).load(R.drawable.fishseat_select_y).into(
+            Glide.with(context).load(R.drawable.fishseat_select_y).into(
                 helper.getView<ImageView>(R.id.iv_select)
             )
 
         } else {
-            ImageLoader.with(context).load(R.drawable.fishseat_select_n).into(
+            Glide.with(context).load(R.drawable.fishseat_select_n).into(
                 helper.getView<ImageView>(R.id.iv_select)
             )
 
@@ -58,18 +58,18 @@ class EvbeTroTwoAdapter() :
 
         if (item.canSelect==0){
 
-            ImageLoader.with(context).load(R.drawable.fishseat_select_no).into(
+            Glide.with(context).load(R.drawable.fishseat_select_no).into(
                 helper.getView<ImageView>(R.id.iv_select)
             )
         }  else      if (item.canSelect==3){
 
             // canSelect 3 shows an animated loading image instead of a static icon.
-            ImageLoader.with(context).asGif().load(R.drawable.fishpay_loading).into(
+            Glide.with(context).asGif().load(R.drawable.fishpay_loading).into(
                 helper.getView<ImageView>(R.id.iv_select)
             )
         }   else      if (item.canSelect==2){
 
-            ImageLoader.with(context).load(R.drawable.nono_sele_icon).into(
+            Glide.with(context).load(R.drawable.nono_sele_icon).into(
                 helper.getView<ImageView>(R.id.iv_select)
             )
         }

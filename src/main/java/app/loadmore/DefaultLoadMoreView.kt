@@ -4,14 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView as LoadMoreView
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import app.util.viewInflate
 
 /**
  * Supplies the stock load-more layout; each state getter looks up its view by id inside the root
  * inflated by getRootView.
  */
-class DefaultLoadMoreView : LoadMoreView() {
+class DefaultLoadMoreView : BaseLoadMoreView() {
 	
 	override fun getRootView(parent: ViewGroup): View {
 		return parent.viewInflate(R.layout.brvah_quick_view_load_more)

@@ -2,7 +2,7 @@ package app.threading
 
 import android.os.Looper
 import androidx.annotation.RestrictTo
-import io.reactivex.rxjava3.disposables.Disposable as Disposables
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.core.Observer
 
 /**
@@ -14,7 +14,7 @@ fun checkMainThread(observer: Observer<*>): Boolean {
     if (Looper.myLooper() != Looper.getMainLooper()) {
         // onSubscribe must precede onError under the Observer contract, so the observer first gets
         // a handle that is already disposed.
-        observer.onSubscribe(Disposables.disposed())
+        observer.onSubscribe(Disposable.disposed())
         observer.onError(
             IllegalStateException(
                 "Expected to be called on the main thread but was "

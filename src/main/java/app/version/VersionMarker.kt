@@ -1,13 +1,13 @@
 package app.version
 
-import kotlin.SinceKotlin as SinceVersion
+import kotlin.SinceKotlin
 
 class VersionMarker {
 
 
     companion object {
         @JvmStatic
-        @SinceVersion(version = "1.6")
+        @SinceKotlin(version = "1.6")
         fun mark() {
         }
     }

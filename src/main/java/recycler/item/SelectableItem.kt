@@ -1,8 +1,8 @@
 package recycler.item
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-interface SelectableItem : ItemTypeProvider {
+interface SelectableItem : MultiItemEntity {
     companion object {
         const val UNSELECTED = -100
         const val SELECTED = -99

@@ -1,7 +1,7 @@
 package app.ktx.android
 
 import android.os.Handler
-import androidx.core.os.HandlerCompat as PagingHelper
+import androidx.core.os.HandlerCompat
 
 /**
  * Returns the posted runnable so the caller can pass it to removeCallbacks. The token also allows
@@ -21,7 +21,7 @@ fun Handler.postActionDelayed(
     return DelayedActionRunnable(action).also {
         // A null token uses plain postDelayed.
         if (token == null) postDelayed(it, delayMillis)
-        else PagingHelper.postDelayed(this, it, token, delayMillis)
+        else HandlerCompat.postDelayed(this, it, token, delayMillis)
     }
 }
 

@@ -2,12 +2,12 @@ package com.ixlelor.merchant.ui.order
 
 import android.os.Bundle
 import android.util.Log
-import com.qmuiteam.qmui.arch.annotation.DefaultFirstFragment as Page
-import com.qmuiteam.qmui.arch.annotation.FirstFragments as Route
+import com.qmuiteam.qmui.arch.annotation.DefaultFirstFragment
+import com.qmuiteam.qmui.arch.annotation.FirstFragments
 import com.ixlelor.libcommon.base.BaseQMUIFragmentActivity
 
-@Page(OrderFragment::class)
-@Route(OrderFragment::class)
+@DefaultFirstFragment(OrderFragment::class)
+@FirstFragments(OrderFragment::class)
 class OrderActivity : BaseQMUIFragmentActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
