@@ -1,25 +1,25 @@
 package com.ixlelor.merchant.module.belnoto.info
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a response with no agents or no nextPage.
  */
 data class BelnoToManageModel(
-    @JsonKey("agents")
+    @SerializedName("agents")
     val agents: Agents?,
-    @JsonKey("nextPage")
+    @SerializedName("nextPage")
     val nextPage: Int?
 ) {
     /**
      * total is a separate field, and nothing here ties it to the size of lists.
      */
     data class Agents(
-        @JsonKey("lists")
+        @SerializedName("lists")
         val lists: List<Lists>?,
-        @JsonKey("total")
+        @SerializedName("total")
         val total: Int?,
-        @JsonKey("total_balance")
+        @SerializedName("total_balance")
         val totalBalance: TotalBalance?
     ) {
         /**
@@ -27,33 +27,33 @@ data class BelnoToManageModel(
          * package-level Lists.
          */
         data class Lists(
-            @JsonKey("balance")
+            @SerializedName("balance")
             val balance: String?,
-            @JsonKey("category")
+            @SerializedName("category")
             val category: String?,
-            @JsonKey("create_time")
+            @SerializedName("create_time")
             val createTime: String?,
-            @JsonKey("discount")
+            @SerializedName("discount")
             val discount: String?,
-            @JsonKey("id")
+            @SerializedName("id")
             val id: String?,
-            @JsonKey("mobile")
+            @SerializedName("mobile")
             val mobile: String?,
-            @JsonKey("name")
+            @SerializedName("name")
             val name: String?,
-            @JsonKey("number")
+            @SerializedName("number")
             val number: String?,
-            @JsonKey("path_thumb")
+            @SerializedName("path_thumb")
             val pathThumb: String?,
-            @JsonKey("status")
+            @SerializedName("status")
             val status: String?,
-            @JsonKey("thumb")
+            @SerializedName("thumb")
             val thumb: String?,
-            @JsonKey("agentticket_id")
+            @SerializedName("agentticket_id")
             val agentticket_id: String?,
-            @JsonKey("avatar")
+            @SerializedName("avatar")
             val avatar: String?,
-            @JsonKey("ticketnumber")
+            @SerializedName("ticketnumber")
             val ticketnumber: String?
         )
 
@@ -61,7 +61,7 @@ data class BelnoToManageModel(
          * balance is a nullable String and has to be parsed before any arithmetic.
          */
         data class TotalBalance(
-            @JsonKey("balance")
+            @SerializedName("balance")
             val balance: String?
         )
     }

@@ -1,15 +1,15 @@
 package com.ixlelor.merchant.ui.home.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to empty strings, so an unset field is empty, never null.
  */
 data class PondQrcode(
-    @JsonKey("label")
+    @SerializedName("label")
     val label: String = "",
-    @JsonKey("desc")
+    @SerializedName("desc")
     val desc: String = "",
-    @JsonKey("qrcode_text")
+    @SerializedName("qrcode_text")
     val qrcodeText: String = ""
 )

@@ -1,15 +1,15 @@
 package com.ixlelor.merchant.ui.home.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to empty strings; an unset imgUrl is empty rather than null.
  */
 data class WechatGroupData(
-    @JsonKey("label")
+    @SerializedName("label")
     val label: String = "",
-    @JsonKey("desc")
+    @SerializedName("desc")
     val desc: String = "",
-    @JsonKey("img_url")
+    @SerializedName("img_url")
     val imgUrl: String = ""
 )
