@@ -3,7 +3,7 @@ package agent
 import com.blankj.utilcode.util.GsonUtils
 import com.ixlelor.merchant.ui.agent.AgentByPond
 import com.ixlelor.network.HttpResult
-import app.fetch.HttpClient as Fetch
+import app.fetch.HttpClient
 import io.reactivex.rxjava3.core.Observable
 import app.network.ApiObserver
 import app.network.RequestBuilder
@@ -16,7 +16,7 @@ object AgentRepository {
      * string and parsed by Gson as AgentByPond.
      */
     fun getAgentPonds(): Observable<AgentByPond> {
-        return Fetch.get(
+        return HttpClient.get(
             RequestBuilder("/merchant/agent/manage")
                 .setMethod(1)
                 .build().url
@@ -35,7 +35,7 @@ object AgentRepository {
      * exactly as given.
      */
     fun recharge(amount: String, subscribe: ApiObserver<HttpResult>) {
-        Fetch.get(
+        HttpClient.get(
             RequestBuilder("/merchant/agent/balancerecharge")
                 .setMethod(1)
                 .addParam("amount", amount)

@@ -2,7 +2,7 @@ package app.belnoto
 
 import android.util.Log
 import com.ixlelor.network.HttpResult
-import app.fetch.HttpClient as HttpRequests
+import app.fetch.HttpClient
 import rx.RxHelper
 import io.reactivex.rxjava3.core.Observable
 import app.network.RequestBuilder
@@ -21,7 +21,7 @@ object BelnoToApi {
         Log.i("desdffdsw", mobile)
         // In this file setMethod(2) is always paired with postForm and setMethod(1) with get. Form
         // fields are added on the request after the URL is built, not through addParam.
-        return HttpRequests.postForm(
+        return HttpClient.postForm(
             RequestBuilder("/merchant/belnoto/addagent")
                 .setMethod(2)
                 .build()
@@ -54,7 +54,7 @@ object BelnoToApi {
     ): Observable<HttpResult> {
         // All eight fields are always posted, even when blank. Discount may be empty, and balance
         // applies to stored-value cards (category 1).
-        return HttpRequests.postForm(
+        return HttpClient.postForm(
             RequestBuilder("/merchant/belnoto/addAgentticket")
                 .setMethod(2)
                 .build()
@@ -89,7 +89,7 @@ object BelnoToApi {
     ): Observable<HttpResult> {
         // Category and balance are not sent, so an edit cannot change the card type or its
         // balance.
-        return HttpRequests.postForm(
+        return HttpClient.postForm(
             RequestBuilder("/merchant/belnoto/editAgentticket")
                 .setMethod(2)
                 .build()
@@ -114,7 +114,7 @@ object BelnoToApi {
     ): Observable<HttpResult> {
         // Query values go into the URL through addParam. The start and end times are passed
         // through as given, with no formatting here.
-        return HttpRequests.get(
+        return HttpClient.get(
             RequestBuilder("/merchant/belnoto/scenes")
                 .setMethod(1)
                 .addParam("agentticket_id", agentticket_id)
@@ -133,7 +133,7 @@ object BelnoToApi {
      */
     fun getTickets(agent_id: String, page: Int, status: Int): Observable<HttpResult> {
         // Page and status are ints and are turned into strings for the query.
-        return HttpRequests.get(
+        return HttpClient.get(
             RequestBuilder("/merchant/belnoto/tickets")
                 .setMethod(1)
                 .addParam("agent_id", agent_id)
@@ -159,7 +159,7 @@ object BelnoToApi {
     ): Observable<HttpResult> {
         // The server field is status, although the parameter is named states; the values are the
         // ones listed in the doc comment above.
-        return HttpRequests.get(
+        return HttpClient.get(
             RequestBuilder("/merchant/belnoto/orders")
                 .setMethod(1)
                 .addParam("agentticket_id", agentticket_id)
@@ -182,7 +182,7 @@ object BelnoToApi {
     ): Observable<HttpResult> {
         // Keyword is always sent; per the doc comment the server filters only when it is
         // non-empty. The state value goes out as status.
-        return HttpRequests.get(
+        return HttpClient.get(
             RequestBuilder("/merchant/belnoto/agents")
                 .setMethod(1)
                 .addParam("page", page.toString())
@@ -202,7 +202,7 @@ object BelnoToApi {
         time: String,
         page: Int
     ): Observable<HttpResult> {
-        return HttpRequests.get(
+        return HttpClient.get(
             RequestBuilder("/merchant/belnoto/ticketsLog")
                 .setMethod(1)
                 .addParam("agentticket_id", agentticket_id)
@@ -219,7 +219,7 @@ object BelnoToApi {
     fun getTicketLogDetail(
         id: String
     ): Observable<HttpResult> {
-        return HttpRequests.get(
+        return HttpClient.get(
             RequestBuilder("/merchant/belnoto/ticket_log_detail")
                 .setMethod(1)
                 .addParam("id", id)//售票员id
@@ -235,7 +235,7 @@ object BelnoToApi {
         id: String,
         money: String
     ): Observable<HttpResult> {
-        return HttpRequests.postForm(
+        return HttpClient.postForm(
             RequestBuilder("/merchant/belnoto/recharge")
                 .setMethod(2)
                 .build()
@@ -254,7 +254,7 @@ object BelnoToApi {
     ): Observable<HttpResult> {
         // This uses the same endpoint as recharge; the only difference is that the money field is
         // missing.
-        return HttpRequests.postForm(
+        return HttpClient.postForm(
             RequestBuilder("/merchant/belnoto/recharge")
                 .setMethod(2)
                 .build()
@@ -268,7 +268,7 @@ object BelnoToApi {
      * 根据手机号码查询售票员 （GET）
      */
     fun searchByMobile(mobile: String): Observable<HttpResult> {
-        return HttpRequests.get(
+        return HttpClient.get(
                 RequestBuilder("/merchant/belnoto/searchMobile")
                         .setMethod(1)
                         .addParam("mobile", mobile)
@@ -286,7 +286,7 @@ object BelnoToApi {
     ): Observable<HttpResult> {
         // Status is the target state from the parameter comment, 1 active or 2 stopped, so this
         // call is not limited to ending the cooperation.
-        return HttpRequests.postForm(
+        return HttpClient.postForm(
             RequestBuilder("/merchant/belnoto/destruction")
                 .setMethod(2)
                 .build()

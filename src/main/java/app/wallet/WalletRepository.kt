@@ -1,7 +1,7 @@
 package app.wallet
 
 import android.text.TextUtils
-import app.fetch.HttpClient as Fetch
+import app.fetch.HttpClient
 import util.JsonUtils
 import app.network.ApiObserver
 import app.network.RequestBuilder
@@ -29,7 +29,7 @@ object WalletRepository {
         params.putAll(pageParams)
         // The request runs on the io scheduler, and the result is parsed there. The observer is
         // then called on the main thread.
-        Fetch.fetch(
+        HttpClient.fetch(
             RequestBuilder("/merchant/wallet/index").setMethod(1).addParams(params).build()
                 .url
         )
@@ -49,7 +49,7 @@ object WalletRepository {
     }
 
     fun bindWechat(openId: String?, subscribe: ApiObserver<in HttpResult>) {
-        Fetch.fetch(
+        HttpClient.fetch(
             RequestBuilder("/merchant//wallet/bindwechat").setMethod(1)
                 .addParam("open_id", openId).build().url
         )
@@ -58,7 +58,7 @@ object WalletRepository {
     }
 
     fun withdraw(amount: String, realName: String, subscribe: ApiObserver<in HttpResult>) {
-        Fetch.fetch(
+        HttpClient.fetch(
             RequestBuilder("/merchant/wallet/withdraw").setMethod(1)
                 .addParam("amount", amount).addParam("real_name", realName).build().url
         )
@@ -67,7 +67,7 @@ object WalletRepository {
     }
 
     fun checkWithdraw(subscribe: ApiObserver<in HttpResult>) {
-        Fetch.fetch(RequestBuilder("/merchant/wallet/checkwithdraw").setMethod(1).build().url)
+        HttpClient.fetch(RequestBuilder("/merchant/wallet/checkwithdraw").setMethod(1).build().url)
             .execute().compose(RxSchedulers.io()).compose(RxSchedulers.mainThread())
             .subscribe(subscribe)
     }

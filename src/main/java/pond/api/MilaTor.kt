@@ -1,6 +1,6 @@
 package pond.api
 
-import app.fetch.HttpClient as Fetcher
+import app.fetch.HttpClient
 import app.network.RequestBuilder
 import app.network.RequestFactory
 import app.pool.PoolParams
@@ -29,7 +29,7 @@ object MilaTor {
     fun queryPool(poolId: String?, ticketId: String?): Observable<HttpResult> {
         // Either id may be null and is passed through as is to buildTicketParams.
         val params = PoolParams.buildTicketParams(poolId, ticketId)
-        return Fetcher.get(
+        return HttpClient.get(
             RequestBuilder("/merchant/pond/pool").setMethod(1).addParams(params).build().url
         ).asOkResponse().compose(RxHelper.transformResponse2HttpResult())
     }
@@ -38,6 +38,6 @@ object MilaTor {
      * 保存鱼塘：/merchant/pond/savepool
      */
     fun savePool(paramsMap: HashMap<String, String>): Observable<HttpResult> =
-        Fetcher.postForm(RequestBuilder("/merchant/pond/savepool").setMethod(2).build().url)
+        HttpClient.postForm(RequestBuilder("/merchant/pond/savepool").setMethod(2).build().url)
             .addAll(paramsMap).asOkResponse().compose(RxHelper.transformResponse2HttpResult())
 }

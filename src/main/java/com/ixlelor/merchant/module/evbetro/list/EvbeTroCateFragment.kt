@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.PulltorefreshLayoutBinding
 import app.evbetro.MultiTypeFishAdapter
-import app.fetch.HttpClient as Fetch
+import app.fetch.HttpClient
 import app.network.ApiObserver
 import app.network.RequestBuilder
 import app.paging2.PagingAdapter
@@ -359,7 +359,7 @@ class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltoref
     }
 
     fun payAll(info:String) {
-        Fetch.create(
+        HttpClient.create(
             RequestBuilder("/merchant/evbetro/batchStagingOrderEvbetro")
                 .setMethod(2)
                 .build().url

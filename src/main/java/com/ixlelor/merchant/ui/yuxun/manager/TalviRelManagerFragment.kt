@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.binding2.TalviRelManagerBinding
 import app.pager.FragmentTabAdapter
 
-import com.ixlelor.merchant.ui.wallet.bill.BillPagerTitleView as SalePagerTitleView
+import com.ixlelor.merchant.ui.wallet.bill.BillPagerTitleView
 import com.ixlelor.module_base.base.JgBaseFragment
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 
@@ -68,7 +68,7 @@ class TalviRelManagerFragment:JgBaseFragment<TalviRelManagerBinding>() {
                 }
 
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                    val simplePagerTitleView = SalePagerTitleView(context)
+                    val simplePagerTitleView = BillPagerTitleView(context)
                     simplePagerTitleView.text = mDataList[index]
                     simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
                     simplePagerTitleView.normalColor = Color.parseColor("#666666")
