@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 import app.network.ApiObserver
 import app.network.RequestBuilder
 import rx.RxHelper
+import app.network.RequestMethod
 
 object AgentRepository {
 
@@ -18,7 +19,7 @@ object AgentRepository {
     fun getAgentPonds(): Observable<AgentByPond> {
         return HttpClient.get(
             RequestBuilder("/merchant/agent/manage")
-                .setMethod(1)
+                .setMethod(RequestMethod.GET)
                 .build().url
         ).asOkResponse()
             .compose(RxHelper.transformResponse2HttpResult())
@@ -37,7 +38,7 @@ object AgentRepository {
     fun recharge(amount: String, subscribe: ApiObserver<HttpResult>) {
         HttpClient.get(
             RequestBuilder("/merchant/agent/balancerecharge")
-                .setMethod(1)
+                .setMethod(RequestMethod.GET)
                 .addParam("amount", amount)
                 .build().url
         ).asOkResponse()

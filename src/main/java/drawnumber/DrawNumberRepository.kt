@@ -11,9 +11,10 @@ import rx.RxSchedulers
 import util.JsonUtils
 import java.util.ArrayList
 import java.util.HashMap
+import app.network.RequestMethod
 
 /**
- * Every request here uses setMethod(1) and passes its result to the observer supplied by the
+ * Every request here uses setMethod(RequestMethod.GET) and passes its result to the observer supplied by the
  * caller.
  */
 object DrawNumberRepository {
@@ -24,7 +25,7 @@ object DrawNumberRepository {
     fun createNoneTicketDraw(subscribe: ApiObserver<SmokeNoneFishNewRuleModel>) {
         RequestExecutor.execute(
             RequestBuilder("/merchant/drawnumber/createNoneTicketDrawNumber")
-                .setMethod(1)
+                .setMethod(RequestMethod.GET)
                 .build()
                 .send()
         )
@@ -66,7 +67,7 @@ object DrawNumberRepository {
         subscribe: ApiObserver<HttpResult>
     ) {
         RequestExecutor.execute(
-            RequestBuilder("/merchant/drawnumber/adddrawnumberuser").setMethod(1)
+            RequestBuilder("/merchant/drawnumber/adddrawnumberuser").setMethod(RequestMethod.GET)
                 .addParams(paramsMap).build().send()
         )
             .G()
@@ -82,7 +83,7 @@ object DrawNumberRepository {
     ) {
         RequestExecutor.execute(
             RequestBuilder("/merchant/drawnumber/savedrawnumber")
-                .setMethod(1).addParams(paramsMap)
+                .setMethod(RequestMethod.GET).addParams(paramsMap)
                 .build().send()
         )
             .G()
@@ -100,7 +101,7 @@ object DrawNumberRepository {
     ) {
         RequestExecutor.execute(
             RequestBuilder(baseUrl)
-                .setMethod(1).addParams(paramsMap)
+                .setMethod(RequestMethod.GET).addParams(paramsMap)
                 .build().send()
         )
             .G()
@@ -127,7 +128,7 @@ object DrawNumberRepository {
         // id is nullable and is passed to addParam as is.
         RequestExecutor.execute(
             RequestBuilder("/merchant/drawnumber/unifydrawnumber")
-                .setMethod(1).addParam(
+                .setMethod(RequestMethod.GET).addParam(
                     "ticket_id",
                     id
                 )

@@ -11,11 +11,12 @@ import java.util.HashMap
 import app.network.ApiObserver
 import app.network.RequestFactory
 import rx.RxSchedulers
+import app.network.RequestMethod
 
 object PondRepository {
     /** GET /merchant/pond/info 获取鱼塘信息 */
     fun fetchPondInfo(): Observable<PondInfo> {
-        return HttpClient.get(RequestBuilder("/merchant/pond/info").setMethod(1).build().url)
+        return HttpClient.get(RequestBuilder("/merchant/pond/info").setMethod(RequestMethod.GET).build().url)
             .asOkResponse()
             .compose(RxHelper.transformResponse2HttpResult())
             .map { httpResult -> parsePondInfo(httpResult) }
@@ -26,7 +27,7 @@ object PondRepository {
         // Each entry of paramsMap is sent as a form field on the POST body.
         return HttpClient.postForm(
             RequestBuilder("/merchant/pond/savepondinfo")
-                .setMethod(2)
+                .setMethod(RequestMethod.POST)
                 .build()
                 .url
         ).addAll(paramsMap).asOkResponse().compose(RxHelper.transformResponse2HttpResult())

@@ -6,6 +6,7 @@ import rx.RxHelper
 import com.ixlelor.network.HttpResult
 import io.reactivex.rxjava3.core.Observable
 import java.util.HashMap
+import app.network.RequestMethod
 
 object TicketRepository {
     /**
@@ -14,7 +15,7 @@ object TicketRepository {
     fun sendMassRemind(ticketId: String): Observable<HttpResult> {
         return HttpClient.get(
             RequestBuilder("/merchant/ticket/massremind")
-                .setMethod(1)
+                .setMethod(RequestMethod.GET)
                 .addParam("ticket_id", ticketId)
                 .build()
                 .url
@@ -47,7 +48,7 @@ object TicketRepository {
         // The parameters go in the query string, because this is a GET.
         return HttpClient.get(
             RequestBuilder(url)
-                .setMethod(1)
+                .setMethod(RequestMethod.GET)
                 .addParams(params)
                 .build()
                 .url
@@ -62,7 +63,7 @@ object TicketRepository {
     fun sendUpsale(ticketId: String): Observable<HttpResult> {
         return HttpClient.get(
             RequestBuilder("/merchant/ticket/upsale")
-                .setMethod(1)
+                .setMethod(RequestMethod.GET)
                 .addParam("ticket_id", ticketId)
                 .build()
                 .url
@@ -77,7 +78,7 @@ object TicketRepository {
     fun sendHaltSale(ticketId: String): Observable<HttpResult> {
         return HttpClient.get(
             RequestBuilder("/merchant/ticket/haltsale")
-                .setMethod(1)
+                .setMethod(RequestMethod.GET)
                 .addParam("ticket_id", ticketId)
                 .build()
                 .url

@@ -6,6 +6,7 @@ import app.fetch.HttpClient
 import rx.RxHelper
 import io.reactivex.rxjava3.core.Observable
 import app.network.RequestBuilder
+import app.network.RequestMethod
 
 /**
  * 售票员管理 API
@@ -19,11 +20,11 @@ object BelnoToApi {
      */
     fun addAgent(mobile: String): Observable<HttpResult> {
         Log.i("desdffdsw", mobile)
-        // In this file setMethod(2) is always paired with postForm and setMethod(1) with get. Form
+        // In this file setMethod(RequestMethod.POST) is always paired with postForm and setMethod(RequestMethod.GET) with get. Form
         // fields are added on the request after the URL is built, not through addParam.
         return HttpClient.postForm(
             RequestBuilder("/merchant/belnoto/addagent")
-                .setMethod(2)
+                .setMethod(RequestMethod.POST)
                 .build()
                 .url
         ).add("mobile", mobile)
@@ -56,7 +57,7 @@ object BelnoToApi {
         // applies to stored-value cards (category 1).
         return HttpClient.postForm(
             RequestBuilder("/merchant/belnoto/addAgentticket")
-                .setMethod(2)
+                .setMethod(RequestMethod.POST)
                 .build()
                 .url
         ).add("agent_id", agent_id)
@@ -91,7 +92,7 @@ object BelnoToApi {
         // balance.
         return HttpClient.postForm(
             RequestBuilder("/merchant/belnoto/editAgentticket")
-                .setMethod(2)
+                .setMethod(RequestMethod.POST)
                 .build()
                 .url
         ).add("id", id) //售票员的票卡id
@@ -116,7 +117,7 @@ object BelnoToApi {
         // through as given, with no formatting here.
         return HttpClient.get(
             RequestBuilder("/merchant/belnoto/scenes")
-                .setMethod(1)
+                .setMethod(RequestMethod.GET)
                 .addParam("agentticket_id", agentticket_id)
                 .addParam("start_time", start_time)
                 .addParam("end_time", end_time)
@@ -135,7 +136,7 @@ object BelnoToApi {
         // Page and status are ints and are turned into strings for the query.
         return HttpClient.get(
             RequestBuilder("/merchant/belnoto/tickets")
-                .setMethod(1)
+                .setMethod(RequestMethod.GET)
                 .addParam("agent_id", agent_id)
                 .addParam("page", page.toString())
                 .addParam("status", status.toString())
@@ -161,7 +162,7 @@ object BelnoToApi {
         // ones listed in the doc comment above.
         return HttpClient.get(
             RequestBuilder("/merchant/belnoto/orders")
-                .setMethod(1)
+                .setMethod(RequestMethod.GET)
                 .addParam("agentticket_id", agentticket_id)
                 .addParam("page", page.toString())
                 .addParam("ticket_id", ticket_id)
@@ -184,7 +185,7 @@ object BelnoToApi {
         // non-empty. The state value goes out as status.
         return HttpClient.get(
             RequestBuilder("/merchant/belnoto/agents")
-                .setMethod(1)
+                .setMethod(RequestMethod.GET)
                 .addParam("page", page.toString())
                 .addParam("status", state.toString())
                 .addParam("keyword", keyword)
@@ -204,7 +205,7 @@ object BelnoToApi {
     ): Observable<HttpResult> {
         return HttpClient.get(
             RequestBuilder("/merchant/belnoto/ticketsLog")
-                .setMethod(1)
+                .setMethod(RequestMethod.GET)
                 .addParam("agentticket_id", agentticket_id)
                 .addParam("time", time)
                 .addParam("page", page.toString())
@@ -221,7 +222,7 @@ object BelnoToApi {
     ): Observable<HttpResult> {
         return HttpClient.get(
             RequestBuilder("/merchant/belnoto/ticket_log_detail")
-                .setMethod(1)
+                .setMethod(RequestMethod.GET)
                 .addParam("id", id)//售票员id
                 .build()
                 .url
@@ -237,7 +238,7 @@ object BelnoToApi {
     ): Observable<HttpResult> {
         return HttpClient.postForm(
             RequestBuilder("/merchant/belnoto/recharge")
-                .setMethod(2)
+                .setMethod(RequestMethod.POST)
                 .build()
                 .url
         ).add("id", id)//售票员id
@@ -256,7 +257,7 @@ object BelnoToApi {
         // missing.
         return HttpClient.postForm(
             RequestBuilder("/merchant/belnoto/recharge")
-                .setMethod(2)
+                .setMethod(RequestMethod.POST)
                 .build()
                 .url
         ).add("id", id)//售票员id
@@ -270,7 +271,7 @@ object BelnoToApi {
     fun searchByMobile(mobile: String): Observable<HttpResult> {
         return HttpClient.get(
                 RequestBuilder("/merchant/belnoto/searchMobile")
-                        .setMethod(1)
+                        .setMethod(RequestMethod.GET)
                         .addParam("mobile", mobile)
                         .build()
                         .url
@@ -288,7 +289,7 @@ object BelnoToApi {
         // call is not limited to ending the cooperation.
         return HttpClient.postForm(
             RequestBuilder("/merchant/belnoto/destruction")
-                .setMethod(2)
+                .setMethod(RequestMethod.POST)
                 .build()
                 .url
         ).add("id", id)

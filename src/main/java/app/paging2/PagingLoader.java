@@ -30,6 +30,7 @@ import java.util.List;
 
 import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
+import app.network.RequestMethod;
 
 /**
  * Fetches one page from url with the inherited params and emits the items found under key.
@@ -59,7 +60,7 @@ public class PagingLoader<T> extends PagingFetcher<T> {
 	public void loadData(@NonNull LifecycleOwner owner) {
 		// The body is parsed into an HttpResult, and the optional mapper replaces its data before
 		// the key lookup.
-		Observable<PageResult<T>> observable = RequestExecutor.execute(new RequestBuilder(this.url).addParams(this.params).setMethod(1).build().getRequest()).G().map(new Function<Response, HttpResult>() {
+		Observable<PageResult<T>> observable = RequestExecutor.execute(new RequestBuilder(this.url).addParams(this.params).setMethod(RequestMethod.GET).build().getRequest()).G().map(new Function<Response, HttpResult>() {
 			@Override
 			public HttpResult apply(Response responseBody) throws Throwable {
 				HttpResult result = new HttpResult();

@@ -7,6 +7,7 @@ import app.network.RequestFactory
 import com.rxjava.rxlife.RxLife
 import rx.RxSchedulers
 import com.ixlelor.network.HttpResult
+import app.network.RequestMethod
 
 object TicketPublisher {
     /**
@@ -14,7 +15,7 @@ object TicketPublisher {
      */
     fun publishTicket(tpl_id: String, dates: String, lifecycleOwner: LifecycleOwner, observable: ApiObserver<HttpResult>) {
         val request = RequestBuilder("/merchant/tickettpl/publishticket")
-            .setMethod(1)
+            .setMethod(RequestMethod.GET)
             .addParam("tpl_id", tpl_id)
             .addParam("dates", dates)
             .build()

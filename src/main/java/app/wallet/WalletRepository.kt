@@ -8,6 +8,7 @@ import app.network.RequestBuilder
 import rx.RxSchedulers
 import com.ixlelor.merchant.ui.wallet.bean.Wallet
 import com.ixlelor.network.HttpResult
+import app.network.RequestMethod
 
 object WalletRepository {
 
@@ -30,7 +31,7 @@ object WalletRepository {
         // The request runs on the io scheduler, and the result is parsed there. The observer is
         // then called on the main thread.
         HttpClient.fetch(
-            RequestBuilder("/merchant/wallet/index").setMethod(1).addParams(params).build()
+            RequestBuilder("/merchant/wallet/index").setMethod(RequestMethod.GET).addParams(params).build()
                 .url
         )
             .execute().compose(RxSchedulers.io()).map { result -> parseWallet(result) }
@@ -50,7 +51,7 @@ object WalletRepository {
 
     fun bindWechat(openId: String?, subscribe: ApiObserver<in HttpResult>) {
         HttpClient.fetch(
-            RequestBuilder("/merchant//wallet/bindwechat").setMethod(1)
+            RequestBuilder("/merchant//wallet/bindwechat").setMethod(RequestMethod.GET)
                 .addParam("open_id", openId).build().url
         )
             .execute().compose(RxSchedulers.io()).compose(RxSchedulers.mainThread())
@@ -59,7 +60,7 @@ object WalletRepository {
 
     fun withdraw(amount: String, realName: String, subscribe: ApiObserver<in HttpResult>) {
         HttpClient.fetch(
-            RequestBuilder("/merchant/wallet/withdraw").setMethod(1)
+            RequestBuilder("/merchant/wallet/withdraw").setMethod(RequestMethod.GET)
                 .addParam("amount", amount).addParam("real_name", realName).build().url
         )
             .execute().compose(RxSchedulers.io()).compose(RxSchedulers.mainThread())
@@ -67,7 +68,7 @@ object WalletRepository {
     }
 
     fun checkWithdraw(subscribe: ApiObserver<in HttpResult>) {
-        HttpClient.fetch(RequestBuilder("/merchant/wallet/checkwithdraw").setMethod(1).build().url)
+        HttpClient.fetch(RequestBuilder("/merchant/wallet/checkwithdraw").setMethod(RequestMethod.GET).build().url)
             .execute().compose(RxSchedulers.io()).compose(RxSchedulers.mainThread())
             .subscribe(subscribe)
     }

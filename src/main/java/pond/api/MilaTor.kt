@@ -7,6 +7,7 @@ import app.pool.PoolParams
 import com.ixlelor.network.HttpResult
 import io.reactivex.rxjava3.core.Observable
 import rx.RxHelper
+import app.network.RequestMethod
 
 /**
  * Request wrappers for pond endpoints. Only deletePool applies RxHelper.applySchedulers; the other
@@ -30,7 +31,7 @@ object MilaTor {
         // Either id may be null and is passed through as is to buildTicketParams.
         val params = PoolParams.buildTicketParams(poolId, ticketId)
         return HttpClient.get(
-            RequestBuilder("/merchant/pond/pool").setMethod(1).addParams(params).build().url
+            RequestBuilder("/merchant/pond/pool").setMethod(RequestMethod.GET).addParams(params).build().url
         ).asOkResponse().compose(RxHelper.transformResponse2HttpResult())
     }
 
@@ -38,6 +39,6 @@ object MilaTor {
      * 保存鱼塘：/merchant/pond/savepool
      */
     fun savePool(paramsMap: HashMap<String, String>): Observable<HttpResult> =
-        HttpClient.postForm(RequestBuilder("/merchant/pond/savepool").setMethod(2).build().url)
+        HttpClient.postForm(RequestBuilder("/merchant/pond/savepool").setMethod(RequestMethod.POST).build().url)
             .addAll(paramsMap).asOkResponse().compose(RxHelper.transformResponse2HttpResult())
 }

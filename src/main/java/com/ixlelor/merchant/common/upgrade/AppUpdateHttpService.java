@@ -25,6 +25,7 @@ import rx.RxSchedulers;
 import storage.StorageHelper;
 
 import com.xuexiang.xupdate.proxy.IUpdateHttpService;
+import app.network.RequestMethod;
 
 /**
  * Update transport used by the updater. It downloads the package and fetches version info through
@@ -71,7 +72,7 @@ public class AppUpdateHttpService implements IUpdateHttpService {
         // are not copied into it.
         FetchClient.forUrl(new RequestBuilder(url)
                 .addParam("version_type", LocationCache.getCountry())
-                .setMethod(1)
+                .setMethod(RequestMethod.GET)
                 .build()
                 .getUrl())
                 .execute()

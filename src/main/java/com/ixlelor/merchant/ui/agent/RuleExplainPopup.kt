@@ -13,6 +13,7 @@ import razerdp.basepopup.BasePopupWindow
 import click.ClickUtils
 import utils.DimensionUtils
 import viewext.ViewVisibilityUtils
+import app.network.RequestMethod
 
 /**
  * Centered popup showing the rule page in a WebView; outside taps do not dismiss it, so the close
@@ -44,7 +45,7 @@ class RuleExplainPopup(context: Context) : BasePopupWindow(context), View.OnClic
 
     fun loadRuleUrl(url: String?): RuleExplainPopup {
         var destUrl = RequestBuilder(url)
-            .setMethod(1)
+            .setMethod(RequestMethod.GET)
             .build()
             .url
         binding.webView.setWebViewClient(object : WebViewClient() {

@@ -17,10 +17,11 @@ import app.network.RequestFactory;
 import rx.RxSchedulers;
 
 import util.LoginChecker;
+import app.network.RequestMethod;
 
 public class HomePageApi {
     public static Observable<HomePageDataModel> fetchHomePageData() {
-        return RequestFactory.newRequest(new RequestBuilder("/merchant/index/index").setMethod(1).build().getUrl())
+        return RequestFactory.newRequest(new RequestBuilder("/merchant/index/index").setMethod(RequestMethod.GET).build().getUrl())
                 .execute().compose(RxSchedulers.io()).map(new Mapper<HttpResult, HomePageDataModel>() {
                     @Override
                     public HomePageDataModel apply(HttpResult httpResult) throws Throwable {

@@ -26,6 +26,7 @@ import app.dialog.DeepLinkRouter
 import app.jsbridge.handlers.NavButtonBridgeHandler
 import app.network.RequestBuilder
 import app.web.CustomWebViewController
+import app.network.RequestMethod
 
 class WebViewActivity : JgBaseActivity<WebLayoutBinding?>(), NavButtonBridgeHandler.NavButtonCallback {
 
@@ -102,7 +103,7 @@ class WebViewActivity : JgBaseActivity<WebLayoutBinding?>(), NavButtonBridgeHand
     override fun doBusiness() {
         LogUtils.i("doBusiness: $pageUrl  $pageParams")
         val realUrl = RequestBuilder(pageUrl)
-            .setMethod(1)
+            .setMethod(RequestMethod.GET)
             .addParams(pageParams)
             .build()
             .url

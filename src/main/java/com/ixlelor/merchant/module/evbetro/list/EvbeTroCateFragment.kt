@@ -37,6 +37,7 @@ import java.math.RoundingMode
 import click.setOnDebounceClickListener
 import util.JsonUtils
 import rx.RxSchedulers
+import app.network.RequestMethod
 
 //鱼讯 菜单列表
 class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(PulltorefreshLayoutBinding::inflate) {
@@ -361,7 +362,7 @@ class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltoref
     fun payAll(info:String) {
         HttpClient.create(
             RequestBuilder("/merchant/evbetro/batchStagingOrderEvbetro")
-                .setMethod(2)
+                .setMethod(RequestMethod.POST)
                 .build().url
         )
             .addParam("order_ids",  info)

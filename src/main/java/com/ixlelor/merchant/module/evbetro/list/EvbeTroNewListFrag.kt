@@ -42,6 +42,7 @@ import app.dialog.DeepLinkRouter
 import rx.RxSchedulers
 import util2.AppUtils
 import util2.ToastUtils2
+import app.network.RequestMethod
 
 class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(PulltorefreshLayoutBinding::inflate), EvbeTroClickListener {
     var isSearch: Boolean = false
@@ -488,7 +489,7 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
             "dfesadsdasd", "order_ids $info ,ticket_id $id ,action_type $rem_type ,action_num $rem_num_one , total_weight $rem_num ,total_amount $rem_prices"
         )
         HttpClient.from(
-            RequestBuilder("/merchant/evbetro/submit_ticket_collect").setMethod(2).build()
+            RequestBuilder("/merchant/evbetro/submit_ticket_collect").setMethod(RequestMethod.POST).build()
                 .url
         ).add("order_ids", info)
             .add("ticket_id", id)

@@ -23,6 +23,7 @@ import app.network.RequestFactory
 import rx.RxSchedulers
 import pond.PondItemBinder
 import milator.PondRepository
+import app.network.RequestMethod
 
 /**
  * @description 切换鱼塘
@@ -39,7 +40,7 @@ class PondListActivity : JgBaseActivity<PondListLayoutBinding>() {
         pageStateView?.setPageState(1)
         RequestFactory.newRequest(
             RequestBuilder("/merchant/user/ponds")
-                .setMethod(1).build().url
+                .setMethod(RequestMethod.GET).build().url
         )
             .execute()
             .compose(RxSchedulers.io())

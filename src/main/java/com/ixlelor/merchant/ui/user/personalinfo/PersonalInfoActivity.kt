@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import rx.RxSchedulers
 import util.JsonUtils
 import viewext.ViewVisibilityUtils
+import app.network.RequestMethod
 
 /**
  * 个人资料页面
@@ -73,7 +74,7 @@ class PersonalInfoActivity : JgBaseActivity<UserPersonalInfoBinding>() {
         // 请求服务端
         RequestFactory
             .newRequest(RequestBuilder("/merchant/user/info")
-                .setMethod(1).build().url)
+                .setMethod(RequestMethod.GET).build().url)
             .execute()
             .compose(RxSchedulers.ioTransformer())
             .compose(RxSchedulers.responseTransformer())

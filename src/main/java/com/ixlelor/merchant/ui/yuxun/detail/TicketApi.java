@@ -38,6 +38,7 @@ import java.util.Map;
 
 import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import app.network.RequestMethod;
 
 /**
  * 单个渔讯模板Api
@@ -126,7 +127,7 @@ public class TicketApi {
     public static void deleteTicket(String ticketId, LifecycleOwner owner, ApiObserver<HttpResult> obs) {
         RequestFactory.newRequest(new RequestBuilder(
                 "/merchant/ticket/deleteticket")
-                .setMethod(1).addParam("ticket_id", ticketId).build().getUrl())
+                .setMethod(RequestMethod.GET).addParam("ticket_id", ticketId).build().getUrl())
                 .execute()
                 .compose(RxSchedulers.io())
                 .compose(RxSchedulers.mainThread())
@@ -139,7 +140,7 @@ public class TicketApi {
     public static Observable<HttpResult> publishTicketTemplate(String ticketId) {
         return RequestFactory.newRequest(new RequestBuilder(
                 "/merchant/tickettpl/publishtickettpl")
-                .setMethod(1).addParam("tpl_id", ticketId).build().getUrl())
+                .setMethod(RequestMethod.GET).addParam("tpl_id", ticketId).build().getUrl())
                 .execute()
                 .compose(RxSchedulers.io())
                 .compose(RxSchedulers.mainThread());
@@ -151,7 +152,7 @@ public class TicketApi {
      */
     public static Observable<TemplatePreviewModel> showTicket(String ticketId) {
         return RequestFactory.newRequest(new RequestBuilder("/merchant/ticket/show")
-                .addParam("ticket_id", ticketId).setMethod(1).build().getUrl())
+                .addParam("ticket_id", ticketId).setMethod(RequestMethod.GET).build().getUrl())
                 .execute()
                 .compose(RxSchedulers.io())
                 .compose(RxSchedulers.parseData())
@@ -240,7 +241,7 @@ public class TicketApi {
                     @Override
                     public ObservableSource<HttpResult> apply(Map<String, String> stringStringMap) throws Throwable {
                         RequestSpec spec = new RequestBuilder("/merchant/ticket/saveticketrule")
-                                .setMethod(2).addParams(stringStringMap).build();
+                                .setMethod(RequestMethod.POST).addParams(stringStringMap).build();
                         return RequestFactory.newFileRequest(spec.getUrl())
                                 .withParams(spec.getParams())
                                 .execute()
@@ -253,7 +254,7 @@ public class TicketApi {
     public static void loadBaseInfo(LifecycleOwner owner, String ticketId, ApiObserver<TalviRelTemplateBaseInfoModel> obs) {
         RequestFactory.newRequest(new RequestBuilder(
                 "/merchant/ticket/editticketinfo")
-                .setMethod(1).addParam("ticket_id", ticketId).build().getUrl())
+                .setMethod(RequestMethod.GET).addParam("ticket_id", ticketId).build().getUrl())
                 .execute()
                 .compose(RxSchedulers.io())
                 .compose(RxSchedulers.parseData())
@@ -266,7 +267,7 @@ public class TicketApi {
     public static void loadPriceInfo(LifecycleOwner owner, String ticketId, ApiObserver<TemplatePriceInfoModel> obs) {
         RequestFactory.newRequest(new RequestBuilder(
                 "/merchant/ticket/editticketprice")
-                .setMethod(1).addParam("ticket_id", ticketId).build().getUrl())
+                .setMethod(RequestMethod.GET).addParam("ticket_id", ticketId).build().getUrl())
                 .execute()
                 .compose(RxSchedulers.io())
                 .compose(RxSchedulers.parseData())
@@ -283,7 +284,7 @@ public class TicketApi {
     public static void loadRuleItems(LifecycleOwner owner, String ticketId, ApiObserver<List<Object>> obs) {
         RequestFactory.newRequest(new RequestBuilder(
                 "/merchant/ticket/editticketrule")
-                .setMethod(1).addParam("ticket_id", ticketId).build().getUrl())
+                .setMethod(RequestMethod.GET).addParam("ticket_id", ticketId).build().getUrl())
                 .execute()
                 .compose(RxSchedulers.io())
                 .compose(RxSchedulers.parseData())
@@ -298,7 +299,7 @@ public class TicketApi {
      */
     public static void saveBaseInfo(Map<String, String> params, ApiObserver<HttpResult> obs) {
         RequestSpec spec = new RequestBuilder("/merchant/ticket/saveticketinfo")
-                .setMethod(2).addParams(params).build();
+                .setMethod(RequestMethod.POST).addParams(params).build();
         RequestFactory.newFileRequest(spec.getUrl())
                 .withParams(spec.getParams())
                 .execute()
@@ -309,7 +310,7 @@ public class TicketApi {
 
     public static void savePriceInfo(Map<String, String> params, ApiObserver<HttpResult> obs) {
         RequestSpec spec = new RequestBuilder("/merchant/ticket/saveticketprice")
-                .setMethod(2).addParams(params).build();
+                .setMethod(RequestMethod.POST).addParams(params).build();
         RequestFactory.newFileRequest(spec.getUrl())
                 .withParams(spec.getParams())
                 .execute()

@@ -36,6 +36,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import top.zibin.luban.Luban;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import app.network.RequestMethod;
 
 /**
  * 鱼池图片上传工具类
@@ -107,7 +108,7 @@ public class PondPhotoUploader {
                     public Observable<HttpResult> apply(File file) throws Throwable {
                         return HttpClient.create(new RequestBuilder(
                                 "/common/common/uploadimage")
-                                .setMethod(2).build().getUrl())
+                                .setMethod(RequestMethod.POST).build().getUrl())
                                 .addFile("publish_img", file)
                                 .addParam("type", type)
                                 .execute()
@@ -170,7 +171,7 @@ public class PondPhotoUploader {
         // finishes.
         try (Response response = HttpClient.create(new RequestBuilder(
                     "/common/common/uploadimage")
-                    .setMethod(2).build().getUrl())
+                    .setMethod(RequestMethod.POST).build().getUrl())
                     .addFile("publish_img", compressFile)
                     .addParam("type", ruleType)
                     .executeSync()) {

@@ -22,6 +22,7 @@ import talvirel.template.api.TalviRelTemplateApi
 import talvirel.template.api.RefreshTemplateListEvent2
 import app.dialog.ValueWithCode
 import app.binding2.TemplateEditBinding
+import app.network.RequestMethod
 
 /**
  * Shows a template's preview list with delete and save actions. The list screen is asked to
@@ -122,7 +123,7 @@ class TemplateEditActivity : JgBaseActivity<TemplateEditBinding>() {
     private fun deleteTemplate() {
         RequestFactory.newRequest(
                         RequestBuilder("/merchant/tickettpl/deletetickettpl")
-                                .setMethod(1)
+                                .setMethod(RequestMethod.GET)
                                 .addParam("tpl_id", tplId)
                                 .build()
                                 .url
