@@ -386,7 +386,7 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), OnRefreshListener, S
      * Opens an image picker limited to JPEG and PNG, with no camera. The picked items come back to
      * onActivityResult under requestCode.
      */
-    fun openGallery2(maxSelectNum: Int, requestCode: Int) {
+    fun openGallery(maxSelectNum: Int, requestCode: Int) {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(PictureImageEngine.create())  // 外部传入图片加载引擎
@@ -402,7 +402,7 @@ class HomeActivity : JgBaseActivity<ActivityMainBinding>(), OnRefreshListener, S
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 11 is the request code LiveRuleDialogBinder passes to openGallery2 for the live cover.
+        // 11 is the request code LiveRuleDialogBinder passes to openGallery for the live cover.
         if (requestCode == 11) {
             if (resultCode == Activity.RESULT_OK) {
                 val localMediaResult = PictureSelector.obtainMultipleResult(data)

@@ -179,7 +179,7 @@ class LiveRuleDialogBinder(private val info: JSONObject,private var activity: Ho
                                     // Request code 11 must match the check in
                                     // HomeActivity.onActivityResult, and 1 limits the pick to one
                                     // image.
-                                    activity.openGallery2(1, 11)
+                                    activity.openGallery(1, 11)
                                 }
                                 override fun onDenied() {
                                 }
@@ -189,7 +189,7 @@ class LiveRuleDialogBinder(private val info: JSONObject,private var activity: Ho
                             "拒绝",
                         ) { }.show()
                 } else {
-                    activity.openGallery2(1, 11)
+                    activity.openGallery(1, 11)
                 }
             }
 

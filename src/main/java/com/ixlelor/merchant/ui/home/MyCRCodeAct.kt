@@ -70,7 +70,7 @@ class MyCRCodeAct :
                 }
                 .setNegativeButton("拒绝") { view2: View? -> onDenyClick(view2) }.show()
         } else {
-            openGallery3(1, 11)
+            openGallery(1, 11)
         }
     }
 
@@ -84,7 +84,7 @@ class MyCRCodeAct :
         )
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    act.openGallery3(1, 11)
+                    act.openGallery(1, 11)
                 }
 
                 override fun onDenied() {}
@@ -95,7 +95,7 @@ class MyCRCodeAct :
      * MULTIPLE mode is capped by maxSelectNum. With maxNum 1, at most one JPEG or PNG can be
      * picked, and the camera entry is hidden.
      */
-    private fun openGallery3(maxNum: Int, requestCode: Int) {
+    private fun openGallery(maxNum: Int, requestCode: Int) {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(PictureImageEngine.create())
@@ -237,7 +237,7 @@ class MyCRCodeAct :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Code 11 matches the request code passed to openGallery3, so only results from this
+        // Code 11 matches the request code passed to openGallery, so only results from this
         // screen's image picker are handled here.
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
             val selectList = PictureSelector.obtainMultipleResult(data)

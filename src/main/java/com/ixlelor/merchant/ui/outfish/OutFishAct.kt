@@ -117,7 +117,7 @@ class OutFishAct : BaseV2Activity<ActOutFinshBinding>(BindingInflater) {
                 .show()
         } else {
             // Request code 11 must match the check in onActivityResult. One image is allowed.
-            openGallery4(1, 11)
+            openGallery(1, 11)
         }
     }
 
@@ -128,7 +128,7 @@ class OutFishAct : BaseV2Activity<ActOutFinshBinding>(BindingInflater) {
         )
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    openGallery4(1, 11)
+                    openGallery(1, 11)
                 }
 
                 override fun onDenied() {
@@ -141,7 +141,7 @@ class OutFishAct : BaseV2Activity<ActOutFinshBinding>(BindingInflater) {
      * MULTIPLE mode is capped by maxSelectNum. Only JPEG and PNG are listed and the camera entry
      * is hidden.
      */
-    private fun openGallery4(selectNumber: Int, requestCode: Int) {
+    private fun openGallery(selectNumber: Int, requestCode: Int) {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(PictureImageEngine.create())
@@ -445,7 +445,7 @@ class OutFishAct : BaseV2Activity<ActOutFinshBinding>(BindingInflater) {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Matches the request code used in openGallery4. A cancelled pick does nothing.
+        // Matches the request code used in openGallery. A cancelled pick does nothing.
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
             val selectList = PictureSelector.obtainMultipleResult(data)
             // Compression runs first. Only the first file is previewed and uploaded, because the

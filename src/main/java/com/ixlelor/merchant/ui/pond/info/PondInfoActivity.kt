@@ -253,7 +253,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), OnItemClickListener,
                     .setPositiveButton("同意", this::onThumbPermissionGranted)
                     .setNegativeButton("拒绝", this::onThumbPermissionDenied).show()
             } else {
-                openGallery5(1, REQUEST_CODE_THUMB)
+                openGallery(1, REQUEST_CODE_THUMB)
             }
         }
     }
@@ -285,7 +285,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), OnItemClickListener,
                     }
                     .setNegativeButton("拒绝", this::onPhotoPermissionDenied).show()
             } else {
-                openGallery5(remainingCount, REQUEST_CODE_POND)
+                openGallery(remainingCount, REQUEST_CODE_POND)
             }
         }
     }
@@ -325,7 +325,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), OnItemClickListener,
         ).callback(
             object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    openGallery5(1, REQUEST_CODE_THUMB)
+                    openGallery(1, REQUEST_CODE_THUMB)
                 }
 
                 override fun onDenied() {
@@ -345,7 +345,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), OnItemClickListener,
         ).callback(
             object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    openGallery5(remainingCount, REQUEST_CODE_POND)
+                    openGallery(remainingCount, REQUEST_CODE_POND)
                 }
 
                 override fun onDenied() {
@@ -548,7 +548,7 @@ class PondInfoActivity : JgBaseActivity<PondInfoBinding>(), OnItemClickListener,
         }
     }
 
-    private fun openGallery5(selectCount: Int, requestCode: Int) {
+    private fun openGallery(selectCount: Int, requestCode: Int) {
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
             .imageEngine(PictureImageEngine.create())
             .selectionMode(PictureConfig.MULTIPLE).isCamera(false)
