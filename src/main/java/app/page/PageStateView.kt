@@ -26,10 +26,10 @@ interface PageStateView {
     }
 
     companion object {
-        const val STATE_1 = 1
-        const val STATE_2 = 2
-        const val STATE_3 = 3
-        const val STATE_4 = 4
+        const val STATE_LOADING = 1
+        const val STATE_EMPTY = 2
+        const val STATE_ERROR = 3
+        const val STATE_CONTENT = 4
         const val STATE_5 = 5
     }
 }

@@ -16,10 +16,10 @@ class CustomWebViewController(
 
     override fun onMainFrameError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
         pageStateView?.setRetryClickListener(retryListener)
-        pageStateView?.setPageState(PageStateView.STATE_3)
+        pageStateView?.setPageState(PageStateView.STATE_ERROR)
     }
 
     override fun onShowMainFrame() {
-        pageStateView?.setPageState(PageStateView.STATE_4)
+        pageStateView?.setPageState(PageStateView.STATE_CONTENT)
     }
 }
