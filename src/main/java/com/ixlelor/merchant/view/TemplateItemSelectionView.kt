@@ -63,7 +63,7 @@ class TemplateItemSelectionView constructor(
 
     fun setOptions(
         mDataList: List<BottomPopupItemModel>?,
-        marginStart: Int = 2,
+        showStyle: Int = 2,
         openType: Int = 2
     ) {
         dataList = mDataList
@@ -81,7 +81,7 @@ class TemplateItemSelectionView constructor(
                     KeyboardUtils.hideSoftInput(it)
                     // The popup attaches to the topmost activity and receives its own copy of the
                     // list.
-                    BottomPopupManager(ActivityUtils.getTopActivity(), marginStart)
+                    BottomPopupManager(ActivityUtils.getTopActivity(), showStyle)
                         .setItems(dataList.toMutableList())
                         .setSelectCallback(object : OnOptionItemClickListener {
                             // The displayed text changes only for a non-null item, but the
