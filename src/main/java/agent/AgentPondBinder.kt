@@ -15,8 +15,7 @@ class AgentPondBinder : QuickViewBindingItemBinder<AgentPond, AgentManageItemBin
         viewType: Int
     ): AgentManageItemBinding {
         // attachToParent is false because the list attaches the item view itself.
-        val binding = AgentManageItemBinding.inflate(layoutInflater, parent, false)
-        return binding
+        return AgentManageItemBinding.inflate(layoutInflater, parent, false)
     }
 
     override fun convert(holder: BinderVBHolder<AgentManageItemBinding>, data: AgentPond) {

@@ -61,8 +61,7 @@ public class DialogButtonsBindingImpl extends BindDevicesDialogBinding  {
      */
     @Override
     public boolean setVariable(int viewId, @androidx.annotation.Nullable Object value) {
-        boolean u = true;
-        return u;
+        return true;
     }
 
     @Override

@@ -65,8 +65,7 @@ public class FishDetailBindingImpl extends ActBindDeviceBinding  {
      */
     @Override
     public boolean setVariable(int viewId, @androidx.annotation.Nullable Object value) {
-        boolean u = true;
-        return u;
+        return true;
     }
 
     @Override

@@ -121,7 +121,7 @@ class SeatItemProvider(var resultLauncher: ActivityResultLauncher<Intent>,privat
                 (data as FishSeatModel).scheme?.let { Log.i("dfwdsdsad", it) }
                 // Every other view routes the scheme through the launcher, so the opened screen
                 // can return a result.
-                DeepLinkRouter.routeUriForResult(resultLauncher,(data as FishSeatModel).scheme)
+                DeepLinkRouter.routeUriForResult(resultLauncher,data.scheme)
 
             }
         }

@@ -88,9 +88,7 @@ class BaseInfoBinder(private val viewType: Int) :
             viewType: Int
         ): TalviRelPreviewInfoItemBinding {
 
-            val binder = TalviRelPreviewInfoItemBinding.inflate(layoutInflater, parent, false)
-
-            return binder
+            return TalviRelPreviewInfoItemBinding.inflate(layoutInflater, parent, false)
         }
 
 

@@ -97,9 +97,7 @@ class RuleBinder :
             viewType: Int
         ): RuleItemTextBinding {
 
-            val binder = RuleItemTextBinding.inflate(layoutInflater, parent, false)
-
-            return binder
+            return RuleItemTextBinding.inflate(layoutInflater, parent, false)
         }
 
 
@@ -124,9 +122,7 @@ class RuleBinder :
             viewType: Int
         ): TalvirelRuleImgBinding {
 
-            val binder = TalvirelRuleImgBinding.inflate(layoutInflater, parent, false)
-
-            return binder
+            return TalvirelRuleImgBinding.inflate(layoutInflater, parent, false)
         }
 
 
