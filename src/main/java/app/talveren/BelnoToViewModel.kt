@@ -117,14 +117,14 @@ class BelnoToViewModel : ViewModel() {
         agent_id: String,
         name: String,
         category: String,
-        secondPram: String,
+        cardAmount: String,
         place_num: String,
         validity_time: String,
         is_manually: String
     ) {
-        // secondPram fills both the fourth and the fifth argument.
+        // cardAmount fills both the fourth and the fifth argument.
         BelnoToApi.instance.addAgentTicket(
-            agent_id, name, category, secondPram, secondPram, place_num, validity_time, is_manually
+            agent_id, name, category, cardAmount, cardAmount, place_num, validity_time, is_manually
         )
             .compose(RxSchedulers.io2main())
             .subscribe(object : ApiObserver<HttpResult>() {

@@ -87,8 +87,8 @@ class BelnoToViewModel2 : ViewModel() {
 
 
     //添加计次卡
-    fun addTicketCard(agentId: String, name: String, category: String, secondPram: String, placeNum: String, validityTime: String, isManually: String) {
-        BelnoToApi.instance.addAgentTicket(agentId, name, category, secondPram, secondPram, placeNum, validityTime, isManually)
+    fun addTicketCard(agentId: String, name: String, category: String, cardAmount: String, placeNum: String, validityTime: String, isManually: String) {
+        BelnoToApi.instance.addAgentTicket(agentId, name, category, cardAmount, cardAmount, placeNum, validityTime, isManually)
                 .compose(RxSchedulers.io2main())
                 .subscribe(object : ApiObserver<HttpResult>() {
                     override fun onSuccess(result: HttpResult?) {

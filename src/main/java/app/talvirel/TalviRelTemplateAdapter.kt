@@ -24,36 +24,36 @@ class TalviRelTemplateAdapter : BaseQuickAdapter<TalviRelTemplateItemModel, Base
 
         // time_text follows the quantity only when it is non-empty, so a null or empty time leaves
         // just the quantity on tv_quantity.
-        var quantowAttr = SpanUtils.with(holder.getView(R.id.tv_quantity) as TextView)
+        var spans = SpanUtils.with(holder.getView(R.id.tv_quantity) as TextView)
                 .append(item.fish_quantity_text)
 
         if (!TextUtils.isEmpty(item.time_text)) {
-            quantowAttr.appendSpace(DimensionUtils.dpToPx(8F))
+            spans.appendSpace(DimensionUtils.dpToPx(8F))
                     .append(item.time_text)
         }
 
-        quantowAttr.create()
+        spans.create()
 
         //判断是否预付
-        quantowAttr = SpanUtils.with(holder.getView(R.id.tv_ticket_price) as TextView)
+        spans = SpanUtils.with(holder.getView(R.id.tv_ticket_price) as TextView)
         // The ticket line is built in fixed order: first price, optional separator, second price.
         // isPrepaid switches the labels from jingo price/special to deposit/balance.
         if (!TextUtils.isEmpty(item.jingo_price_text)) {
             if (item.isPrepaid) {
-                quantowAttr.append("定金")
-                quantowAttr.setForegroundColor(Color.parseColor("#333333"))
+                spans.append("定金")
+                spans.setForegroundColor(Color.parseColor("#333333"))
                         .appendSpace(Utils.getApp().resources.getDimensionPixelSize(com.chad.library.R.dimen.dp_4))
             } else {
-                quantowAttr.append("金钩价")
-                quantowAttr.setForegroundColor(Color.parseColor("#333333"))
+                spans.append("金钩价")
+                spans.setForegroundColor(Color.parseColor("#333333"))
                         .appendSpace(Utils.getApp().resources.getDimensionPixelSize(com.chad.library.R.dimen.dp_4))
             }
-            quantowAttr.append(item.jingo_price_text)
+            spans.append(item.jingo_price_text)
                     .setVerticalAlign(2)
                     .setFontSize(Utils.getApp().resources.getDimensionPixelSize(com.ixlelor.network.R.dimen.sp_16), false)
                     .setBold()
 
-            quantowAttr.appendSpace(Utils.getApp().resources.getDimensionPixelSize(com.chad.library.R.dimen.dp_4))
+            spans.appendSpace(Utils.getApp().resources.getDimensionPixelSize(com.chad.library.R.dimen.dp_4))
                     .append("元")
                     .setForegroundColor(Color.parseColor("#333333"))
         }
@@ -63,36 +63,36 @@ class TalviRelTemplateAdapter : BaseQuickAdapter<TalviRelTemplateItemModel, Base
         if (!TextUtils.isEmpty(item.jingo_price_text)
                 && !TextUtils.isEmpty(item.special_price_text)) {
             //有鱼票价和特价
-            quantowAttr.appendSpace(Utils.getApp().resources.getDimensionPixelSize(com.chad.library.R.dimen.dp_4))
-            quantowAttr.append("|")
+            spans.appendSpace(Utils.getApp().resources.getDimensionPixelSize(com.chad.library.R.dimen.dp_4))
+            spans.append("|")
                     .setForegroundColor(Color.parseColor("#333333"))
-            quantowAttr.appendSpace(Utils.getApp().resources.getDimensionPixelSize(com.chad.library.R.dimen.dp_4))
+            spans.appendSpace(Utils.getApp().resources.getDimensionPixelSize(com.chad.library.R.dimen.dp_4))
         }
 
         // A special price without a jingo price starts the line directly with its label, with no
         // separator before it.
         if (!TextUtils.isEmpty(item.special_price_text)) {
             if (item.isPrepaid) {
-                quantowAttr.append("尾款")
-                quantowAttr.setForegroundColor(Color.parseColor("#333333"))
+                spans.append("尾款")
+                spans.setForegroundColor(Color.parseColor("#333333"))
                         .appendSpace(Utils.getApp().resources.getDimensionPixelSize(com.chad.library.R.dimen.dp_4))
             } else {
-                quantowAttr.append("特价")
-                quantowAttr.setForegroundColor(Color.parseColor("#333333"))
+                spans.append("特价")
+                spans.setForegroundColor(Color.parseColor("#333333"))
                         .appendSpace(Utils.getApp().resources.getDimensionPixelSize(com.chad.library.R.dimen.dp_4))
             }
-            quantowAttr.append(item.special_price_text)
+            spans.append(item.special_price_text)
                     .setVerticalAlign(2)
                     .setFontSize(Utils.getApp().resources.getDimensionPixelSize(com.ixlelor.network.R.dimen.sp_16), false)
                     .setBold()
-            quantowAttr.appendSpace(Utils.getApp().resources.getDimensionPixelSize(com.chad.library.R.dimen.dp_4))
-            quantowAttr.append("元")
+            spans.appendSpace(Utils.getApp().resources.getDimensionPixelSize(com.chad.library.R.dimen.dp_4))
+            spans.append("元")
                     .setForegroundColor(Color.parseColor("#333333"))
         }
 
         // When both price texts are empty, no segments are built for tv_ticket_price before this
         // call.
-        quantowAttr.create()
+        spans.create()
     }
 
 }

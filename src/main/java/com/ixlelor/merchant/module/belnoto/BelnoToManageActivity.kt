@@ -88,21 +88,21 @@ class BelnoToManageActivity : BaseV2Activity<BelnoToManageBinding>(BindingInflat
             type = Gravity.CENTER,
             _inflater = BelnoToManageAddDialogInflater
         ) { binding ->
-            var isOwenCard = true
+            var isRechargeCard = true
             binding.ivClose.setOnClickListener { cardDialog.dismiss() }
             binding.rgSelect.setOnCheckedChangeListener { _, checkedId: Int ->
                 when (checkedId) {
-                    R.id.rb_recharge -> isOwenCard = true
-                    R.id.rb_discount -> isOwenCard = false
+                    R.id.rb_recharge -> isRechargeCard = true
+                    R.id.rb_discount -> isRechargeCard = false
                 }
                 // INVISIBLE keeps each view's space, so switching card type does not shift the
                 // dialog layout.
-                binding.stvRechargeTag.visibility = if (isOwenCard) View.VISIBLE else View.INVISIBLE
-                binding.stvDiscountTag.visibility = if (isOwenCard) View.INVISIBLE else View.VISIBLE
-                binding.tvAmount.visibility = if (isOwenCard) View.VISIBLE else View.INVISIBLE
-                binding.etAmount.visibility = if (isOwenCard) View.VISIBLE else View.INVISIBLE
-                binding.tvDiscount.visibility = if (isOwenCard) View.INVISIBLE else View.VISIBLE
-                binding.tvDiscountInput.visibility = if (isOwenCard) View.INVISIBLE else View.VISIBLE
+                binding.stvRechargeTag.visibility = if (isRechargeCard) View.VISIBLE else View.INVISIBLE
+                binding.stvDiscountTag.visibility = if (isRechargeCard) View.INVISIBLE else View.VISIBLE
+                binding.tvAmount.visibility = if (isRechargeCard) View.VISIBLE else View.INVISIBLE
+                binding.etAmount.visibility = if (isRechargeCard) View.VISIBLE else View.INVISIBLE
+                binding.tvDiscount.visibility = if (isRechargeCard) View.INVISIBLE else View.VISIBLE
+                binding.tvDiscountInput.visibility = if (isRechargeCard) View.INVISIBLE else View.VISIBLE
             }
             binding.etTimes.setOnClickListener {
                 CardDatePickerDialog.builder(this@BelnoToManageActivity)
@@ -131,7 +131,7 @@ class BelnoToManageActivity : BaseV2Activity<BelnoToManageBinding>(BindingInflat
                 val cardNmae = binding.etCardName.text.toString()
                 // A recharge card sends etAmount as cardMoney; a discount card sends
                 // tvDiscountInput in the same field.
-                val cardAmount = if (isOwenCard) binding.etAmount.text.toString() else binding.tvDiscountInput.text.toString()
+                val cardAmount = if (isRechargeCard) binding.etAmount.text.toString() else binding.tvDiscountInput.text.toString()
                 // Only name and amount are checked; limit count and validity are sent as typed,
                 // empty included.
                 val cardNum = binding.etNum.text.toString()
@@ -140,18 +140,18 @@ class BelnoToManageActivity : BaseV2Activity<BelnoToManageBinding>(BindingInflat
                     return@setOnClickListener
                 }
                 if (cardAmount.trim().isEmpty()) {
-                    ToastUtils.showShort(if (isOwenCard) "请输入卡金额" else "请输入折扣力度")
+                    ToastUtils.showShort(if (isRechargeCard) "请输入卡金额" else "请输入折扣力度")
                     return@setOnClickListener
                 }
                 // Recharge maps to "1" and discount to "2"; the invoice flag is sent as "1" or
                 // "0".
-                val cardCategory = if (isOwenCard) "1" else "2"
+                val cardCategory = if (isRechargeCard) "1" else "2"
                 val couldInvoice = if (binding.swInvoicing.isChecked) "1" else "0"
                 viewModel.createTicket(
                     agent_id = agentId,
                     name = cardNmae,
                     category = cardCategory,
-                    secondPram = cardAmount,
+                    cardAmount = cardAmount,
                     place_num = cardNum,
                     validity_time = binding.etTimes.text.toString(),
                     is_manually = couldInvoice
