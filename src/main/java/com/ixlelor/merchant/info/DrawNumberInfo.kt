@@ -29,7 +29,7 @@ data class DrawNumberInfo(
     @SerializedName("extract_types")
     val extractTypes: List<ExtractType> = emptyList(),
     @SerializedName("pools")
-    val pools: List<Poolss> = emptyList(),
+    val pools: List<PoolOption> = emptyList(),
     @SerializedName("ticket_name")
     val ticketName: String = "", //门票名称
     @SerializedName("pool_name")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every parameter has a default; isCheck defaults to 0.
  */
-data class Poolss(
+data class PoolOption(
     @SerializedName("name") val name: String = "",
     @SerializedName("desc") val desc: String = "",
     @SerializedName("value") val value: Int = 0,
