@@ -60,7 +60,7 @@ public class DialogButtonsBindingImpl extends BindDevicesDialogBinding  {
      * Returns true for every variable id and keeps nothing.
      */
     @Override
-    public boolean setVariable(int viewId, @androidx.annotation.Nullable Object value) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object value) {
         return true;
     }
 

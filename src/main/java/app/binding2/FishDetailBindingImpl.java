@@ -64,7 +64,7 @@ public class FishDetailBindingImpl extends ActBindDeviceBinding  {
      * Returns true for every variable id and stores nothing.
      */
     @Override
-    public boolean setVariable(int viewId, @androidx.annotation.Nullable Object value) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object value) {
         return true;
     }
 
