@@ -4,18 +4,18 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.promo.ItemOne
-import app.promo.ItemTwo
+import app.promo.EvbeTroTicket
+import app.promo.EvbeTroSeat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixlelor.merchant.R
 
 class EvbeTroAdapter(private val onClicks: EvbeTroClickListener) :
-    BaseQuickAdapter<ItemOne, BaseViewHolder>(R.layout.item_collect_fish){
+    BaseQuickAdapter<EvbeTroTicket, BaseViewHolder>(R.layout.item_collect_fish){
     init {
         addChildClickViewIds(R.id.btn_rank)
     }
-    override fun convert(holder: BaseViewHolder, item: ItemOne) {
+    override fun convert(holder: BaseViewHolder, item: EvbeTroTicket) {
         holder.setText(R.id.tv_user_name, item.leftTitleValue)
         holder.setText(R.id.tv_user_mobile, item.leftTextValue)
         holder.setText(R.id.tv_fishing_desc, item.rightTitleValue)
@@ -31,7 +31,7 @@ class EvbeTroAdapter(private val onClicks: EvbeTroClickListener) :
             holder.getView<TextView>(R.id.btn_rank).visibility = View.GONE
         }
 
-        // A fresh inner adapter is built on every bind, so selection state lives in the ItemTwo
+        // A fresh inner adapter is built on every bind, so selection state lives in the EvbeTroSeat
         // objects rather than in the adapter.
         var adapters =EvbeTroTwoAdapter()
 
@@ -44,7 +44,7 @@ class EvbeTroAdapter(private val onClicks: EvbeTroClickListener) :
 
         adapters.setOnItemChildClickListener{
                 adapter, view, position ->
-            var models=  adapter.getItem(position) as ItemTwo
+            var models=  adapter.getItem(position) as EvbeTroSeat
 
             // Toggles the flag on the shared item and redraws the whole inner list before the
             // listener hears of it.
@@ -60,7 +60,7 @@ class EvbeTroAdapter(private val onClicks: EvbeTroClickListener) :
         adapters.setOnItemClickListener{
                 adapter, view, position ->
 
-                var models=  adapter.getItem(position) as ItemTwo
+                var models=  adapter.getItem(position) as EvbeTroSeat
                 onClicks.onItemClick(models)
 
 

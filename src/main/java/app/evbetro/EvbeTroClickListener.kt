@@ -1,12 +1,12 @@
 package app.evbetro
 
-import app.promo.ItemTwo
+import app.promo.EvbeTroSeat
 
 interface EvbeTroClickListener {
     /**
      * onClick fires after isSelected has been toggled, while onItemClick leaves the selection
      * unchanged.
      */
-    fun onClick(item: ItemTwo)
-    fun onItemClick(item: ItemTwo)
+    fun onClick(item: EvbeTroSeat)
+    fun onItemClick(item: EvbeTroSeat)
 }

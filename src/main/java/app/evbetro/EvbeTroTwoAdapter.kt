@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import app.promo.ItemTwo
+import app.promo.EvbeTroSeat
 import com.allen.library.shape.ShapeTextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -15,12 +15,12 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.ixlelor.merchant.R
 
 class EvbeTroTwoAdapter() :
-    BaseQuickAdapter<ItemTwo, BaseViewHolder>(R.layout.item_collect_fish_teo){
+    BaseQuickAdapter<EvbeTroSeat, BaseViewHolder>(R.layout.item_collect_fish_teo){
     init {
         addChildClickViewIds(R.id.clicksele)
     }
     @SuppressLint("SetTextI18n")
-    override fun convert(helper: BaseViewHolder, item: ItemTwo) {
+    override fun convert(helper: BaseViewHolder, item: EvbeTroSeat) {
             helper.getView<SimpleDraweeView>(R.id.iv_avatar).setImageURI(item.thumb)
             helper.setText(R.id.tv_userName, item.leftTitle)
             helper.setText(R.id.tv_location, item.rightTitle)

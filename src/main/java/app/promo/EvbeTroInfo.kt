@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class EvbeTroInfo(
     @SerializedName("total") val total: Int = 0,
-    @SerializedName("list") val list: List<ItemOne> = listOf(),
+    @SerializedName("list") val list: List<EvbeTroTicket> = listOf(),
     @SerializedName("nextPage") val nextPage: Int = 0,
 ) {
     /** The list under the name the collect-fish list reads it. */

@@ -26,8 +26,8 @@ import app.binding2.LayoutItemBaodiBinding
 import app.binding2.PulltorefreshLayoutBinding
 import com.ixlelor.merchant.dialog.LoadingDialogFragment
 import app.promo.EvbeTroInfo
-import app.promo.ItemOne
-import app.promo.ItemTwo
+import app.promo.EvbeTroTicket
+import app.promo.EvbeTroSeat
 import app.promo.ModalInfo
 import com.ixlelor.merchant.module.evbetro.management.EvbeTroPayEnerryAct
 import com.ixlelor.merchant.module.evbetro.management.PayTipsPopup
@@ -48,7 +48,7 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
     var isSearch: Boolean = false
     lateinit var evbeTroAdapter: EvbeTroAdapter
     private val externalParams = HashMap<String, String>()
-    private val seleListData = ArrayList<ItemTwo>()
+    private val seleListData = ArrayList<EvbeTroSeat>()
     private var allSizeFlag = 0 //鱼位的总个数
     lateinit var evbeTroInfo: EvbeTroInfo
     private var isAllCheck = false //是否全选
@@ -140,7 +140,7 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
         binding.list.adapter = evbeTroAdapter
 
         evbeTroAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as ItemOne
+            val item = adapter.getItem(position) as EvbeTroTicket
             when (view.id) {
                 R.id.btn_rank -> {
                     DeepLinkRouter.routeUri(
@@ -241,7 +241,7 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
 
     @SuppressLint("SetTextI18n", "DefaultLocale")
     fun getAllInfo(
-        list: MutableList<ItemTwo>
+        list: MutableList<EvbeTroSeat>
     ) {
         //重置
         rem_num = 0.0
@@ -426,7 +426,7 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
     /**
      * 子项的点击或勾选事件
      */
-    override fun onClick(data: ItemTwo) {
+    override fun onClick(data: EvbeTroSeat) {
         Log.i("dfwdsdasdas", data.canSelect.toString())
         if (data.canSelect == 1) {
             if (data.isChecked) {
@@ -477,7 +477,7 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
         getData(type, id)
     }
 
-    override fun onItemClick(data: ItemTwo) {
+    override fun onItemClick(data: EvbeTroSeat) {
         // 返回上个页面的数据
 
         DeepLinkRouter.routeUriForResult(resultLauncher, data.scheme)

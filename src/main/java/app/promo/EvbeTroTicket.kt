@@ -3,10 +3,10 @@ package app.promo
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every field has a default, so ItemOne can be built with no arguments, and each instance gets its
- * own fresh RankBtn and ShowEvbeTroPlayBtn.
+ * Every field has a default, so EvbeTroTicket can be built with no arguments, and each instance
+ * gets its own fresh RankBtn and ShowEvbeTroPlayBtn.
  */
-data class ItemOne(
+data class EvbeTroTicket(
     @SerializedName("left_title") val leftTitle: String = "",
     @SerializedName("left_desc") val leftDesc: String = "",
     @SerializedName("left_text") val leftText: String = "",
@@ -17,7 +17,7 @@ data class ItemOne(
     @SerializedName("show_list") val showList: Int = 0,
     @SerializedName("rank_btn") val rankBtn: RankBtn = RankBtn(),
     @SerializedName("show_collect_fish_play_btn") val showEvbeTroPlayBtn: ShowEvbeTroPlayBtn = ShowEvbeTroPlayBtn(),
-    @SerializedName("list") val list: List<ItemTwo> = listOf(),
+    @SerializedName("list") val list: List<EvbeTroSeat> = listOf(),
 ) {
     // The names the collect-fish list reads the same fields under.
     val leftTitleValue get() = leftTitle

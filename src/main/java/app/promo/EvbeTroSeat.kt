@@ -2,7 +2,7 @@ package app.promo
 
 import com.google.gson.annotations.SerializedName
 
-data class ItemTwo(
+data class EvbeTroSeat(
     @SerializedName("id")
     val id: String = "",
     @SerializedName("thumb")
