@@ -43,10 +43,10 @@ class BelnoToViewModel2 : ViewModel() {
 
     /**
      * Appends the response to ticketList without clearing it, so callers must clear first when
-     * starting over. Sends the current page and pageSize, and pageSize is 0 until pageSizeValue is
-     * set.
+     * starting over. Sends the given page (the current one unless told) and pageSize, and pageSize
+     * is 0 until pageSizeValue is set.
      */
-    private fun loadTickets(agentId: String) {
+    private fun loadTickets(agentId: String, page: Int = this.page) {
         Log.i("dfwdsdsds", agentId)
         BelnoToApi.instance.getTickets(agentId, page, pageSize)
                 .compose(RxSchedulers.io2main())
@@ -59,9 +59,10 @@ class BelnoToViewModel2 : ViewModel() {
                             ticketCardModel = JsonUtils.gson().fromJson(result.data, TicketCardModel::class.java)
                             userLiveData.postValue(ticketCardModel.user)
                             val listSize = ticketCardModel.tickets.lists.size
-                            // An empty page leaves ticketList untouched and reports ONNULLDATA.
-                            // After loadMoreTickets, page stays incremented.
+                            // An empty page leaves ticketList and page untouched and reports
+                            // ONNULLDATA.
                             if (listSize > 0) {
+                                this@BelnoToViewModel2.page = page
                                 for (lists in ticketCardModel.tickets.lists) {
                                     ticketList.add(lists)
                                 }
@@ -139,11 +140,11 @@ class BelnoToViewModel2 : ViewModel() {
     }
 
     /**
-     * The page number is advanced before the request and kept whatever the response.
+     * The page number is advanced only when the next page loads with rows, so a failed or empty
+     * page is requested again on the next call.
      */
     fun loadMoreTickets(agentId: String) {
-        page++
-        loadTickets(agentId)
+        loadTickets(agentId, page + 1)
     }
 
     /**
