@@ -76,17 +76,13 @@ public class TicketApi {
     }
 
     /**
-     * Cache entries are removed only when code > 0. The key removed is each image item's current
-     * value, or each string in the list.
+     * Cache entries are removed only when code > 0. The keys are the local paths the image items
+     * held before their upload.
      */
-    private static void clearImageCache(List list, HttpResult httpResult) throws Throwable {
+    private static void clearImageCache(List<String> cacheKeys, HttpResult httpResult) throws Throwable {
         if (httpResult.code > 0) {
-            for (Object item : list) {
-                if (item instanceof RuleImageItemModel) {
-                    MmkvManager.getDefaultMMKV().remove(((RuleImageItemModel) item).value);
-                } else if (item instanceof String) {
-                    MmkvManager.getDefaultMMKV().remove((String) item);
-                }
+            for (String key : cacheKeys) {
+                MmkvManager.getDefaultMMKV().remove(key);
             }
         }
     }
