@@ -285,14 +285,10 @@ class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltoref
                     .build()
             )
             .build()
-        // The refresh indicator is finished after 1000 ms. Selection and the first-page counter
-        // are reset before reloading.
+        // The refresh indicator is finished after 1000 ms. The reload resets the selection and
+        // the first-page counter.
         binding.refreshLayout.setOnRefreshListener {
             it.finishRefresh(1000)
-            isAllCheck =false
-            indexflag=0
-            seleListData.clear()
-            getAllInfo(seleListData)
             reloadWhenExternalParamsChanged()
         }
 
@@ -384,10 +380,6 @@ class EvbeTroCateFragment : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltoref
                         // message; any other code shows the message.
                         when(result?.code){
                             1->{
-                                isAllCheck =false
-                                indexflag=0
-                                seleListData.clear()
-                                getAllInfo(seleListData)
                                 reloadWhenExternalParamsChanged()
                                 ToastUtils.showShort("支付成功")
                             }
