@@ -350,11 +350,11 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
                             )
 
                             evbeTroAdapter.setList(evbeTroInfo.list2)
+                            // Each answer replaces the list, so its seats are counted afresh.
+                            allSizeFlag = 0
                             if (evbeTroInfo.list2.isNotEmpty()) {
                                 binding.notData.visibility = View.GONE
-                                // allSizeFlag is only added to here, so callers must zero it
-                                // first, as the refresh handler does. Only seats with canSelect ==
-                                // 1 count.
+                                // Only seats with canSelect == 1 count.
                                 for (all in evbeTroInfo.list2) {
                                     for (d in all.listValue) {
                                         if (d.canSelect == 1) {
@@ -470,9 +470,8 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
     ) {
         // Merges into the existing map, so earlier keys remain unless overwritten.
         externalParams.putAll(params)
-        // A new search clears the selection and the seat count, as a refresh does.
+        // A new search clears the selection, as a refresh does.
         seleListData.clear()
-        allSizeFlag = 0
         getAllInfo(seleListData)
         getData(type, id)
     }
@@ -513,7 +512,6 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
                                 //发起成功！
                                 isAllCheck = false
                                 seleListData.clear()
-                                allSizeFlag = 0
                                 getAllInfo(seleListData)
                                 getData(type, id)
                                 ToastUtils.showShort("支付成功")
