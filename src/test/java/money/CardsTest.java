@@ -154,6 +154,18 @@ public class CardsTest {
     }
 
     @Test
+    public void theScreenMadeAgainWhileTheEditDialogIsOpenClosesItAndEditsAgain() {
+        Intent i = new Intent().putExtra("agent_id", "1").putExtra("name", "赵强").putExtra("mobile", "13900000103");
+        org.robolectric.android.controller.ActivityController<TicketCardActivity> screen = Robolectric.buildActivity(TicketCardActivity.class, i).setup();
+        tapRow(cards(screen.get()), 0, com.ixlelor.merchant.R.id.tv_edit);
+        screen.recreate();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        org.junit.Assert.assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
+        tapRow(cards(screen.get()), 0, com.ixlelor.merchant.R.id.tv_edit);
+        org.junit.Assert.assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ixlelor.merchant.R.id.et_cardName).isShown());
+    }
+
+    @Test
     public void anEditThatCannotReachTheServerIsNotShownAsSaved() throws Exception {
         Activity a = zhaoQiangsCards();
         tapRow(cards(a), 0, com.ixlelor.merchant.R.id.tv_edit);

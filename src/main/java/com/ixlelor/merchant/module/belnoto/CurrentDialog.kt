@@ -1,6 +1,7 @@
 package com.ixlelor.merchant.module.belnoto
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,10 +13,12 @@ import com.ixlelor.merchant.R
 
 import androidx.viewbinding.ViewBinding
 
+// The defaults give the no-argument constructor with which the fragment manager makes the dialog
+// again (rotation, restored process); that copy has no views to build and closes at once.
 class CurrentDialog<VB : ViewBinding>(
-    private val  type: Int, // gravity applied to the dialog window
-    private val _inflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
-    private val initView: (VB) -> Unit
+    private val  type: Int = Gravity.CENTER, // gravity applied to the dialog window
+    private val _inflater: ((LayoutInflater, ViewGroup?, Boolean) -> VB)? = null,
+    private val initView: (VB) -> Unit = {}
 ): DialogFragment()  {
     private var _binding: VB? = null
     override fun dismiss() {
@@ -26,9 +29,10 @@ class CurrentDialog<VB : ViewBinding>(
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.dialog);
         isCancelable = true
+        if (_inflater == null) dismissAllowingStateLoss()
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = _inflater(inflater, container, false)
+        _binding = _inflater?.invoke(inflater, container, false) ?: return null
         // The dialog exists before onCreateView runs, so its window can take the gravity here.
         this.dialog?.window?.setGravity(type)
         initView(_binding!!);
