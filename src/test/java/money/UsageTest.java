@@ -54,6 +54,27 @@ public class UsageTest {
     }
 
     @Test
+    public void aLoadMoreThatCannotReachTheServerEnds() throws Exception {
+        Activity a = Robolectric.buildActivity(OrderManagerAct.class, new Intent().putExtra("pond_id", "1")).setup().get();
+        StubServerRule.awaitMain(() -> textStarting(a, "使用中订单总数：") != null);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout more = Merchant.find(a.getWindow().getDecorView(),
+                com.scwang.smart.refresh.layout.SmartRefreshLayout.class, r -> true);
+        String server = System.getProperty("merchant.server");
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("merchant.server", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            more.autoLoadMore();
+            org.junit.Assert.assertTrue(more.getState() != com.scwang.smart.refresh.layout.constant.RefreshState.None);
+            StubServerRule.awaitMain(() -> more.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.LoadFinish);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, more.getState());
+        } finally {
+            System.setProperty("merchant.server", server);
+        }
+    }
+
+    @Test
     public void showsAnOrderInDetail() {
         Activity a = Robolectric.buildActivity(OrderContentAct.class, new Intent().putExtra("id", "1")).setup().get();
         StubServerRule.awaitMain(() -> textStarting(a, "JG-0001") != null);

@@ -26,8 +26,8 @@ class OrderManagerAct : BaseV2Activity<ActOrderManagerBinding>(ActOrderManagerBi
     private var orderAdapter: OrderManagerAdapter? = null
 
     /**
-     * Page index starts at 1. Refresh and search confirm reset it to 1, and each load-more raises
-     * it by one.
+     * Page index starts at 1. Refresh and search confirm reset it to 1, and a load-more raises it
+     * by one once its page brings rows.
      */
     private var pageNo = 1
 
@@ -82,7 +82,7 @@ class OrderManagerAct : BaseV2Activity<ActOrderManagerBinding>(ActOrderManagerBi
 
     /**
      * GETDATE fills the header from orderMaInfo. LOAD shows a no-more-data toast when the page is
-     * empty. Other states, including null, are ignored.
+     * empty. ERROR ends a load-more. Other states, including null, are ignored.
      */
     private fun onStatusChanged(state: UsageOrderViewModel.FetchMode?) {
         when (state) {
@@ -97,6 +97,7 @@ class OrderManagerAct : BaseV2Activity<ActOrderManagerBinding>(ActOrderManagerBi
             }
             UsageOrderViewModel.FetchMode.LOAD -> {
                 if (viewModel.orderMaInfo.data.size > 0) {
+                    pageNo += 1
                     orderAdapter?.addData(viewModel.orderMaInfo.data)
                 } else {
                     ToastUtils.showShort("没有更多数据了")
@@ -104,6 +105,7 @@ class OrderManagerAct : BaseV2Activity<ActOrderManagerBinding>(ActOrderManagerBi
 
                 binding.refreshLayout.finishLoadMore()
             }
+            UsageOrderViewModel.FetchMode.ERROR -> binding.refreshLayout.finishLoadMore(false)
             else -> {}
         }
     }
@@ -133,8 +135,7 @@ class OrderManagerAct : BaseV2Activity<ActOrderManagerBinding>(ActOrderManagerBi
     }
 
     private fun onLoadMore(refreshlayout: RefreshLayout) {
-        pageNo += 1
-        viewModel.requestOrderList(pageNo,status, id, device_no, begin_time, end_time, mobile)
+        viewModel.requestOrderList(pageNo + 1,status, id, device_no, begin_time, end_time, mobile)
     }
 
 

@@ -43,12 +43,13 @@ class UsageOrderViewModel : ViewModel() {
             .subscribe(object : ApiObserver<HttpResult?>() {
                 override fun onFailure(e: Throwable?) {
                     Log.i("drasdaws", e.toString())
+                    stateLiveData.postValue(FetchMode.ERROR)
                 }
 
                 override fun onSuccess(result: HttpResult?) {
                     Log.i("drasdaws", result?.data.toString())
-                    // Only code 1 parses data and notifies. Failures and other codes are only
-                    // logged, so observers get no state change.
+                    // Only code 1 parses data and notifies with the page's state. Failures and
+                    // other codes post ERROR.
                     if (result != null && result.code == 1) {
                         orderMaInfo = JsonUtils.getGson().fromJson(result.data, OrderMaInfo::class.java)
                         Log.i("drasdaws", "1111111")
@@ -60,13 +61,15 @@ class UsageOrderViewModel : ViewModel() {
                              stateLiveData.postValue(FetchMode.LOAD)
                         }
 
+                    } else {
+                        stateLiveData.postValue(FetchMode.ERROR)
                     }
 
                 }
             })
     }
     enum class FetchMode {
-        GETDATE, LOAD
+        GETDATE, LOAD, ERROR
     }
 
 }
