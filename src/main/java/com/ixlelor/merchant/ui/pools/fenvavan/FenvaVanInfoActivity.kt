@@ -40,12 +40,13 @@ class FenvaVanInfoActivity:JgBaseActivity<FenvaVanInfoBinding>(){
         FishPositionApi.loadRule(poolId,object : ApiObserver<FenvaVanRule>(){
             override fun onSuccess(data: FenvaVanRule?) {
                 data?.run {
-                    if (data.rules==null || data.rules.isEmpty()){
+                    val rules=data.rules ?: mutableListOf()
+                    if (rules.isEmpty()){
                         // With no rules, one blank rule is added so the list has a row to fill in.
                         val rule= Rule("","","","")
-                        data.rules.add(rule)
+                        rules.add(rule)
                     }
-                    mAdapter.setNewData(data.rules)
+                    mAdapter.setNewData(rules)
                     poolNameView?.text=data.pool_name
                 }
             }
