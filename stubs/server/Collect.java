@@ -39,9 +39,11 @@ final class Collect {
         return out;
     }
 
+    /** The asked ticket, else the pond's open tickets (of the month asked as "year-month", if any). */
     private static List<JsonObject> tickets(Req q) {
         if (!q.p("ticket_id").isEmpty()) return List.of(SalesRoutes.ticket(q, q.p("ticket_id")));
-        return q.s.where("tickets", t -> s(t, "pond_id").equals(q.pondId()) && i(t, "status") == 1);
+        String month = MoneyRoutes.month(q.p("date"));
+        return q.s.where("tickets", t -> s(t, "pond_id").equals(q.pondId()) && i(t, "status") == 1 && s(t, "date").startsWith(month));
     }
 
     /** Weight after the ticket's compensation setting (tare_action 1 adds, 2 takes off, per angler). */

@@ -27,8 +27,8 @@ import testing.Merchant;
 import testing.StubServerRule;
 
 /**
- * Fish-collection search on the seed's unpaid seat 5 (order 1002, one weighing flagged), in a class of
- * its own: FishCollectTest pays that seat.
+ * Fish-collection search on the seed's unpaid seat 5 (order 1002, one weighing flagged) and the
+ * list's month, in a class of its own: FishCollectTest pays that seat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FishCollectSearchTest {
@@ -86,5 +86,24 @@ public class FishCollectSearchTest {
         assertEquals("1/1", picked.getText().toString());
         Merchant.tap(a.findViewById(R.id.tv_search));
         StubServerRule.awaitMain(() -> "0/1".equals(picked.getText().toString()));
+    }
+
+    @Test
+    public void aPickedMonthListsThatMonthsTicketsOnly() {
+        EvbeTroListActivity a = Robolectric.buildActivity(EvbeTroListActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        pickMonth(a, 5);
+        StubServerRule.awaitMain(() -> list.getAdapter().getItemCount() == 0);
+        pickMonth(a, 6);
+        StubServerRule.awaitMain(() -> list.getAdapter().getItemCount() > 0);
+    }
+
+    private static void pickMonth(Activity a, int month) {
+        Merchant.tap(a.findViewById(R.id.fl_right_area));
+        com.github.gzuliyujiang.wheelpicker.DatePicker picker =
+                (com.github.gzuliyujiang.wheelpicker.DatePicker) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.getWheelLayout().setDefaultValue(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2025, month, 1));
+        Merchant.tap(picker.getOkView());
     }
 }

@@ -66,12 +66,13 @@ class EvbeTroListActivity : BaseV2Activity<EvbeTroListBinding>(EvbeTroListBindin
                 searchTypeValue = "3"
             }
         }
-        // Every key is always present; an empty keyword, ticket_id or search_type is sent as an
-        // empty string rather than left out.
+        // Every key is always present; an empty keyword, ticket_id, search_type or date (the
+        // picked "year-month") is sent as an empty string rather than left out.
         val params = hashMapOf<String, String>()
         params["keyword"] = keyword.trim()
         params["ticket_id"] = ticketId
         params["search_type"] = searchTypeValue
+        params["date"] = headerBinding.monthText.tag as? String ?: ""
 
         return params
     }
@@ -205,8 +206,8 @@ class EvbeTroListActivity : BaseV2Activity<EvbeTroListBinding>(EvbeTroListBindin
             picker.setOnDatePickedListener { year, month, day ->
                 headerBinding.monthText.visibility = View.VISIBLE
                 headerBinding.monthText.text = "${month}月\n${year}年"
-                // The tag keeps the pick as "year-month" so the next opening can preselect it; the
-                // visible text is only for display.
+                // The tag keeps the pick as "year-month", which the search sends and the next
+                // opening preselects; the visible text is only for display.
                 headerBinding.monthText.tag = "$year-$month"
                 refreshFragmentParams()
             }
