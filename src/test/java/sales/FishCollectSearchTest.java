@@ -27,8 +27,9 @@ import testing.Merchant;
 import testing.StubServerRule;
 
 /**
- * Fish-collection search on the seed's unpaid seat 5 (order 1002, one weighing flagged) and the
- * list's month, in a class of its own: FishCollectTest pays that seat.
+ * Fish-collection search on the seed's unpaid seat 5 (order 1002, one weighing flagged), the list's
+ * month and the compensation on ticket 2's unpaid seat, in a class of its own: FishCollectTest pays
+ * those seats.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FishCollectSearchTest {
@@ -105,5 +106,33 @@ public class FishCollectSearchTest {
                 (com.github.gzuliyujiang.wheelpicker.DatePicker) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         picker.getWheelLayout().setDefaultValue(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(2025, month, 1));
         Merchant.tap(picker.getOkView());
+    }
+
+    @Test
+    public void aSavedCompensationCountsInTheSelectedTotalsAndAnEmptyAmountIsNone() {
+        EvbeTroListActivity a = Robolectric.buildActivity(EvbeTroListActivity.class, new Intent().putExtra("id", "2")).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        StubServerRule.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        RecyclerView seats = list.getChildAt(0).findViewById(R.id.rv_shows);
+        seats.measure(0, 0);
+        seats.layout(0, 0, 1080, 10000);
+        Merchant.tap(seats.getChildAt(0).findViewById(R.id.clicksele));
+        compensate(a, "2");
+        assertEquals("补重：2.0斤", ((TextView) a.findViewById(R.id.tv_catty_two)).getText().toString());
+        compensate(a, "");
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.cl_shoes).getVisibility());
+    }
+
+    private static void compensate(Activity a, String amount) {
+        Merchant.touch(a.findViewById(R.id.set_text));
+        StubServerRule.awaitMain(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Merchant.tap(d.findViewById(R.id.iv_sele_add));
+        ((TextView) d.findViewById(R.id.rd_inputs)).setText(amount);
+        Merchant.tap(d.findViewById(R.id.tv_ok));
+        StubServerRule.awaitMain(() -> !d.isShowing());
     }
 }

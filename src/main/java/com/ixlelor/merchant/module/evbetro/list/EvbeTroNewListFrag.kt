@@ -578,20 +578,21 @@ class EvbeTroNewListFrag : BaseV2Fragment<PulltorefreshLayoutBinding>(Pulltorefr
                     dialog.dismiss()
 
                     // Applies the saved tare action and weight locally to every item with
-                    // canSelect 1 or 2. The next getAllInfo then uses the new values without a
-                    // reload.
+                    // canSelect 1 or 2, and recounts the selected totals with them, without a
+                    // reload. An empty weight counts as none, as the server takes it.
                     for (all in evbeTroInfo.list2) {
                         for (d in all.listValue) {
                             if (d.canSelect == 1 || d.canSelect == 2) {
                                 //  补重完成更新当前状态与订单信息
                                 d.tareWeight = (
-                                    tare_action_num.toDouble()
+                                    tare_action_num.toDoubleOrNull() ?: 0.0
                                 )
                                 d.tareAction = (tare_action.toInt())
                             }
                         }
                     }
                     evbeTroAdapter.notifyDataSetChanged()
+                    getAllInfo(seleListData)
 
                 }
             })
